@@ -1,0 +1,7 @@
+package edu.ralriria.android.utils.luban;
+
+/**
+ * Declares no methods, so any class can implement it without code.
+ */
+public interface OnRenameListener {
+}

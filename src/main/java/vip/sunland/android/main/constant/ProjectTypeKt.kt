@@ -1,0 +1,21 @@
+@file:JvmName("ProjectTypeKt")
+
+package vip.sunland.android.main.constant
+
+/**
+ * Null or any value not equal to NEW's type becomes SECOND.
+ */
+fun Int?.projectType2Enum() : ProjectType
+        = if (this == ProjectType.NEW.type) ProjectType.NEW else ProjectType.SECOND
+
+/**
+ * Null or any non-NEW title also becomes SECOND.
+ */
+fun String?.projectName2Enum() : ProjectType
+        = when (this) {
+    ProjectType.NEW.title -> ProjectType.NEW
+    else -> ProjectType.SECOND
+}
+
+fun projectNames() : List<String>
+        = listOf(ProjectType.NEW.title, ProjectType.SECOND.title)
