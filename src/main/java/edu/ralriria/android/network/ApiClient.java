@@ -16,18 +16,24 @@ public class ApiClient {
     /**
      * volatile, so the double-checked lazy init below publishes a fully built instance.
      */
-    private static volatile CommonApi commonApi;
+    private static volatile CommonApi api;
 
     public static CommonApi getCommonApi() {
-        if (commonApi == null) {
+        if (api == null) {
             synchronized (ApiClient.class) {
-                if (commonApi == null) {
-                    commonApi = ApiConfig.get().getRetrofit().create(CommonApi.class);
+                if (api == null) {
+                    api = ApiConfig.get().getRetrofit().create(CommonApi.class);
                 }
             }
         }
-        return commonApi;
+        return api;
     }
+
+    /**
+     * The same service for Kotlin callers, which read it as ApiClient.commonApi (Kotlin has no
+     * property syntax for a static getter).
+     */
+    public static final CommonApi commonApi = getCommonApi();
 
     /**
      * 多 Retrofit service

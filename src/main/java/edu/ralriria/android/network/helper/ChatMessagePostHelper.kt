@@ -28,10 +28,10 @@ class ChatMessagePostHelper {
         val response = retrofit.create(ChatApi::class.java).postMessage(req).execute()
         // A non-2xx status gives false, not an error. A missing or empty body gives an error.
         if (response.isSuccessful) {
-            val responseBody = response.body() ?: return Single.error(HttpError("responseBody is null", HttpError.Type.CODE_LOGIC))
+            val responseBody = response.body() ?: return Single.error(HttpError("responseBody is null", HttpError.CODE_LOGIC))
             val json = responseBody.string()
             if (json.isNullOrEmpty()) {
-                return Single.error(HttpError("json is null", HttpError.Type.CODE_LOGIC))
+                return Single.error(HttpError("json is null", HttpError.CODE_LOGIC))
             }
 
             val chatResp = Gson().fromJson(json, ChatResp::class.java)
