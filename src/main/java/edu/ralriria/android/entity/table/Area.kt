@@ -9,6 +9,6 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "area")
 data class Area(
     @PrimaryKey
-    var code: Int = 0,
-    var name: String
+    @JvmField var code: Int = 0,
+    @JvmField var name: String
 )

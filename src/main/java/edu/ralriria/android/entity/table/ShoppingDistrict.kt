@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "shopping_districts")
 data class ShoppingDistrict(
     @PrimaryKey
-    val code: Int = 0,
-    val areaCode: Int?,
-    val name: String?
+    @JvmField val code: Int = 0,
+    @JvmField val areaCode: Int?,
+    @JvmField val name: String?
 )
