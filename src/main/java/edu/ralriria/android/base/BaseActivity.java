@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import edu.ralriria.android.common.R$anim;
+import edu.ralriria.android.common.R;
 import edu.ralriria.android.pojo.Event;
 import edu.ralriria.android.qmui.QMUITipDialog;
 import edu.ralriria.android.utils.ViewKnife;
@@ -132,8 +132,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void openFragment(Fragment fragment, boolean noAnim, boolean addToBackStack) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(
-                        noAnim ? 0 : R$anim.slide_right_in, noAnim ? 0 : R$anim.slide_left_out,
-                        noAnim ? 0 : R$anim.slide_left_in, noAnim ? 0 : R$anim.slide_right_out
+                        noAnim ? 0 : R.anim.slide_right_in, noAnim ? 0 : R.anim.slide_left_out,
+                        noAnim ? 0 : R.anim.slide_left_in, noAnim ? 0 : R.anim.slide_right_out
                 )
                 .add(android.R.id.content, fragment, fragment.toString())
         ;

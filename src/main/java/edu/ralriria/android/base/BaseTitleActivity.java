@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import edu.ralriria.android.common.R$dimen;
+import edu.ralriria.android.common.R;
 import edu.ralriria.android.utils.ViewKnife;
 import edu.ralriria.android.widget.Toolbar2;
 import edu.ralriria.android.widget.WindowInsetsFrameLayout;
@@ -64,7 +64,7 @@ public abstract class BaseTitleActivity extends BaseActivity {
         // content sits under the toolbar. Supplied params must be FrameLayout.LayoutParams or the
         // cast fails.
         if (!isOverlay)
-            ((FrameLayout.LayoutParams) params).topMargin = (int) (ViewKnife.getStatusHeight() + ViewKnife.getDimen(R$dimen.actionBarHeight));
+            ((FrameLayout.LayoutParams) params).topMargin = (int) (ViewKnife.getStatusHeight() + ViewKnife.getDimen(R.dimen.actionBarHeight));
 
         WindowInsetsFrameLayout layout = new WindowInsetsFrameLayout(this);
         layout.addView(view, params);

@@ -1,6 +1,6 @@
 package edu.ralriria.android.items;
 
-import edu.ralriria.android.common.R$layout;
+import edu.ralriria.android.common.R;
 import edu.ralriria.android.widget.recyclerview.item.BaseItem;
 
 /**
@@ -18,7 +18,7 @@ public class ListItem extends BaseItem {
 
     @Override
     public int getLayout() {
-        return R$layout.item_common_list;
+        return R.layout.item_common_list;
     }
 
 }

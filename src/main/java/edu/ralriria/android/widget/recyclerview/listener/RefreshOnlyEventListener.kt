@@ -5,7 +5,7 @@ import edu.ralriria.android.widget.CommonRecyclerView
 /**
  * 只有刷新，去掉加载更多，长摁事件为空实现
  */
-open class RefreshOnlyEventListener(private val crv: CommonRecyclerView) :
+abstract class RefreshOnlyEventListener(private val crv: CommonRecyclerView) :
     RecyclerViewEventListener {
 
     init {

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The mapper DataBindingUtil loads by this name; the Gradle build would generate it. It merges
+ * the mappers of the modules whose bindings are in the build, each with its dependencies.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new edu.ralriria.android.common.DataBinderMapperImpl());
+  }
+}
