@@ -13,4 +13,10 @@ public class edu_ralriria_android_launch_LaunchProvider  implements IRouterProxy
         // Returns a new LaunchProvider per call; context is ignored.
         return new edu.ralriria.android.launch.LaunchProvider();
     }
+
+    @Override
+    public Object callMethod(Object instance, String methodName, Object... args) throws RemoteMethodMatchException {
+        // Its methods are called on the instance, never by name.
+        throw new RemoteMethodMatchException();
+    }
 }

@@ -13,4 +13,10 @@ public class vip_sunland_android_main_MainProvider  implements IRouterProxy {
         // Returns a new MainProvider per call; context is ignored.
         return new vip.sunland.android.main.MainProvider();
     }
+
+    @Override
+    public Object callMethod(Object instance, String methodName, Object... args) throws RemoteMethodMatchException {
+        // Its methods are called on the instance, never by name.
+        throw new RemoteMethodMatchException();
+    }
 }

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the JPush SDK's common service (a cloud push service, not reachable here): a
+ * service that binds to nothing.
+ */
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
