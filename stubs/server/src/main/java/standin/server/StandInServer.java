@@ -127,7 +127,7 @@ public final class StandInServer {
 
     /** The base URL the app is given, with a trailing slash. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
+        return "http://localhost:" + port() + "/";
     }
 
     /** Absolute URL of a served file. */
