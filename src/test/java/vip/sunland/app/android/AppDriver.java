@@ -1,0 +1,236 @@
+package vip.sunland.app.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityThread;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Plays the system for the app under Robolectric: starts the launcher the way the system does
+ * (through the process's Instrumentation, so the app's own hooks apply), starts every activity and
+ * service the app asks for, hands results back to the caller, and lets a test or run act as a user
+ * would (tap, type, read the screen).
+ */
+public class AppDriver {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<Entry> stack = new ArrayDeque<>();
+    private final List<Service> services = new ArrayList<>();
+
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent) {
+            this.controller = controller;
+            this.intent = intent;
+        }
+    }
+
+    /** Taps the launcher icon: the intent the package manager gives for this app. */
+    public AppDriver launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) throw new AssertionError("the manifest names no launcher activity");
+        start(intent);
+        return pump(Duration.ofMillis(100));
+    }
+
+    private void start(Intent intent) {
+        String className = intent.getComponent().getClassName();
+        Activity activity;
+        try {
+            ActivityThread thread = (ActivityThread) RuntimeEnvironment.getActivityThread();
+            activity = thread.getInstrumentation().newActivity(app.getClassLoader(), className, intent);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError("can not start " + className + " (not in the build?)", e);
+        }
+        Entry top = stack.peek();
+        if (top != null) top.controller.pause();
+        ActivityController<Activity> controller = ActivityController.of(activity, intent);
+        stack.push(new Entry(controller, intent));
+        controller.setup();
+        if (top != null) top.controller.stop();
+    }
+
+    /**
+     * Runs the app for about the given time: main-looper work (clock included), started activities
+     * and services, finished activities and their results.
+     */
+    public AppDriver pump(Duration time) {
+        long end = System.currentTimeMillis() + time.toMillis();
+        do {
+            step();
+        } while (System.currentTimeMillis() < end);
+        return this;
+    }
+
+    /** Runs the app until the condition holds, failing after the timeout. */
+    public AppDriver until(Duration timeout, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + timeout.toMillis();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; on screen: " + describe());
+            }
+            step();
+        }
+        return this;
+    }
+
+    /** Runs the app until the given activity class is on top. */
+    public AppDriver untilOnTop(Class<? extends Activity> type, Duration timeout) {
+        return until(timeout, () -> type.isInstance(top()));
+    }
+
+    private void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null) {
+            if (next.getComponent() == null) {
+                next.setComponent(next.resolveActivity(app.getPackageManager()));
+            }
+            if (next.getComponent() != null
+                    && app.getPackageName().equals(next.getComponent().getPackageName())) {
+                start(next);
+            }
+        }
+        Intent service = shadowOf(app).getNextStartedService();
+        if (service != null) startService(service);
+        for (Entry entry : new ArrayList<>(stack)) {
+            Activity activity = entry.controller.get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) continue;
+            boolean wasTop = entry == stack.peek();
+            stack.remove(entry);
+            if (!activity.isDestroyed()) {
+                if (wasTop) entry.controller.pause().stop();
+                entry.controller.destroy();
+            }
+            Entry below = stack.peek();
+            if (wasTop && below != null) {
+                try {
+                    shadowOf(below.controller.get()).receiveResult(entry.intent,
+                            shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // it was not started for a result
+                }
+                if (!below.controller.get().isFinishing()) below.controller.restart().resume();
+            }
+        }
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        try {
+            Class<? extends Service> type =
+                    (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            services.add(Robolectric.buildService(type, intent).create().startCommand(0, 1).get());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("service not in the build: " + intent, e);
+        }
+    }
+
+    public Activity top() {
+        Entry top = stack.peek();
+        return top == null ? null : top.controller.get();
+    }
+
+    /** The window the user sees: the latest dialog while it shows, else the top activity's. */
+    public View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return top().getWindow().getDecorView();
+    }
+
+    /** Taps the view that shows the text, on the screen the user sees. */
+    public AppDriver tap(String text) {
+        View view = find(screen(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        return this;
+    }
+
+    /** Types into the text field with the given id. */
+    public AppDriver type(int id, String text) {
+        EditText field = screen().findViewById(id);
+        field.setText(text);
+        return this;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The top activity's name and the texts the user can see. */
+    public String describe() {
+        Activity top = top();
+        List<String> texts = new ArrayList<>();
+        collect(screen(), texts);
+        return (top == null ? "(no activity)" : top.getClass().getSimpleName()) + " " + texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() == 0 && view instanceof EditText) text = ((EditText) view).getHint();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    /** Saves what the user sees as a PNG. */
+    public File screenshot(File file) throws IOException {
+        View view = screen();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
