@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new edu.ralriria.android.common.DataBinderMapperImpl());
+    addMapper(new edu.ralriria.android.launch.DataBinderMapperImpl());
   }
 }

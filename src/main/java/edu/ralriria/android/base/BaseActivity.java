@@ -30,7 +30,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseActivity extends AppCompatActivity {
     protected final String TAG = getClass().getSimpleName();
     public Activity mThis;
-    protected final Object EVENT = new Object() {
+    protected final Object EVENT = new CloseEvent();
+
+    /**
+     * A public class, not an anonymous one: on a JVM (the Robolectric host) reflection also checks
+     * the class's access, so EventBus could not call an anonymous subscriber's method.
+     */
+    public class CloseEvent {
         @SuppressWarnings("unused")
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEvent(Event event) {
@@ -44,7 +50,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 overridePendingTransition(0, 0);
             }
         }
-    };
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

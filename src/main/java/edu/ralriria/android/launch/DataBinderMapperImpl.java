@@ -33,14 +33,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_launch, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_login, 2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_update, 3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_ad, 4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_dialog_bind_device, 5);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_dialog_bind_device_re, 6);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_modify_pwd, 7);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_set_pwd, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launch, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ad, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dialog_bind_device, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dialog_bind_device_re, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_modify_pwd, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_set_pwd, 8);
   }
 
   @Override
@@ -173,14 +173,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
-      sKeys.put("layout/activity_launch_0", R$layout.activity_launch);
-      sKeys.put("layout/activity_login_0", R$layout.activity_login);
-      sKeys.put("layout/activity_update_0", R$layout.activity_update);
-      sKeys.put("layout/fragment_ad_0", R$layout.fragment_ad);
-      sKeys.put("layout/fragment_dialog_bind_device_0", R$layout.fragment_dialog_bind_device);
-      sKeys.put("layout/fragment_dialog_bind_device_re_0", R$layout.fragment_dialog_bind_device_re);
-      sKeys.put("layout/fragment_modify_pwd_0", R$layout.fragment_modify_pwd);
-      sKeys.put("layout/fragment_set_pwd_0", R$layout.fragment_set_pwd);
+      sKeys.put("layout/activity_launch_0", R.layout.activity_launch);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_update_0", R.layout.activity_update);
+      sKeys.put("layout/fragment_ad_0", R.layout.fragment_ad);
+      sKeys.put("layout/fragment_dialog_bind_device_0", R.layout.fragment_dialog_bind_device);
+      sKeys.put("layout/fragment_dialog_bind_device_re_0", R.layout.fragment_dialog_bind_device_re);
+      sKeys.put("layout/fragment_modify_pwd_0", R.layout.fragment_modify_pwd);
+      sKeys.put("layout/fragment_set_pwd_0", R.layout.fragment_set_pwd);
     }
   }
 }

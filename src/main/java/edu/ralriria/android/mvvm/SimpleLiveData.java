@@ -48,6 +48,13 @@ public class SimpleLiveData<T> extends MutableLiveData<StateData<T>> {
         }
     }
 
+    /**
+     * With setError, Kotlin callers write this as the property "error".
+     */
+    public Throwable getError() {
+        return getValue() == null ? null : getValue().throwable();
+    }
+
     public void setError(Throwable e) {
         StateData<T> result = getValue();
         if (result == null) {

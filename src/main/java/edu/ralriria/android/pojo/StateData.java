@@ -33,6 +33,10 @@ public class StateData<T> {
         return data;
     }
 
+    public Throwable throwable() {
+        return throwable;
+    }
+
     public void setData(T data) {
         this.data = data;
     }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
@@ -30,7 +31,7 @@ public abstract class FragmentSetPwdBinding extends ViewDataBinding {
   public final ImageView passwordEyeNew;
 
   /**
-   * These two bindable flags have no public setters here, so only a subclass can assign them.
+   * Toggled by the eye buttons; set through the setters below.
    */
   @Bindable
   protected ObservableBoolean mPwdModeNew;
@@ -48,4 +49,8 @@ public abstract class FragmentSetPwdBinding extends ViewDataBinding {
     this.passwordEyeAgain = passwordEyeAgain;
     this.passwordEyeNew = passwordEyeNew;
   }
+
+  public abstract void setPwdModeNew(@Nullable ObservableBoolean pwdModeNew);
+
+  public abstract void setPwdModeAgain(@Nullable ObservableBoolean pwdModeAgain);
 }

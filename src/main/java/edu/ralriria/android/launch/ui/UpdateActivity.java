@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import edu.ralriria.android.base.BaseActivity;
 import edu.ralriria.android.entity.table.ReleaseVersion;
-import edu.ralriria.android.launch.R$layout;
+import edu.ralriria.android.launch.R;
 import edu.ralriria.android.launch.databinding.ActivityUpdateBinding;
 import edu.ralriria.android.launch.download.DownloadApkService;
 import edu.ralriria.android.launch.viewmodel.UpdateViewModel;
@@ -32,11 +32,11 @@ public class UpdateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Event.register(this);
         viewModel = bindViewModel(UpdateViewModel.class);
-        binding = DataBindingUtil.inflate(getLayoutInflater(), R$layout.activity_update, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_update, null, false);
         setContentView(binding.getRoot());
         binding.setRemindMode(viewModel.remindMode);
         binding.setState(viewModel.downloadState);
-        version = getIntent().getParcelableExtra("version");
+        version = (ReleaseVersion) getIntent().getSerializableExtra("version");
         binding.setVersion(version);
         binding.close.setOnClickListener(v -> {
             setResult(RESULT_CANCELED);

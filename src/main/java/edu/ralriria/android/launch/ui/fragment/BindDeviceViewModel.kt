@@ -96,13 +96,13 @@ class BindDeviceViewModel : AbsViewModel() {
         return ApiClient.getCommonApi().bindDevice(deviceId, deviceName, osVersion)
     }
 
-    fun reqUnbindDevice(bondId: String) {
+    fun reqUnbindDevice(bondId: String?) {
         ApiClient.getCommonApi().unbindDevice(bondId)
             .compose(SwitchSchedulers.single())
             .subscribe()
     }
 
-    private fun rebindDevice(context: Context, bondId: String): Boolean {
+    private fun rebindDevice(context: Context, bondId: String?): Boolean {
         return ApiClient.getCommonApi().unbindDevice(bondId)
             .map { success ->
                 if (success) {

@@ -14,9 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import edu.ralriria.android.base.BaseFragment;
-import edu.ralriria.android.launch.R$drawable;
-import edu.ralriria.android.launch.R$id;
-import edu.ralriria.android.launch.R$layout;
+import edu.ralriria.android.launch.R;
 import edu.ralriria.android.launch.viewmodel.LaunchViewModel;
 
 import java.util.ArrayList;
@@ -25,10 +23,10 @@ import java.util.List;
 public class FeaturePageUI extends BaseFragment {
 
     private static final List<Integer> pictures = new ArrayList<Integer>() {{
-        add(R$drawable.main_launch_1);
-        add(R$drawable.main_launch_2);
-        add(R$drawable.main_launch_3);
-        add(R$drawable.main_launch_0);
+        add(R.drawable.main_launch_1);
+        add(R.drawable.main_launch_2);
+        add(R.drawable.main_launch_3);
+        add(R.drawable.main_launch_0);
     }};
 
     private static final List<String> titles = new ArrayList<String>() {{
@@ -53,7 +51,7 @@ public class FeaturePageUI extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.fragment_feature_page, container, false);
+        return inflater.inflate(R.layout.fragment_feature_page, container, false);
     }
 
     @Override
@@ -61,14 +59,14 @@ public class FeaturePageUI extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         int which = getArguments().getInt("one");
         boolean last = which == pictures.size() - 1;
-        TextView title = view.findViewById(R$id.title);
+        TextView title = view.findViewById(R.id.title);
         title.setVisibility(last ? View.GONE : View.VISIBLE);
         title.setText(titles.get(which));
-        ImageView imageView = view.findViewById(R$id.image_view);
+        ImageView imageView = view.findViewById(R.id.image_view);
         if (last) {
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }
-        ImageView action = view.findViewById(R$id.action);
+        ImageView action = view.findViewById(R.id.action);
         imageView.setImageResource(pictures.get(which));
         action.setVisibility(last ? View.VISIBLE : View.GONE);
         action.setOnClickListener(v -> {
