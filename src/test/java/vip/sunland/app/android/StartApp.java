@@ -1,6 +1,9 @@
 package vip.sunland.app.android;
 
-import android.app.Activity;
+import edu.ralriria.android.launch.R;
+import edu.ralriria.android.launch.ui.LaunchActivity;
+import edu.ralriria.android.launch.ui.LoginActivity;
+import edu.ralriria.android.launch.ui.UpdateActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,23 +52,22 @@ public class StartApp {
         AppDriver app = new AppDriver().launch();
         show(app);
 
-        app.tap("同意").untilOnTop(type("edu.ralriria.android.launch.ui.LaunchActivity"), WAIT);
+        app.tap("同意").untilOnTop(LaunchActivity.class, WAIT);
         show(app);
 
-        app.until(WAIT, () -> !type("edu.ralriria.android.launch.ui.LaunchActivity").isInstance(app.top()));
+        app.until(WAIT, () -> !(app.top() instanceof LaunchActivity));
         show(app);
-        if (type("edu.ralriria.android.launch.ui.UpdateActivity").isInstance(app.top())) {
-            app.tap("暂不更新").until(WAIT, () -> type("edu.ralriria.android.launch.ui.LoginActivity")
-                    .isInstance(app.top()));
+        if (app.top() instanceof UpdateActivity) {
+            app.tap("暂不更新").untilOnTop(LoginActivity.class, WAIT);
             show(app);
         }
 
-        app.type(id("account"), "zhangwei").type(id("password"), "123456");
-        app.tap(agreeText());
+        app.type(R.id.account, "zhangwei").type(R.id.password, "123456");
+        app.tap("我已阅读并同意《隐私政策》和《用户使用协议》");
         show(app);
         app.tap("登录");
         try {
-            app.until(WAIT, () -> !type("edu.ralriria.android.launch.ui.LoginActivity").isInstance(app.top()));
+            app.until(WAIT, () -> !(app.top() instanceof LoginActivity));
             show(app);
         } catch (AssertionError e) {
             System.out.println("== " + e.getMessage());
@@ -79,22 +81,4 @@ public class StartApp {
         System.out.println("== " + app.describe() + "  -> " + png);
     }
 
-    private static String agreeText() {
-        return "我已阅读并同意《隐私政策》和《用户使用协议》";
-    }
-
-    private static int id(String name) {
-        return edu.ralriria.android.launch.R.id.class.getName().isEmpty() ? 0
-                : org.robolectric.RuntimeEnvironment.getApplication().getResources()
-                        .getIdentifier(name, "id", "vip.sunland.app.android");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> type(String name) {
-        try {
-            return (Class<? extends Activity>) Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(name + " is not in the build", e);
-        }
-    }
 }

@@ -14,6 +14,7 @@ public class RouterLoader extends MetaLoader {
 
     @Override
     public void load(Map data) {
+        put(data, "/common/web_view", "edu.ralriria.android.common.activity.WebViewActivity");
         put(data, "/launch/login", "edu.ralriria.android.launch.ui.LoginActivity");
         put(data, "/main/home", "vip.sunland.android.main.ui.MainActivity");
         put(data, "/main/2nd", "vip.sunland.android.main.ui.second.SecondDetailActivity");

@@ -1,7 +1,7 @@
 package edu.ralriria.android.arouter.provider;
 
 /**
- * ProviderManager resolves this under the alias "launch_provider" and calls it on login and logout.
+ * ProviderManager resolves this under the alias "launch_provider".
  */
 public interface ILaunchProvider extends CommonProvider {
 
