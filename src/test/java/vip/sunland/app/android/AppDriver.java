@@ -42,6 +42,9 @@ public class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<Entry> stack = new ArrayDeque<>();
     private final List<Service> services = new ArrayList<>();
+    private String requested;
+    private Activity started;
+    private boolean requestedIsBuilt;
 
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
@@ -63,13 +66,19 @@ public class AppDriver {
 
     private void start(Intent intent) {
         String className = intent.getComponent().getClassName();
+        requested = className;
+        requestedIsBuilt = false;
         Activity activity;
         try {
             ActivityThread thread = (ActivityThread) RuntimeEnvironment.getActivityThread();
             activity = thread.getInstrumentation().newActivity(app.getClassLoader(), className, intent);
+        } catch (ClassNotFoundException e) {
+            return;
         } catch (ReflectiveOperationException e) {
-            throw new AssertionError("can not start " + className + " (not in the build?)", e);
+            throw new AssertionError("can not start " + className, e);
         }
+        requestedIsBuilt = true;
+        started = activity;
         Entry top = stack.peek();
         if (top != null) top.controller.pause();
         ActivityController<Activity> controller = ActivityController.of(activity, intent);
@@ -157,6 +166,21 @@ public class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError("service not in the build: " + intent, e);
         }
+    }
+
+    /** The class name of the activity the app asked for last. */
+    public String requested() {
+        return requested;
+    }
+
+    /** Whether that activity is in the build (the ones that are not yet can not be started). */
+    public boolean requestedIsBuilt() {
+        return requestedIsBuilt;
+    }
+
+    /** The activity started last (the system may have started another than the one asked for). */
+    public Activity started() {
+        return started;
     }
 
     public Activity top() {

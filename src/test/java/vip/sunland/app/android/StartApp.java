@@ -65,12 +65,11 @@ public class StartApp {
         app.type(R.id.account, "zhangwei").type(R.id.password, "123456");
         app.tap("我已阅读并同意《隐私政策》和《用户使用协议》");
         show(app);
-        app.tap("登录");
-        try {
-            app.until(WAIT, () -> !(app.top() instanceof LoginActivity));
+        app.tap("登录").until(WAIT, () -> !(app.top() instanceof LoginActivity) || !app.requestedIsBuilt());
+        if (app.requestedIsBuilt()) {
             show(app);
-        } catch (AssertionError e) {
-            System.out.println("== " + e.getMessage());
+        } else {
+            System.out.println("== " + app.requested() + " is not in the build yet");
         }
     }
 
