@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new edu.ralriria.android.common.DataBinderMapperImpl());
     addMapper(new edu.ralriria.android.launch.DataBinderMapperImpl());
+    addMapper(new vip.sunland.android.main.DataBinderMapperImpl());
   }
 }

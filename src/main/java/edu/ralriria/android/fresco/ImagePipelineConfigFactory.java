@@ -35,6 +35,8 @@ public class ImagePipelineConfigFactory {
         ImagePipelineConfig.Builder configBuilder =
                 ImagePipelineConfig.newBuilder(context);
         configBuilder.setNetworkFetcher(new CustomDownloaderFetcher());
+        // Java decoders only: no native libraries are loaded.
+        configBuilder.experiment().setNativeCodeDisabled(true);
         configureCaches(configBuilder, context);
         configureLoggingListeners(configBuilder);
         configMemoryTrimmableRegistry(configBuilder);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.R;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.DialogTitle;
 import androidx.fragment.app.Fragment;
@@ -23,8 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import edu.ralriria.android.base.DialogFragment2;
-import edu.ralriria.android.common.R$drawable;
-import edu.ralriria.android.common.R$style;
+import edu.ralriria.android.common.R;
 import edu.ralriria.android.listener.SimpleTextWatcher;
 import edu.ralriria.android.utils.KeyboardUtil;
 import edu.ralriria.android.utils.ViewKnife;
@@ -170,7 +168,7 @@ public class GeneralDialog extends DialogFragment2 implements DialogInterface.On
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Built here because onCreateDialog uses this builder later.
-        builder = new AlertDialog.Builder(getContext(), R$style.AppTheme_Dialog_Dim_Alert);
+        builder = new AlertDialog.Builder(getContext(), R.style.AppTheme_Dialog_Dim_Alert);
         from = getArguments().getInt("nine");
         boolean ignoreState = getArguments().getBoolean("ten");
         // After recreation a callback that was passed in directly is gone, so these dialogs close
@@ -294,7 +292,7 @@ public class GeneralDialog extends DialogFragment2 implements DialogInterface.On
     private void transform(Window window) {
         //dim textColor divider see AppTheme_Dialog_Dim_Alert
         View sysContent = window.findViewById(android.R.id.content);
-        sysContent.setBackgroundResource(R$drawable.dialog_background);
+        sysContent.setBackgroundResource(R.drawable.dialog_background);
         DialogTitle title = window.findViewById(R.id.alertTitle);
         TextView message = window.findViewById(android.R.id.message);
         Button button1 = window.findViewById(android.R.id.button1);
@@ -304,9 +302,9 @@ public class GeneralDialog extends DialogFragment2 implements DialogInterface.On
         LinearLayout buttonParent = (LinearLayout) button1.getParent();
         //设置按钮间的竖向分割线，最好与大背景shape相互引用一致
         buttonParent.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        buttonParent.setDividerDrawable(ViewKnife.getDrawable(R$drawable.dialog_divider_vertical));
+        buttonParent.setDividerDrawable(ViewKnife.getDrawable(R.drawable.dialog_divider_vertical));
         buttonParent.setPadding(0, 0, 0, 0);
-        buttonParent.setBackgroundResource(R$drawable.dialog_button_parent_background);
+        buttonParent.setBackgroundResource(R.drawable.dialog_button_parent_background);
 
         // Hides the gap beside the buttons and shows the spacer below the text, so the layout
         // matches the custom background.

@@ -40,3 +40,10 @@ fun String?.dealName2Enum(): DealType {
 fun dealTypeNames(): List<String> {
     return listOf(DealType.LEASE.title, DealType.SELL.title)
 }
+
+/**
+ * The deal types a listing can be published under: lease, sell, or both (租售).
+ */
+fun dealTypeNamesAll(): List<String> {
+    return listOf(DealType.LEASE.title, DealType.SELL.title, DealType.ALL.title)
+}

@@ -1,3 +1,5 @@
+@file:JvmName("SaleTypeKt")
+
 package vip.sunland.android.main.constant
 
 /**

@@ -9,3 +9,18 @@ fun String?.termType2Enum(): TermType =
         TermType.FIVEONLY.type -> TermType.FIVEONLY
         else -> TermType.OTHER
     }
+
+/**
+ * Matches display titles; null or any other title yields OTHER.
+ */
+fun String?.termName2Enum(): TermType =
+    when (this) {
+        TermType.TWO.title -> TermType.TWO
+        TermType.FIVEONLY.title -> TermType.FIVEONLY
+        else -> TermType.OTHER
+    }
+
+/**
+ * OTHER is left out, so only the two real terms are listed.
+ */
+fun termNames(): List<String> = listOf(TermType.TWO.title, TermType.FIVEONLY.title)

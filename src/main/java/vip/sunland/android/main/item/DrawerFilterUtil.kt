@@ -12,6 +12,26 @@ object DrawerFilterUtil {
         }
     }
 
+    /**
+     * The Int extras of the selected beans (area codes); the 全部 entry gives null.
+     */
+    fun filterSelectedInt(beans: List<DrawerBean>): List<Int?> {
+        return beans.filter {
+            it.selected
+        }.map {
+            it.extra as? Int
+        }
+    }
+
+    fun getMultiInt(intList: List<Int?>): List<Int?> {
+        // Same rule as getMultiStr: a null first entry means 全部.
+        return if (intList.first() != null) {
+            intList
+        } else {
+            emptyList()
+        }
+    }
+
     fun getSingleStr(strList: List<String?>): String? {
         // Throws on an empty list, so at least one entry must be selected.
         return strList.first()

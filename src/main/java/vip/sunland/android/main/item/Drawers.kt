@@ -1,5 +1,6 @@
 package vip.sunland.android.main.item
 
+import edu.ralriria.android.manager.AreaManager
 import edu.ralriria.android.widget.recyclerview.item.BaseItem
 import vip.sunland.android.main.constant.ContractDelegate
 import vip.sunland.android.main.constant.ContractQueryType
@@ -7,6 +8,7 @@ import vip.sunland.android.main.constant.ContractState
 import vip.sunland.android.main.constant.ContractType
 import vip.sunland.android.main.constant.DealProperty2
 import vip.sunland.android.main.constant.DealType
+import vip.sunland.android.main.constant.SaleType
 import vip.sunland.android.main.util.PropertyUtil
 
 /**
@@ -99,3 +101,49 @@ fun assembleContractCommitFilterItems(): List<BaseItem> {
     )
 
 }
+
+/**
+ * Drawer filters of the first-hand project list: property types and areas. Areas are the ones
+ * AreaManager holds now; the extras are property codes and area codes (Int).
+ */
+fun assembleNewProjectFilterItems(): List<BaseItem> {
+    return listOf<BaseItem>(
+        DrawerTitleItem("物业类型"),
+        DrawerGridItem(FilterType.WYLX, propertyBeans(PropertyUtil.get1stProperties("All"))),
+        DrawerTitleItem("项目区域"),
+        DrawerGridItem(FilterType.XMQY, areaBeans())
+    )
+}
+
+/**
+ * Drawer filters of the second-hand list: property types, deal types (lease, sell), areas and
+ * listing states (leased, sold).
+ */
+fun assembleSecProjectFilterItems(): List<BaseItem> {
+    return listOf<BaseItem>(
+        DrawerTitleItem("物业类型"),
+        DrawerGridItem(FilterType.WYLX, propertyBeans(PropertyUtil.get2ndProperties("All"))),
+        DrawerTitleItem("房源性质"),
+        DrawerGridItem(
+            FilterType.FYXZ, mutableListOf(
+                DrawerBean(DealType.LEASE.title, DealType.LEASE.type),
+                DrawerBean(DealType.SELL.title, DealType.SELL.type)
+            )
+        ),
+        DrawerTitleItem("项目区域"),
+        DrawerGridItem(FilterType.XMQY, areaBeans()),
+        DrawerTitleItem("房源状态"),
+        DrawerGridItem(
+            FilterType.FYZT, mutableListOf(
+                DrawerBean(SaleType.LEASED.title, SaleType.LEASED.type),
+                DrawerBean(SaleType.SOLD.title, SaleType.SOLD.type)
+            )
+        )
+    )
+}
+
+private fun propertyBeans(properties: List<String>): MutableList<DrawerBean> =
+    properties.map { DrawerBean(PropertyUtil.toName(it, ""), it) }.toMutableList()
+
+private fun areaBeans(): MutableList<DrawerBean> =
+    AreaManager.get().data.map { DrawerBean(it.name, it.code) }.toMutableList()

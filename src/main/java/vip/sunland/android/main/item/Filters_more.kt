@@ -397,11 +397,11 @@ private fun statusOfShop(items: MutableList<IItem>, req: SecProjectReq, isSale: 
     (if (isSale) {
         // Sale and rent statuses come from different lists, but both are checked against
         // sellStates. The item also carries startTime and endTime for the date range.
-        ProjectUtils.srcSaleStatus.map {
+        ProjectUtils.getSrcSaleStatus().map {
             val status = ProjectUtils.getSrcSaleStatusByName(it)
             FilterMoreOptionBean(it, status, isSelected = (req.sellStates.contains(status)))
         }.toMutableList()
-    } else ProjectUtils.srcRentStatus.map {
+    } else ProjectUtils.getSrcRentStatus().map {
         val status = ProjectUtils.getSrcRentStatusByName(it)
         FilterMoreOptionBean(it, status, isSelected = (req.sellStates.contains(status)))
     }.toMutableList()).let {

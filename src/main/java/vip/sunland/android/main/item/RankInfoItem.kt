@@ -1,6 +1,7 @@
 package vip.sunland.android.main.item
 
 import edu.ralriria.android.entity.RankBean
+import edu.ralriria.android.ktx.trimNum2Str
 import edu.ralriria.android.widget.recyclerview.item.BaseItem
 import vip.sunland.android.main.R
 
@@ -36,12 +37,12 @@ class RankInfoItem(rankType: Int, isLeftRadio: Boolean, tabPosition: Int, rankin
                 // trimNum2Str; any higher position shows the contract count. Counts use toString
                 // and stay null when the field is missing.
                 text3 = when (tabPosition) {
-                    0 -> edu.ralriria.android.ktx.trimNum2Str(data.totalPerformanceAmount)
-                    1 -> edu.ralriria.android.ktx.trimNum2Str(data.unacceptPerformanceAmount)
-                    2 -> edu.ralriria.android.ktx.trimNum2Str(data.acceptPerformanceAmount)
-                    3 -> edu.ralriria.android.ktx.trimNum2Str(data.totalCommissionAmount)
-                    4 -> edu.ralriria.android.ktx.trimNum2Str(data.unacceptCommissionAmount)
-                    5 -> edu.ralriria.android.ktx.trimNum2Str(data.acceptCommissionAmount)
+                    0 -> data.totalPerformanceAmount.trimNum2Str()
+                    1 -> data.unacceptPerformanceAmount.trimNum2Str()
+                    2 -> data.acceptPerformanceAmount.trimNum2Str()
+                    3 -> data.totalCommissionAmount.trimNum2Str()
+                    4 -> data.unacceptCommissionAmount.trimNum2Str()
+                    5 -> data.acceptCommissionAmount.trimNum2Str()
                     else -> data.totalContractCount?.toString()
                 }
             }
@@ -54,10 +55,10 @@ class RankInfoItem(rankType: Int, isLeftRadio: Boolean, tabPosition: Int, rankin
                     text2 = data.channelManagerName
                 }
                 text3 = when (tabPosition) {
-                    0 -> edu.ralriria.android.ktx.trimNum2Str(data.receivePerformanceAmount)
-                    1 -> edu.ralriria.android.ktx.trimNum2Str(data.incomePerformanceAmount)
-                    2 -> edu.ralriria.android.ktx.trimNum2Str(data.receiveSettledAmount)
-                    3 -> edu.ralriria.android.ktx.trimNum2Str(data.unexpendSettledAmount)
+                    0 -> data.receivePerformanceAmount.trimNum2Str()
+                    1 -> data.incomePerformanceAmount.trimNum2Str()
+                    2 -> data.receiveSettledAmount.trimNum2Str()
+                    3 -> data.unexpendSettledAmount.trimNum2Str()
                     // For rankType 1, position 5 and above depends on isLeftRadio: the report/view
                     // count on the left, the channel company count on the right.
                     4 -> data.totalContractCount?.toString()
@@ -96,8 +97,8 @@ class RankInfoItem(rankType: Int, isLeftRadio: Boolean, tabPosition: Int, rankin
                 // Positions 0 and 1 show amounts; any higher position shows the dealt customer
                 // count.
                 text3 = when (tabPosition) {
-                    0 -> edu.ralriria.android.ktx.trimNum2Str(data.receivePerformanceAmount)
-                    1 -> edu.ralriria.android.ktx.trimNum2Str(data.incomePerformanceAmount)
+                    0 -> data.receivePerformanceAmount.trimNum2Str()
+                    1 -> data.incomePerformanceAmount.trimNum2Str()
                     else -> data.dealtCustomerCount?.toString()
                 }
             }

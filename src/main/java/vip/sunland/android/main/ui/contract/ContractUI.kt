@@ -21,7 +21,7 @@ import edu.ralriria.android.widget.recyclerview.BaseAdapter
 import vip.sunland.android.main.constant.ContractAttr
 import vip.sunland.android.main.constant.DealProperty2
 import vip.sunland.android.main.constant.fundReceiveWayWay2Enum
-import vip.sunland.android.main.constant.getToTab
+import vip.sunland.android.main.constant.toTab
 import vip.sunland.android.main.constant.payMethodMethod2Enum
 import vip.sunland.android.main.item.ContractCjXxItem
 import vip.sunland.android.main.item.ContractFcBtnItem
@@ -39,7 +39,7 @@ class ContractUI : BaseFragment() {
     /**
      * requireArguments throws if the fragment was created without arguments.
      */
-    private val tab by lazy { requireArguments().getInt("one").getToTab() }
+    private val tab by lazy { requireArguments().getInt("one").toTab }
     /**
      * 是否需要核验
      */

@@ -42,7 +42,7 @@ class FilterMore1stHouseTypePopWin(
             container,
             false
         )
-        val filterItems = req.assembleFilterMore1stHouseTypes(dealType)
+        val filterItems = assembleFilterMore1stHouseTypes(req, dealType)
         binding.recyclerView.run {
             adapter = BaseAdapter().apply {
                 // Stored floor keys are turned into option titles to preselect them. Any
