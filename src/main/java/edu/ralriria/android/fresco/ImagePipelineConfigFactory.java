@@ -11,6 +11,7 @@ import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
 import com.facebook.common.util.ByteConstants;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.imagepipeline.listener.RequestListener;
 import com.facebook.imagepipeline.listener.RequestLoggingListener;
 
@@ -35,8 +36,9 @@ public class ImagePipelineConfigFactory {
         ImagePipelineConfig.Builder configBuilder =
                 ImagePipelineConfig.newBuilder(context);
         configBuilder.setNetworkFetcher(new CustomDownloaderFetcher());
-        // Java decoders only: no native libraries are loaded.
+        // Java decoders and heap buffers only: no native libraries are loaded.
         configBuilder.experiment().setNativeCodeDisabled(true);
+        configBuilder.setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
         configureCaches(configBuilder, context);
         configureLoggingListeners(configBuilder);
         configMemoryTrimmableRegistry(configBuilder);
