@@ -29,7 +29,7 @@ import vip.sunland.android.main.ui.guide.GuideDetailActivity
 import vip.sunland.android.main.ui.second.SecondDetailActivity
 import vip.sunland.app.android.base.App
 
-@Service(alias = "main_provider", function = CommonProvider::class)
+@Service(alias = ["main_provider"], function = [CommonProvider::class])
 class MainProvider : IMainProvider, JListener {
 
     override fun login(userId: String) {
@@ -39,6 +39,9 @@ class MainProvider : IMainProvider, JListener {
         // onPushMsgClick.
         JIGUANG.register(this)
         setApplicationContext(Utils.getContext())
+    }
+
+    override fun logout(xId: String) {
     }
 
     /**

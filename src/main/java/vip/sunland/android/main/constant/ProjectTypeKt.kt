@@ -3,10 +3,10 @@
 package vip.sunland.android.main.constant
 
 /**
- * Null or any value not equal to NEW's type becomes SECOND.
+ * Maps a page position: NEW's position (0) gives NEW; null or any other value becomes SECOND.
  */
 fun Int?.projectType2Enum() : ProjectType
-        = if (this == ProjectType.NEW.type) ProjectType.NEW else ProjectType.SECOND
+        = if (this == ProjectType.NEW.ordinal) ProjectType.NEW else ProjectType.SECOND
 
 /**
  * Null or any non-NEW title also becomes SECOND.

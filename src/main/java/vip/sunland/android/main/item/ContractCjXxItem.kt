@@ -10,7 +10,7 @@ import kotlin.Pair
 import vip.sunland.android.main.R
 import vip.sunland.android.main.databinding.ItemContractCjxxGridBinding
 
-class ContractCjXxItem(private val dataList: List<Pair<String, String>>, val noRadius: Boolean = false) : BaseItem() {
+class ContractCjXxItem(private val dataList: List<Pair<String, String?>>, val noRadius: Boolean = false) : BaseItem() {
     override fun getLayout(): Int {
         return R.layout.item_contract_cjxx_grid
     }

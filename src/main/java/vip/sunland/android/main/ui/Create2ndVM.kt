@@ -187,7 +187,7 @@ class Create2ndVM : AbsViewModel(),
             if (id != null) {
                 ApiClient.getCommonApi().modifySecProject(id, req)
             } else {
-                ApiClient.getCommonApi().addSecProject(req)
+                ApiClient.getCommonApi().addSecProject(req).map { true }
             }
         }
             .compose(autoDisposable())

@@ -197,16 +197,16 @@ class CreateSecProjectActivity : BaseTitleActivity(), PermResult, GeneralDialog.
         vm.houseImagesLive.observe(this, { paths ->
             val items = ArrayList<BaseItem>()
             // Null paths give a list holding only the upload tile.
-            paths?.forEach { items.add(ImageAttachItem(it)) }
+            paths?.forEach { items.add(ImageAttachItem(it, false)) }
             // The upload tile is shown only below MAX_PIC_CNT. With 15 images it disappears, so no
             // further pick can be started from this list.
-            if (items.size < MAX_PIC_CNT) items.add(AttachUploadItem())
+            if (items.size < MAX_PIC_CNT) items.add(AttachUploadItem(false))
             housePicAdapter.setItems(items)
         })
         vm.authAgreeImagesLive.observe(this, { paths ->
             val items = ArrayList<BaseItem>()
-            paths?.forEach { items.add(ImageAttachItem(it)) }
-            if (items.size < MAX_PIC_CNT) items.add(AttachUploadItem())
+            paths?.forEach { items.add(ImageAttachItem(it, false)) }
+            if (items.size < MAX_PIC_CNT) items.add(AttachUploadItem(false))
             authAgreementAdapter.setItems(items)
         })
     }
@@ -242,21 +242,21 @@ class CreateSecProjectActivity : BaseTitleActivity(), PermResult, GeneralDialog.
                 binding.descEt.setText(detail.description)
                 binding.contentFyrdh.setText(detail.ownerPhone)
                 binding.contentYzdh.setText(detail.hostPhone)
-                val dealType = dealType2Enum(detail.dealType)
+                val dealType = detail.dealType.dealType2Enum()
                 binding.contentJyxz.setText(dealType.title)
                 // This shows or hides the fields to match the loaded deal type, the same way a
                 // menu pick does.
                 onDealTypeChanged(dealType.title)
                 binding.contentRcf.setText(detail.admissionFee)
                 binding.contentZrf.setText(detail.transferFee)
-                binding.contentFkfs.setText(payType2Enum(detail.paymentType).title)
+                binding.contentFkfs.setText(detail.paymentType.payType2Enum().title)
                 binding.contentYzj.setText(detail.monthlyRent)
                 binding.contentSfyz.setText(if (detail.certificate) "有" else "无")
                 binding.contentSfdk.setText(if (detail.credit) "是" else "否")
                 binding.contentYajin.setText(detail.pledge)
                 binding.contentYj.setText(detail.performance)
-                binding.contentFylx.setText(existType2Enum(detail.type).title)
-                binding.contentFynx.setText(termType2Enum(detail.term).title)
+                binding.contentFylx.setText(detail.type.existType2Enum().title)
+                binding.contentFynx.setText(detail.term.termType2Enum().title)
                 //初始化图片
                 vm.req.image = detail.image
                 // req keeps the raw comma-separated strings, while the live data gets the split
@@ -272,7 +272,7 @@ class CreateSecProjectActivity : BaseTitleActivity(), PermResult, GeneralDialog.
      * Splits a comma-separated URL string. For example, "a,b" gives [a, b], "a" gives [a], and
      * null or "" gives an empty list. A trailing comma, as in "a,", yields an empty last element.
      */
-    private fun resolveUrls(urls: String?): List<String> {
+    private fun resolveUrls(urls: String?): MutableList<String> {
         val list = ArrayList<String>()
         if (!urls.isNullOrEmpty()) {
             if (urls.contains(",")) {
@@ -285,7 +285,7 @@ class CreateSecProjectActivity : BaseTitleActivity(), PermResult, GeneralDialog.
 
     private fun onDealTypeChanged(title: String) {
         // A title that matches neither LEASE nor SELL shows every field.
-        when (dealName2Enum(title)) {
+        when (title.dealName2Enum()) {
             DealType.LEASE -> {
                 binding.inputFylx.toGone()
                 binding.inputFynx.toGone()
@@ -519,12 +519,12 @@ class CreateSecProjectActivity : BaseTitleActivity(), PermResult, GeneralDialog.
         vm.req.ownerPhone = binding.contentFyrdh.text.toString()
         vm.req.hostPhone = binding.contentYzdh.text.toString()
         //4
-        vm.req.dealType = dealName2Enum(binding.contentJyxz.text.toString()).type
+        vm.req.dealType = binding.contentJyxz.text.toString().dealName2Enum().type
         vm.req.admissionFee =
             binding.contentRcf.text.toString()
         vm.req.transferFee = binding.contentZrf.text.toString()
         vm.req.paymentType =
-            payName2Enum(binding.contentFkfs.text.toString()).type
+            binding.contentFkfs.text.toString().payName2Enum().type
         vm.req.monthlyRent = binding.contentYzj.text.toString()
         vm.req.certificate = binding.contentSfyz.text.toBoolean()
         vm.req.credit = binding.contentSfdk.text.toBoolean()
@@ -533,7 +533,7 @@ class CreateSecProjectActivity : BaseTitleActivity(), PermResult, GeneralDialog.
         // was edited before submitting.
         vm.req.performance = binding.contentYj.text.toString()
         //5
-        vm.req.type = existName2Enum(binding.contentFylx.text.toString()).type
+        vm.req.type = binding.contentFylx.text.toString().existName2Enum().type
         vm.req.term = termName2Enum(binding.contentFynx.text.toString()).type
     }
 
@@ -551,7 +551,10 @@ class CreateSecProjectActivity : BaseTitleActivity(), PermResult, GeneralDialog.
                 supportFragmentManager, true,
                 content,
                 object : GeneralDialog.DialogEvent2 {
-                    override fun onPositive(code: Int, dialog: DialogInterface?, input: String?) {
+                    private var input: String? = content
+                    override fun onEdit(msg: String) { input = msg }
+
+                    override fun onPositive(code: Int, dialog: DialogInterface) {
                         val text = input ?: ""
                         // Over-long input is rejected with a hint, and the view keeps its old
                         // text.

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.Menu
 import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentPagerAdapter
@@ -90,7 +91,7 @@ class CustomerActivity : BaseTitleActivity(), GeneralDialog.DialogEvent {
 
     private fun initUI() {
         binding.customer = customer
-        ViewCompat.setElevation(toolbar, 0f)
+        ViewCompat.setElevation(getToolbar<Toolbar>(), 0f)
         // With only two pages, a limit of 2 keeps both page fragments alive.
         binding.viewPager.offscreenPageLimit = 2
         val pagerAdapter = object:FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT){
@@ -98,8 +99,8 @@ class CustomerActivity : BaseTitleActivity(), GeneralDialog.DialogEvent {
                 val ui = CustomerDetailUI()
                 val argument = Bundle()
                 // Each page learns its tab type under key "one", taken from
-                // customerTab2Enum(position).
-                argument.putInt("one", customerTab2Enum(position).type)
+                // position.customerTab2Enum().
+                argument.putInt("one", position.customerTab2Enum().type)
                 ui.arguments = argument
                 return ui
             }
@@ -110,7 +111,7 @@ class CustomerActivity : BaseTitleActivity(), GeneralDialog.DialogEvent {
             }
 
             override fun getPageTitle(position: Int): CharSequence {
-                return customerTab2Enum(position).title
+                return position.customerTab2Enum().title
             }
         }
         binding.viewPager.adapter = pagerAdapter

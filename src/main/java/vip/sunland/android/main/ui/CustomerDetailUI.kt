@@ -21,6 +21,7 @@ import vip.sunland.android.main.databinding.LayoutCustomerDetailBinding
 import vip.sunland.android.main.item.CustomerGuideItem
 import vip.sunland.android.main.ui.guide.Guide1stReqActivity
 import vip.sunland.android.main.ui.guide.GuideDetailActivity
+import vip.sunland.android.main.viewmodel.CustomerDetailViewModel
 
 class CustomerDetailUI : BaseFragment() {
     private val parentVm by lazy { bindActivityViewModel(CustomerDetailViewModel::class.java) }
@@ -29,7 +30,7 @@ class CustomerDetailUI : BaseFragment() {
     private val tabType: CustomerTab by lazy {
         // The tab comes from the "one" int argument; requireArguments() throws if the fragment was
         // created without arguments.
-        customerTab2Enum(requireArguments().getInt("one"))
+        requireArguments().getInt("one").customerTab2Enum()
     }
 
     override fun onCreateView(

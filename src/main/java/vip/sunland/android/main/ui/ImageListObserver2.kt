@@ -10,7 +10,7 @@ import vip.sunland.android.main.item.ImageAttachItem
  */
 class ImageListObserver2<T>(private val adapter: BaseAdapter, private val activity: CreateSecProjectActivity) : Observer<T> {
     override fun onChanged(t: T) {
-        val list = mutableListOf<Any>()
+        val list = mutableListOf<BaseAdapter.IItem>()
         (t as List<String>).forEach {
             val almsItem = ImageAttachItem(it, object : ImageAttachItem.DeleteListener {
                 override fun onDelete(item: ImageAttachItem) {

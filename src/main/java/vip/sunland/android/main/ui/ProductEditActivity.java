@@ -289,7 +289,7 @@ public class ProductEditActivity extends BaseTitleActivity implements PermResult
         binding.attach.setAdapter(attachAdapter = new BaseAdapter());
         binding.attach.addItemDecoration(new GridDividerDecoration.Builder().setThickness(ViewKnife.dip2px(12)).build());
         attachAdapter.setOnItemClickListener(position -> {
-            BaseItem item = attachAdapter.getItem(position);
+            BaseItem item = (BaseItem) attachAdapter.getItem(position);
             // Requests storage read access with code 1; on grant, onPermissionNext opens the
             // gallery.
             if (item instanceof AttachUploadItem) {

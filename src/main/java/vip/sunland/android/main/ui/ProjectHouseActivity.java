@@ -63,12 +63,12 @@ public class ProjectHouseActivity extends BaseActivity {
         }
 
         setContentView(R.layout.activity_project_house);
-        findViewById(R.id_2.back).setOnClickListener(v -> onBackPressed());
-        TextView tvTitle = findViewById(R.id_2.title);
-        ViewPager viewPager = findViewById(R.id_2.view_pager);
-        TextView tvName = findViewById(R.id_2.name);
-        TextView tvDesc = findViewById(R.id_2.desc);
-        TextView tvRedDesc = findViewById(R.id_2.red_desc);
+        findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
+        TextView tvTitle = findViewById(R.id.title);
+        ViewPager viewPager = findViewById(R.id.view_pager);
+        TextView tvName = findViewById(R.id.name);
+        TextView tvDesc = findViewById(R.id.desc);
+        TextView tvRedDesc = findViewById(R.id.red_desc);
         // The title shows the 1-based page over the total, for example "3/5" on the third of five
         // pages.
         tvTitle.setText(String.format("%s/%s", 1, allAlbums.size()));
@@ -177,7 +177,7 @@ public class ProjectHouseActivity extends BaseActivity {
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(s))));
             ToastUtils.shortToast("保存成功");
         });
-        findViewById(R.id_2.download).setOnClickListener(v -> {
+        findViewById(R.id.download).setOnClickListener(v -> {
             showLoading();
             // This downloads the image of the page currently shown.
             vm.downloadToAlbum(AddrUtil.join(data.get(viewPager.getCurrentItem()).image));

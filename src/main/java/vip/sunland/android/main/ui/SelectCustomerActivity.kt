@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityOptionsCompat
 import com.google.gson.Gson
 import edu.ralriria.android.base.BaseTitleActivity
@@ -132,9 +133,9 @@ class SelectCustomerActivity : BaseTitleActivity() {
             }
         }
         viewModel.selectCallback.observe(this) { size ->
-            toolbar.menu.removeGroup(1)
+            getToolbar<Toolbar>().menu.removeGroup(1)
             if (size > 0) {
-                toolbar.menu.add(1, 0, 0, String.format("下一步 (%s)", size)).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                getToolbar<Toolbar>().menu.add(1, 0, 0, String.format("下一步 (%s)", size)).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             }
         }
     }

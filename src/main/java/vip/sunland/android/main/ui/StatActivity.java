@@ -86,7 +86,7 @@ public class StatActivity extends BaseTitleActivity {
             binding.stateLayout.toNormal();
             adapter.clearItems();
             adapter.addItem(new StatTotalItem(getTitle().toString(), mainViewModel.getCountWrapper(),
-                    viewModel.getSelectProject() == 0L && AbilityKt.own(UserManager.get().getUser(), "Statistics_Org", "Statistics")));
+                    viewModel.getSelectedProjectId() == null && AbilityKt.own(UserManager.get().getUser(), "Statistics_Org", "Statistics")));
             if (type == 0) {
                 adapter.addItem(new StatRatioChartItem(mainViewModel.getIntendWrapper()));
                 adapter.addItem(new StatPieChartItem(mainViewModel.getIntendWrapper()));

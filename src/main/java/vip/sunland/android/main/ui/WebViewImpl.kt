@@ -67,7 +67,7 @@ class WebViewImpl : MyWebView(Utils.getContext()) {
         webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 loadError = false
-                d("onPageStarted: ")
+                "onPageStarted: ".d()
             }
 
             override fun onReceivedError(
@@ -78,11 +78,11 @@ class WebViewImpl : MyWebView(Utils.getContext()) {
                 // Any error reported between page start and finish makes onPageFinished show the
                 // error overlay instead of running the script.
                 loadError = true
-                d("onReceivedError: ")
+                "onReceivedError: ".d()
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
-                d("onPageFinished: ")
+                "onPageFinished: ".d()
                 if (loadError) {
                     if (errorView.parent == null) {
                         addView(errorView)
@@ -131,7 +131,7 @@ class WebViewImpl : MyWebView(Utils.getContext()) {
     }
 
     fun preload() {
-        d("preload: $loadError")
+        "preload: $loadError".d()
         // Skips reloading once a page has loaded without error.
         if (loadError) {
             loadUrl(defUrl)

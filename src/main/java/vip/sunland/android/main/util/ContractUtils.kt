@@ -11,15 +11,15 @@ import vip.sunland.android.main.constant.payMethodMethod2Enum
 object ContractUtils {
 
     fun extractContractLevel(level: String?): String {
-        return contractDelegateLevel2Enum(level).title
+        return level.contractDelegateLevel2Enum().title
     }
 
     fun extractDealProperty(pty: String?): String {
-        return tradeTypeType2Enum(pty).title
+        return pty.tradeTypeType2Enum().title
     }
 
     fun extractDealType(type: String?): String {
-        return dealType2Enum(type).title
+        return type.dealType2Enum().title
     }
 
     fun extractPropertyTypes(types: List<String>?): String {
@@ -45,11 +45,11 @@ object ContractUtils {
     }
 
     fun extractReceivableWay(type: String?): String {
-        return fundReceiveWayWay2Enum(type).title
+        return type.fundReceiveWayWay2Enum().title
     }
 
     fun extractPayMethod(type: String?): String {
-        return payMethodMethod2Enum(type).title
+        return type.payMethodMethod2Enum().title
     }
 
     fun extractState(state: String?): String {

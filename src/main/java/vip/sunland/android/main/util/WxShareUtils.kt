@@ -142,7 +142,7 @@ object WxShareUtils {
     }
 
     @JvmStatic
-    fun shareCollectionFolder(activity: BaseActivity, id: String?, projectType: String, dealType: String, coverImgUrl: String) {
+    fun shareCollectionFolder(activity: BaseActivity, id: String?, projectType: String, dealType: String, coverImgUrl: String?) {
         activity.showLoading()
         val viewModel = activity.bindViewModel(DownloadMediaViewModel::class.java)
         viewModel.pathCallback.observe(activity, object : Observer<String?> {
@@ -227,7 +227,7 @@ object WxShareUtils {
     private fun getMiniProgramType(): Int {
         // Debug builds open the preview version of the mini program, release builds the released
         // one.
-        return if (BuildConfig.DEBUG) WXMiniProgramObject.MINIPTOGRAM_TYPE_PREVIEW else WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+        return if (BuildConfig.DEBUG) WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW else WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
     }
 
     /**

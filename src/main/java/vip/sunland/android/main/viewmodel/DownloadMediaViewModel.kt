@@ -56,7 +56,7 @@ class DownloadMediaViewModel : AbsViewModel() {
     fun download(url: String?, name: String) {
         // A null or empty url reports null at once, without a request.
         if (TextUtils.isEmpty(url)) {
-            pathCallback.value = null
+            pathCallback.setValue(null)
             return
         }
 
@@ -68,11 +68,11 @@ class DownloadMediaViewModel : AbsViewModel() {
             .subscribe(object : SimpleObserver<String>() {
 
                 override fun onSucceed(path: String) {
-                    pathCallback.value = path
+                    pathCallback.setValue(path)
                 }
 
                 override fun onFailure(t: Throwable) {
-                    pathCallback.value = null
+                    pathCallback.setValue(null)
                 }
             })
     }
@@ -88,11 +88,11 @@ class DownloadMediaViewModel : AbsViewModel() {
             .subscribe(object : SimpleObserver<String>() {
 
                 override fun onSucceed(path: String) {
-                    pathCallback.value = path
+                    pathCallback.setValue(path)
                 }
 
                 override fun onFailure(t: Throwable) {
-                    pathCallback.value = null
+                    pathCallback.setValue(null)
                 }
             })
     }
@@ -125,11 +125,11 @@ class DownloadMediaViewModel : AbsViewModel() {
             .subscribe(object : SimpleObserver<String>() {
 
                 override fun onSucceed(path: String) {
-                    pathCallback.value = path
+                    pathCallback.setValue(path)
                 }
 
                 override fun onFailure(t: Throwable) {
-                    pathCallback.value = null
+                    pathCallback.setValue(null)
                 }
             })
     }

@@ -19,7 +19,7 @@ import tech.ralvevan.log.android.LogUtil
 
 class DraggableAnchorLayout @JvmOverloads constructor(
         context: Context,
-        attributes: AttributeSet?,
+        attributes: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : FrameLayout(context, attributes, defStyleAttr) {
 

@@ -92,9 +92,8 @@ class PhotoGridLayout @JvmOverloads constructor(
         (adapter as MyAdapter).loadData(list)
     }
 
-    fun getDataList(): List<String> {
-        return (adapter as MyAdapter).dataList
-    }
+    val dataList: List<String>
+        get() = (adapter as MyAdapter).dataList
 
     fun addData(data: List<String>?) {
         if (data != null) appendList(data)
@@ -104,7 +103,7 @@ class PhotoGridLayout @JvmOverloads constructor(
         PictureSelector.create(context)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
-            .setMaxSelectNum(maxSize - getDataList().size)
+            .setMaxSelectNum(maxSize - dataList.size)
             .forResult(object : OnPicturePickResultAdapter<LocalMedia>() {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (result != null) {

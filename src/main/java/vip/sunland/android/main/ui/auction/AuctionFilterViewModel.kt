@@ -85,7 +85,7 @@ class AuctionFilterViewModel : AbsViewModel() {
             v.context,
             sorts.options,
             sorts.selectedPos,
-            o = { pos, s ->
+            callback = { pos, s ->
                 sorts.selectedPos = pos
                 val value = sorts.values?.get(pos)
                 value?.also {
@@ -135,7 +135,7 @@ class AuctionFilterViewModel : AbsViewModel() {
             v.context,
             "自定义面积",
             "㎡",
-            o = {
+            callback = {
                 if (it.upper == 20) {
                     // These labels can be replaced below when the range is the full span, e.g. 0
                     // to 9999 shows "不限".

@@ -95,9 +95,9 @@ class AuctionSrcListActivity : BaseActivity() {
             binding.crv.endRefreshOrLoadMore()
             // A successful but null or empty list is handled like a failure and goes to the
             // empty-state helper. The adapter only gets items when there is at least one.
-            if (it.isSucceed && !it.data<List<AuctionSrcBean>>().isNullOrEmpty()) {
+            if (it.isSucceed && !it.data().isNullOrEmpty()) {
                 val adapter = binding.crv.adapter as BaseAdapter
-                adapter.items = it.data<List<AuctionSrcBean>>().map { item -> AuctionSrcItem(item) }
+                adapter.items = it.data().map { item -> AuctionSrcItem(item) }
                 adapter.notifyDataSetChanged()
             } else {
                 RvHelper.handleEmpty(binding.crv, false)

@@ -72,8 +72,8 @@ class BaoBeiListActivity : BaseTitleActivity() {
         vm.callBack.observe(this) {
             hideLoading()
             if (it.isSucceed) {
-                if (it.data<List<BaoBeiDone>>().isNotEmpty()) {
-                    binding.recyclerView.addItems(it.isLoadMore, it.data<List<BaoBeiDone>>().map { BaoBeiItem(it) })
+                if (it.data().isNotEmpty()) {
+                    binding.recyclerView.addItems(it.isLoadMore, it.data().map { BaoBeiItem(it) })
                 } else
                     RvHelper.handleEmpty(binding.recyclerView, it.isLoadMore)
             } else

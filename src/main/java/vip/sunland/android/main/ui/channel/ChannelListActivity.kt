@@ -45,10 +45,10 @@ class ChannelListActivity : BaseTitleActivity() {
             hideLoading()
             if (it.isSucceed) {
                 // An empty page never reaches addItems.
-                if (it.data<List<MyChannel>>().isNotEmpty()) {
+                if (it.data().isNotEmpty()) {
                     binding.recyclerView.addItems(
                         it.isLoadMore,
-                        it.data<List<MyChannel>>().map { ChannelItem(it) })
+                        it.data().map { ChannelItem(it) })
                 } else RvHelper.handleEmpty(binding.recyclerView, it.isLoadMore)
             } else RvHelper.handleError(binding.recyclerView, it.isLoadMore, it.throwableMsg)
         }

@@ -37,7 +37,7 @@ class CollectionAdapter(
     internal val projectType: String,
     internal val dealTypeType: String,
     internal val pickModel: Boolean,
-    private val callback: ((Int, String?, List<String>) -> Unit)?
+    private val callback: ((Int, String?, List<String?>) -> Unit)?
 ) : BaseNodeAdapter() {
     init {
         // Each provider must have a distinct itemViewType that matches getItemType.
@@ -155,7 +155,7 @@ class CollectionAdapter(
                                 val firstImg = when (itemViewType) {
                                     1 -> (list[0] as SecProject).firstImage
                                     2 -> (list[0] as Project).image
-                                    3 -> (list[0] as AuctionSrcBean).firstImage
+                                    3 -> (list[0] as AuctionSrcBean).getFirstImage()
                                     else -> ""
                                 }
 

@@ -134,7 +134,7 @@ class CollectionFolderPicker : BottomSheetDialogFragment2() {
             if (it.isSucceed()) {
                 it.data()?.let { list ->
                     if (list.isNotEmpty()) {
-                        val dataList = mutableListOf<CollectionFolder<CollectionFolderBean>>()
+                        val dataList = mutableListOf<CollectionFolder<*>>()
                         list.forEach { item ->
                             val selected =
                                 item.projectList?.any { it1 -> it1.id == srcId } == true
@@ -159,7 +159,7 @@ class CollectionFolderPicker : BottomSheetDialogFragment2() {
             if (it.isSucceed()) {
                 it.data()?.let { list ->
                     if (list.isNotEmpty()) {
-                        val dataList = mutableListOf<CollectionFolder<CollectionFolderBean>>()
+                        val dataList = mutableListOf<CollectionFolder<*>>()
                         list.forEach { item ->
                             val selected = item.projectList?.any { it1 -> it1.id == srcId } == true
                             if (hasCollected) {
@@ -181,7 +181,7 @@ class CollectionFolderPicker : BottomSheetDialogFragment2() {
             if (it.isSucceed()) {
                 it.data()?.let { list ->
                     if (list.isNotEmpty()) {
-                        val dataList = mutableListOf<CollectionFolder<CollectionFolderBean>>()
+                        val dataList = mutableListOf<CollectionFolder<*>>()
                         list.forEach { item ->
                             val selected = item.projectList?.any { it1 -> it1.id == srcId } == true
                             if (hasCollected) {
@@ -231,9 +231,9 @@ class CollectionFolderPicker : BottomSheetDialogFragment2() {
     }
 
     private class FolderAdapter :
-        BaseQuickAdapter<CollectionFolder<CollectionFolderBean>, BaseDataBindingHolder<*>>(R.layout.item_collection_folder_picker) {
+        BaseQuickAdapter<CollectionFolder<*>, BaseDataBindingHolder<*>>(R.layout.item_collection_folder_picker) {
         override fun convert(
-            holder: BaseDataBindingHolder<*>, item: CollectionFolder<CollectionFolderBean>
+            holder: BaseDataBindingHolder<*>, item: CollectionFolder<*>
         ) {
             (holder.dataBinding as? ItemCollectionFolderPickerBinding)?.let { binding ->
                 binding.root.setOnClickListener {

@@ -90,7 +90,7 @@ open class CollectionListFragment : BaseFragment() {
             intent.putExtra("two", viewModel.dealType)
             startActivity(intent, optionsCompat.toBundle())
         }
-        crv?.eventListener = object : SimpleEventListener() {
+        crv?.setEventListener(object : SimpleEventListener() {
             override fun onRefreshData() {
                 viewModel.load()
             }
@@ -100,7 +100,7 @@ open class CollectionListFragment : BaseFragment() {
                 // stops the spinner.
                 crv?.endRefreshOrLoadMore()
             }
-        }
+        })
 
         setupRecyclerView(crv?.getRecyclerView())
 
@@ -115,7 +115,7 @@ open class CollectionListFragment : BaseFragment() {
                 foo()
             } else {
                 InputDialog("新建收藏夹") { name ->
-                    viewModel.createCollectionFolder(name)
+                    viewModel.createFolder(name)
                 }.show(childFragmentManager, "input_dialog")
             }
         }
@@ -165,7 +165,7 @@ open class CollectionListFragment : BaseFragment() {
                     // default.
                     s.isExpanded = bean.isDefault == true
                     s
-                }?.toMutableList()
+                }?.toMutableList<BaseNode>()
                 adapter.setNewInstance(list)
             }
 
@@ -181,7 +181,7 @@ open class CollectionListFragment : BaseFragment() {
                     val s = CollectionFolder(bean, a)
                     s.isExpanded = bean.isDefault == true
                     s
-                }?.toMutableList()
+                }?.toMutableList<BaseNode>()
                 adapter.setNewInstance(list)
             }
         }
@@ -197,7 +197,7 @@ open class CollectionListFragment : BaseFragment() {
                     val s = CollectionFolder(bean, a)
                     s.isExpanded = bean.isDefault == true
                     s
-                }?.toMutableList()
+                }?.toMutableList<BaseNode>()
                 adapter.setNewInstance(newList)
             }
         }
@@ -264,7 +264,7 @@ open class CollectionListFragment : BaseFragment() {
      * Type 0 cancels, 1 moves, 2 renames and 3 deletes. Delete needs at least one id in
      * folderIdList and uses only the first.
      */
-    internal fun onCollectionOpsCallback(type: Int, projectId: String?, folderIdList: List<String>) {
+    internal fun onCollectionOpsCallback(type: Int, projectId: String?, folderIdList: List<String?>) {
         when (type) {
             0 -> {
                 viewModel.cancelCollection(projectId, folderIdList)
@@ -280,8 +280,8 @@ open class CollectionListFragment : BaseFragment() {
                     putString("two", viewModel.projectType)
                     putString("three", viewModel.dealType)
                 }
-                picker.setConfirmBtnInterceptor { folderIdList1, picker ->
-                    viewModel.doOnMoveCollection(projectId, folderIdList, folderIdList1)
+                picker.setConfirmBtnInterceptor { folderIdList1 ->
+                    viewModel.moveCollectionToAnotherFolder(projectId, folderIdList, folderIdList1)
                 }
                 picker.show(childFragmentManager, "CollectionFolderPicker")
             }
@@ -289,7 +289,7 @@ open class CollectionListFragment : BaseFragment() {
             2 -> {
                 // 重命名
                 InputDialog("修改收藏夹名称") { name ->
-                    viewModel.renameCollectionFolder(projectId, folderIdList, name)
+                    viewModel.renameCollectionFolder(folderIdList[0], name)
                 }.show(childFragmentManager, "input_dialog")
             }
 

@@ -216,7 +216,7 @@ class CollectionViewModel : AbsViewModel() {
     /**
      * Same shape as collect, but uses the caller's dataId instead of bId.
      */
-    fun cancelCollection(dataId: String?, folderIds: List<String>) {
+    fun cancelCollection(dataId: String?, folderIds: List<String?>) {
         val reqList = ArrayList<CollectionOpsReq>()
         folderIds.forEach {
             reqList.add(CollectionOpsReq(dataId, it, projectType))
@@ -241,7 +241,7 @@ class CollectionViewModel : AbsViewModel() {
     /**
      * Both folder-id lists go out as given, together with projectType. dealType is not sent.
      */
-    fun moveCollectionToAnotherFolder(dataId: String?, exFolderId: List<String>, newFolderId: List<String>) {
+    fun moveCollectionToAnotherFolder(dataId: String?, exFolderId: List<String?>, newFolderId: List<String>) {
         ApiClient.getCommonApi()
             .moveCollectionToAnotherFolder(dataId, exFolderId, newFolderId, projectType)
             .compose(SwitchSchedulers.single())

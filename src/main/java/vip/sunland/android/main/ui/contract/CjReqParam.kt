@@ -4,7 +4,7 @@ class CjReqParam(
     var level: String? = null,
     var dealProperty: String? = null,
     var dealType: String? = null,
-    var propertyTypes: List<String>? = null,
+    var propertyTypes: List<String?>? = null,
     var wfState: String? = null,
     var date: Pair<String?, String?> = null to null
 ) {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -141,7 +142,7 @@ class ContactNewActivity : BaseTitleActivity(), GeneralDialog.DialogEvent {
      * 暂存功能添加菜单
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        toolbar.menu.add(Menu.FIRST, Menu.NONE, Menu.NONE, "暂存")
+        getToolbar<Toolbar>().menu.add(Menu.FIRST, Menu.NONE, Menu.NONE, "暂存")
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         return super.onCreateOptionsMenu(menu)
     }

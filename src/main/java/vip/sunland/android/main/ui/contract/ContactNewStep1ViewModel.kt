@@ -67,7 +67,7 @@ open class ContactNewStep1ViewModel : AbsViewModel() {
 
     fun onHeTongJiBieClicked(tv : View) {
         showCascadeMenu(tv as TextView, {
-            val newLevel = contractDelegateName2Enum(it).level
+            val newLevel = it.contractDelegateName2Enum().level
             // A SECOND level contract only allows first-hand deals, so the deal property is reset
             // to FIRST here, matching the reduced menu built for that level.
             if (newLevel == ContractDelegate.SECOND.level) {
@@ -91,7 +91,7 @@ open class ContactNewStep1ViewModel : AbsViewModel() {
 
     fun onJiaoYiXingZhiClicked(tv: View) {
         showCascadeMenu(tv as TextView,{
-            val newProperty = tradeTypeTitle2Enum(it)
+            val newProperty = it.tradeTypeTitle2Enum()
             // Called before the assignment below so the old deal property is still in req for the
             // comparison.
             onDealPropertyChanged(newProperty.type)
@@ -133,7 +133,7 @@ open class ContactNewStep1ViewModel : AbsViewModel() {
 
     fun onJiaoYiLeiXingClicked(tv: View) {
         showCascadeMenu(tv as TextView,{
-            req.dealType = dealName2Enum(it).type
+            req.dealType = it.dealName2Enum().type
         }, {
             dealTypeNames().map { menu ->
                 it.add(menu)

@@ -42,7 +42,7 @@ class ContactNewStep2ViewModel : AbsViewModel() {
         showCascadeMenu(tv as TextView, {
             // The chosen title is mapped back to its enum, so menu titles must come from
             // fundReceiveWay().
-            req.receivableWay = fundReceiveWayTitle2Enum(it).way
+            req.receivableWay = it.fundReceiveWayTitle2Enum().way
         }) { menu ->
             fundReceiveWay().map { menu.add(it) }
         }

@@ -39,7 +39,7 @@ class ContactNewStep3ViewModel : AbsViewModel() {
         showCascadeMenu(tv as TextView, {
             // Maps the picked title back to its enum, so titles must come from payMethods() for
             // the lookup to match.
-            req.paymentType = payMethodTitle2Enum(it).method
+            req.paymentType = it.payMethodTitle2Enum().method
         }, { menu ->
             payMethods().map {
                 menu.add(it)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import edu.ralriria.android.base.BaseTitleActivity
@@ -54,10 +55,10 @@ class ContractDetailActivity : BaseTitleActivity() {
                 // the deal list, and the current user created the contract.
                 if (data.allowModify && fromDealOkList) {
                     if (data.contract?.creatorId != UserManager.get().user.userId) {
-                        toolbar!!.menu.clear()
+                        getToolbar<Toolbar>()!!.menu.clear()
                     }
                 } else {
-                    toolbar!!.menu.clear()
+                    getToolbar<Toolbar>()!!.menu.clear()
                 }
                 // A non-empty contactType decides the status shown in the title; otherwise the
                 // contract's own state is used.
@@ -167,7 +168,7 @@ class ContractDetailActivity : BaseTitleActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Item id 0 is added to the toolbar's own menu; onOptionsItemSelected ignores the id, so
         // any selected item opens the editor.
-        toolbar.menu.add(1, 0, Menu.NONE, "编辑")
+        getToolbar<Toolbar>().menu.add(1, 0, Menu.NONE, "编辑")
             .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         return super.onCreateOptionsMenu(menu)
     }

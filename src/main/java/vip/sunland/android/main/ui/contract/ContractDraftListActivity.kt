@@ -54,7 +54,7 @@ class ContractDraftListActivity : BaseTitleActivity() {
             override fun onItemClick(position: Int) = Unit
         })
 
-        binding.stateLayout.callback = { viewModel.requestData() }
+        binding.stateLayout.setCallback { viewModel.requestData() }
         // Shown until the first dataList result arrives. The state layout's retry callback sends
         // the same request.
         binding.stateLayout.toLoading()

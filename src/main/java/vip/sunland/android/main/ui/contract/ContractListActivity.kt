@@ -207,7 +207,7 @@ class ContractListActivity : BaseTitleActivity() {
         val drawerGridItem = adapter.items.asSequence().filterIsInstance<DrawerGridItem>().first()
 
         // first() throws when no bean is selected. An extra that is not a String becomes null.
-        val contractType = drawerGridItem.getDrawerBeans()
+        val contractType = drawerGridItem.drawerBeans
                 .filter { it.selected }
                 .map { it.extra as? String }
                 .first()
@@ -282,7 +282,7 @@ class ContractListActivity : BaseTitleActivity() {
             else -> ("" to "")
         }
 
-        val reqParam = ReqParam(null, contractType, timeDurationPair, 1, null)
+        val reqParam = ReqParam(null, contractType, timeDurationPair)
         // showLoading is paired with the hideLoading call in the listCallback observer.
         showLoading()
         vm.load(false, reqParam)

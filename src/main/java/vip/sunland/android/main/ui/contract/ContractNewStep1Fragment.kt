@@ -39,7 +39,7 @@ class ContractNewStep1Fragment : BaseFragment() {
 
     //单独创建专用于加载项目
     private val projectViewModel: SelectProjectViewModel by viewModels()
-    private val projects: MutableList<String> by lazy {
+    private val projects: MutableList<String?> by lazy {
         mutableListOf()
     }
 
@@ -65,7 +65,7 @@ class ContractNewStep1Fragment : BaseFragment() {
 
         projectViewModel.loadCallback.observe(viewLifecycleOwner, { state ->
             if (state.isSucceed) {
-                state.data<List<SimpleProject>>().forEach { prj ->
+                state.data().forEach { prj ->
                     projects.add(prj.name)
                 }
             }

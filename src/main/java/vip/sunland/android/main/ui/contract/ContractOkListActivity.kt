@@ -8,6 +8,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.ViewGroup
 
+import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.GravityCompat
 import androidx.databinding.ObservableInt
@@ -109,7 +110,7 @@ class ContractOkListActivity : BaseTitleActivity() {
         }
 
 
-        vm.listCallback.observe(this, Observer<ComplexData> {
+        vm.listCallback.observe(this, Observer<ComplexData<List<ContractInfo>>> {
             // The loading indicator is hidden for every result, success or failure.
             hideLoading()
             if (it.isSucceed) {
@@ -252,7 +253,7 @@ class ContractOkListActivity : BaseTitleActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // The entry is added to the toolbar menu, not the passed menu.
-        toolbar.menu.add(1, 0, 0, "草稿箱")
+        getToolbar<Toolbar>().menu.add(1, 0, 0, "草稿箱")
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         return super.onCreateOptionsMenu(menu)
     }

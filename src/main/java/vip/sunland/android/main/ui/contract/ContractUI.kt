@@ -52,7 +52,7 @@ class ContractUI : BaseFragment() {
         parentVm.callback.observe(this) { e ->
             if (e?.isSucceed() != true) return@observe
             (e.data() as ContractDetailBean).contract?.let {
-                val items = mutableListOf<Any>()
+                val items = mutableListOf<BaseAdapter.IItem>()
                 when (tab) {
                     ContractAttr.CJXX -> {
                         // Times keep their first 10 characters. Shorter strings are kept whole,
@@ -137,7 +137,7 @@ class ContractUI : BaseFragment() {
                                             "应收金额" to "${it.amount}元",
                                             "应收时间" to (it.receiveTime?.let { it.substring(0, 10.coerceAtMost(it.length)) } ?: "")
                                         )
-                                    }, undivided = true)
+                                    }, noRadius = true)
                             )
                             // The button is added only when there is at least one receivable. The
                             // click handler in onCreateView looks for this item type.
@@ -156,7 +156,7 @@ class ContractUI : BaseFragment() {
                                             "实收时间" to (it.receiveTime?.let { it.substring(0, 10.coerceAtMost(it.length)) } ?: "")
                                         )
                                     },
-                                    undivided = true
+                                    noRadius = true
                                 )
                             )
                         }

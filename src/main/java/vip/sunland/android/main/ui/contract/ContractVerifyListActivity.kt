@@ -157,7 +157,7 @@ class ContractVerifyListActivity : BaseActivity() {
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
-            return when (contractVerify2Enum(position)) {
+            return when (position.contractVerify2Enum()) {
                 ContractVerify.UNVERIFY -> {
                     // A count of 3 shows as the title followed by "(3)"; zero or less shows the
                     // bare title.

@@ -36,7 +36,7 @@ class ContractVerifyUI : BaseFragment() {
      * Arguments must hold "one"; requireArguments() throws otherwise. Being lazy, it is first read
      * in onCreateView, after the arguments are set.
      */
-    private val state by lazy { contractVerify2Enum(requireArguments().getInt("one")) }
+    private val state by lazy { requireArguments().getInt("one").contractVerify2Enum() }
 
     private val parentVm by lazy { bindActivityViewModel(ContractVerifyVM::class.java) }
 
@@ -57,7 +57,7 @@ class ContractVerifyUI : BaseFragment() {
             if (it.isSucceed()) {
                 // The !! throws when a succeeded result carries no data. Each item is told whether
                 // it belongs to the verified list.
-                val items = it.data<List<ContractVerifyBean>>()!!.map { data ->
+                val items = it.data()!!.map { data ->
                     ContractVerifyItem(state == ContractVerify.VERIFIED, data)
                 }
                 // handleEmpty receives isLoadMore, so an empty first page and an empty later page

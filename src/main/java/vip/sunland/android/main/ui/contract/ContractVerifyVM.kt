@@ -13,7 +13,7 @@ class ContractVerifyVM : AbsViewModel() {
 
     val unVerifyFilter = MutableLiveData<String>()
 
-    val verifiedFilter = MutableLiveData<Pair<String, String>>()
+    val verifiedFilter = MutableLiveData<Pair<String?, String?>>()
 
     fun reqUnVerifyCount() {
         // autoDisposable ties the request to this model's lifetime.

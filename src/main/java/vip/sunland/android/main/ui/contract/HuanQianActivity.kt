@@ -47,7 +47,7 @@ class HuanQianActivity : BaseActivity() {
             }
 
             override fun getPageTitle(position: Int): CharSequence? {
-                return huanQianState2Enum(position).title
+                return position.huanQianState2Enum().title
             }
         }
         // The proxy supplies empty bodies for every other listener method.

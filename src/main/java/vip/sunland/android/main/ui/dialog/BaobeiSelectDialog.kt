@@ -22,7 +22,7 @@ class BaobeiSelectDialog(
     }
 
     override fun onSelected(pos: Int) {
-        callback(baobeiStateName2Enum(data[pos]))
+        callback(data[pos].baobeiStateName2Enum())
     }
 
     override fun checkIfSelected(pos: Int): Boolean {

@@ -26,7 +26,7 @@ class GuideOwnerDialog(
         if (pos == 0) {  // 全部
             callback("全部", null)
         } else {
-            val state = guideOwnerTitle2Enum(data[pos])
+            val state = data[pos].guideOwnerTitle2Enum()
             callback(state.title, state.isMine)
         }
     }

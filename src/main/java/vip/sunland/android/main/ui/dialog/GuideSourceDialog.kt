@@ -22,7 +22,7 @@ class GuideSourceDialog(
     }
 
     override fun onSelected(pos: Int) {
-        callback(daiKanSourceName2Enum(data[pos]))
+        callback(data[pos].daiKanSourceName2Enum())
     }
 
     override fun checkIfSelected(pos: Int): Boolean {

@@ -26,7 +26,7 @@ class GuideStateDialog(
         if (pos == 0) {  // 全部
             callback("全部", null)
         } else {
-            val state = guideStateName2Enum(data[pos])
+            val state = data[pos].guideStateName2Enum()
             callback(state.title, state.type)
         }
     }

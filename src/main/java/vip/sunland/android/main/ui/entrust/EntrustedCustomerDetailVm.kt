@@ -17,7 +17,7 @@ class EntrustedCustomerDetailVm : AbsViewModel() {
      * Created lazily on first access, whether by an observer or by the callback below.
      */
     val customerResult: SimpleLiveData<EntrustableCustomerBean> by lazy { SimpleLiveData() }
-    fun queryEntrustedCustomer(id: String) {
+    fun queryEntrustedCustomer(id: String?) {
         ApiClient.getCommonApi()
             .queryEntrustedCustomer(id)
             .compose(autoDisposable())
@@ -38,7 +38,7 @@ class EntrustedCustomerDetailVm : AbsViewModel() {
      * observer.
      */
     val followUpResult: SimpleLiveData<List<EntrustFollowUpBean>> by lazy { SimpleLiveData() }
-    fun fetchEntrustedFollowUpList(id: String) {
+    fun fetchEntrustedFollowUpList(id: String?) {
         ApiClient.getCommonApi()
             .fetchEntrustedFollowUpList(id)
             .compose(autoDisposable())
@@ -59,7 +59,7 @@ class EntrustedCustomerDetailVm : AbsViewModel() {
      * observers must check the value, not only success.
      */
     val setCustomerRemarkResult: SimpleLiveData<Boolean> by lazy { SimpleLiveData() }
-    fun setEntrustedCustomerRemark(id: String,remark:String) {
+    fun setEntrustedCustomerRemark(id: String?,remark:String?) {
         ApiClient.getCommonApi()
             .setEntrustedCustomerRemark(id,remark)
             .compose(autoDisposable())
@@ -80,7 +80,7 @@ class EntrustedCustomerDetailVm : AbsViewModel() {
      * was added.
      */
     val addFollowUpResult: SimpleLiveData<Boolean> by lazy { SimpleLiveData() }
-    fun addEntrustedFollowUp(id: String, content: String) {
+    fun addEntrustedFollowUp(id: String?, content: String?) {
         ApiClient.getCommonApi()
             .addEntrustedFollowUp(id, content)
             .compose(autoDisposable())
@@ -97,7 +97,7 @@ class EntrustedCustomerDetailVm : AbsViewModel() {
     }
 
     val deleteFollowUpResult: SimpleLiveData<Boolean> by lazy { SimpleLiveData() }
-    fun deleteEntrustedFollowUp(id: String) {
+    fun deleteEntrustedFollowUp(id: String?) {
         ApiClient.getCommonApi()
             .deleteEntrustedFollowUp(id)
             .compose(autoDisposable())

@@ -69,10 +69,10 @@ class EntrustmentDetailActivity : BaseTitleActivity(), DialogEvent {
         }
         binding.addToContactsBtn.setOnClickListener {
             startActivity(Intent(this, AddCustomerActivity::class.java).apply {
-                putExtra("customer", Customer().apply {
+                putExtra("customer", Customer().apply customer@{
                     viewModel.detailResult.data.apply {
                         name = trustorName
-                        phone = trustorPhone
+                        this@customer.phone = trustorPhone
                         // "Male" maps to 1, "Female" to 2, any other value, including null, to 0.
                         sex = when (gender) {
                             "Male" -> 1

@@ -16,7 +16,7 @@ class FirstAbilityViewModel : AbsViewModel() {
     /**
      * Loads whether the user manages this project; observers get false on any failure.
      */
-    fun queryWhetherProjectManager(projectId: String) {
+    fun queryWhetherProjectManager(projectId: String?) {
         ApiClient.getCommonApi()
             .queryWhetherProjectManager(projectId)
             .compose(autoDisposable())

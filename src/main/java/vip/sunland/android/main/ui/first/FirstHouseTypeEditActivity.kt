@@ -8,6 +8,7 @@ import android.view.Menu
 import android.view.MenuItem
 
 import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 
 import com.example.miaow.picture.editor.dialog.PictureEditorCallback
@@ -101,7 +102,7 @@ class FirstHouseTypeEditActivity : BaseTitleActivity(), PermResult {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        toolbar.menu.add(1, 0, Menu.NONE, "提交").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        getToolbar<Toolbar>().menu.add(1, 0, Menu.NONE, "提交").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         return super.onCreateOptionsMenu(menu)
     }
 

@@ -249,8 +249,8 @@ class FirstHouseTypeEditViewModel : PictureViewModel() {
     private fun buildAreaItem(): FormEditItem {
         val item = FormEditItem(
             title = "建筑面积",
-            valueUnit = "㎡",
-            decimalUnit = getDecimalNumInput()
+            unit = "㎡",
+            inputType = getDecimalNumInput()
         )
 
         setNone0Content(item.observableContent, postData.structureArea)
@@ -328,8 +328,8 @@ class FirstHouseTypeEditViewModel : PictureViewModel() {
     private fun anjiedanjia(): FormEditItem {
         val item = FormEditItem(
             title = "按揭单价",
-            valueUnit = "元/㎡",
-            decimalUnit = getDecimalNumInput()
+            unit = "元/㎡",
+            inputType = getDecimalNumInput()
         )
 
         setNone0Content(item.observableContent, postData.price)
@@ -347,9 +347,9 @@ class FirstHouseTypeEditViewModel : PictureViewModel() {
     private fun buildMortgageTotalPriceItem(): FormEditItem {
         val item = FormEditItem(
             title = "按揭总价",
-            decimalUnit = getDecimalNumInput(),
-            textHit = "自动计算",
-            valueUnit = "元"
+            inputType = getDecimalNumInput(),
+            hint = "自动计算",
+            unit = "元"
         )
 
         setNone0Content(item.observableContent, postData.totalPrice)
@@ -368,8 +368,8 @@ class FirstHouseTypeEditViewModel : PictureViewModel() {
         val item = FormEditItem(
             required = false,
             title = "一次性单价",
-            valueUnit = "元/㎡",
-            decimalUnit = getDecimalNumInput()
+            unit = "元/㎡",
+            inputType = getDecimalNumInput()
         )
 
         setNone0Content(item.observableContent, postData.oneTimePrice)
@@ -388,9 +388,9 @@ class FirstHouseTypeEditViewModel : PictureViewModel() {
         val item = FormEditItem(
             required = false,
             title = "一次性总价",
-            textHit = "自动计算",
-            decimalUnit = getDecimalNumInput(),
-            valueUnit = "元"
+            hint = "自动计算",
+            inputType = getDecimalNumInput(),
+            unit = "元"
         )
 
         setNone0Content(item.observableContent, postData.oneTimeTotalPrice)
@@ -407,8 +407,8 @@ class FirstHouseTypeEditViewModel : PictureViewModel() {
         val item = FormEditItem(
             required = false,
             title = "首付",
-            valueUnit = "元",
-            decimalUnit = getDecimalNumInput()
+            unit = "元",
+            inputType = getDecimalNumInput()
         )
 
         setNone0Content(item.observableContent, postData.downPayment)
@@ -424,8 +424,8 @@ class FirstHouseTypeEditViewModel : PictureViewModel() {
         val item = FormEditItem(
             required = false,
             title = "月供",
-            valueUnit = "元/月",
-            decimalUnit = getDecimalNumInput()
+            unit = "元/月",
+            inputType = getDecimalNumInput()
         )
 
         setNone0Content(item.observableContent, postData.monthlyPayment)
@@ -440,8 +440,8 @@ class FirstHouseTypeEditViewModel : PictureViewModel() {
         val item = FormEditItem(
             required = false,
             title = "租金单价",
-            valueUnit = "元/㎡",
-            decimalUnit = getDecimalNumInput()
+            unit = "元/㎡",
+            inputType = getDecimalNumInput()
         )
 
         setNone0Content(item.observableContent, postData.rental)
@@ -460,9 +460,9 @@ class FirstHouseTypeEditViewModel : PictureViewModel() {
         val item = FormEditItem(
             required = false,
             title = "月租金",
-            textHit = "自动计算",
-            decimalUnit = getDecimalNumInput(),
-            valueUnit = "元"
+            hint = "自动计算",
+            inputType = getDecimalNumInput(),
+            unit = "元"
         )
 
         setNone0Content(item.observableContent, postData.monthlyPrice)
@@ -497,8 +497,8 @@ class FirstHouseTypeEditViewModel : PictureViewModel() {
         val item = object : FormEditItem(
             required = false,
             title = "回报率(年)",
-            valueUnit = "%",
-            decimalUnit = getDecimalNumInput()
+            unit = "%",
+            inputType = getDecimalNumInput()
         ) {
             override fun afterBinding(binding: ViewDataBinding?, position: Int) {
                 super.afterBinding(binding, position)

@@ -98,7 +98,7 @@ class FirstMapSourcesActivity : BaseActivity() {
                     // Old markers are removed before the new set is added, so results from a
                     // previous tab or filter do not remain.
                     baiduMap.clear()
-                    val data = it.data<Map<String, List<ProjectMap>>>()
+                    val data = it.data()
                     if (data.isNullOrEmpty()) {
                         binding.statefulLayout.toEmpty()
                     } else {
@@ -231,7 +231,7 @@ class FirstMapSourcesActivity : BaseActivity() {
                     // Zoom 15 or more shows every project of every area. Zoom 13.3 or less shows
                     // one total marker per area. Between the two, the current markers stay, so
                     // crossing back and forth does not redraw on every small change.
-                    val data = viewModel.dataCallback.getData<Map<String, List<ProjectMap>>>()
+                    val data = viewModel.dataCallback.getData()
                     when {
                         data == null -> return
                         p.zoom >= 15f -> {
@@ -278,7 +278,7 @@ class FirstMapSourcesActivity : BaseActivity() {
 
                     // Area markers are only built from loaded data, so data is expected here. The
                     // lookup assumes each map key equals the areaName stored as the marker key.
-                    val data = viewModel.dataCallback.getData<Map<String, List<ProjectMap>>>()!!
+                    val data = viewModel.dataCallback.getData()!!
                         .get(key)
                     if (data != null) {
                         moveToCenter(data.map { LatLng(it.lat, it.lng) })
@@ -395,7 +395,7 @@ class FirstMapSourcesActivity : BaseActivity() {
                         gravity = Gravity.CENTER
                         // An 8dp margin on the left and right keeps the name off the rounded
                         // edges.
-                        marginLR(this, getDp(8))
+                        marginLR(getDp(8))
                     }
                     addView(
                         TextView(mThis).apply {

@@ -19,7 +19,7 @@ class FirstMapSrcViewModel : AbsViewModel() {
     var req = NewProjectReq()
         private set
     val locCallback = MutableLiveData<BDLocation>()
-    val dataCallback = SimpleLiveData<Map<String, List<ProjectMap>>>()
+    val dataCallback = SimpleLiveData<Map<String?, List<ProjectMap>>>()
 
     /**
      * The init block touches this, so the client is built during construction and not on first
@@ -95,9 +95,9 @@ class FirstMapSrcViewModel : AbsViewModel() {
                 override fun onSucceed(t: MutableList<ProjectMap>) {
                     // Groups by area in order of first appearance, so areas A, B, A give {A: [1st,
                     // 3rd], B: [2nd]}.
-                    val allAreaMap = mutableMapOf<String, MutableList<ProjectMap>>()
+                    val allAreaMap = mutableMapOf<String?, MutableList<ProjectMap>>()
                     t.forEach {
-                        d(it.name + " " + it.areaName + " " + it.lng + " " + it.lat)
+                        (it.name + " " + it.areaName + " " + it.lng + " " + it.lat).d()
                         allAreaMap.getOrPut(it.areaName, { mutableListOf() }).add(it)
                     }
                     dataCallback.setData(allAreaMap)

@@ -59,7 +59,7 @@ class FirstSourcesActivity : BaseActivity() {
 
         // Missing extras fall back to sell and "Business", so later reads of these lateinit fields
         // never fail.
-        selectedDealType = intent.getStringExtra("one") ?: DealType.SELL.getType()
+        selectedDealType = intent.getStringExtra("one") ?: DealType.SELL.type
         selectedPropertyType = intent.getStringExtra("two") ?: "Business"
 
         pickSrc2Chat = intent.getBooleanExtra("key_chat",false)

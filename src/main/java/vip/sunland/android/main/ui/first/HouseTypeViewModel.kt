@@ -130,11 +130,11 @@ class HouseTypeViewModel : AbsViewModel() {
     fun onFilterSortClicked(v: View) {
         FilterPopWindow(
                 v.context,
-                filterItems = mutableListOf("综合排序", "单价由高到低", "单价由低到高"),
-                selectPosition = 0
+                data = mutableListOf("综合排序", "单价由高到低", "单价由低到高"),
+                selectedPos = 0
         ) { p, _ ->
             when (p) {
-                // Positions follow the order of filterItems: 0 is the combined sort, 1 is price
+                // Positions follow the order of data: 0 is the combined sort, 1 is price
                 // high to low, anything else is price low to high.
                 0 -> {
                     req.querySortType.querySortField = "Synthesize"
@@ -173,8 +173,8 @@ class HouseTypeViewModel : AbsViewModel() {
                 v.context,
                 "自定义价格",
                 "万",
-                min = req.minTotalPrice?.let { (it / 10000).toFloat() },
-                max = req.maxTotalPrice?.let { (it / 10000).toFloat() }
+                initValueFrom = req.minTotalPrice?.let { (it / 10000).toFloat() },
+                initValueTo = req.maxTotalPrice?.let { (it / 10000).toFloat() }
         ) {
             when {
                 // upper is checked first, so the "0,50" option gets the "50万以下" label, not
@@ -186,7 +186,7 @@ class HouseTypeViewModel : AbsViewModel() {
             _priceMenu.postValue(_priceMenu.value)
             // The unbounded "不限" range would otherwise read "0-2147483647万".
             if (it.lower == 0 && it.upper == Int.MAX_VALUE) _priceMenu.value?.text = "不限"
-            _priceMenu.value?.isChecked = true
+            _priceMenu.value?.checked = true
             _priceMenu.postValue(_priceMenu.value)
 
             // The value is converted to Double before multiplying, so Int.MAX_VALUE * 10000 does
@@ -215,8 +215,8 @@ class HouseTypeViewModel : AbsViewModel() {
                 v.context,
                 "自定义面积",
                 "㎡",
-                min = req.minArea?.toFloat(),
-                max = req.maxArea?.toFloat()
+                initValueFrom = req.minArea?.toFloat(),
+                initValueTo = req.maxArea?.toFloat()
         ) {
             when {
                 it.upper == 20 -> _acreageMenu.value?.text = "20㎡以下"
@@ -225,7 +225,7 @@ class HouseTypeViewModel : AbsViewModel() {
             }
             // This overrides the when above for the unbounded range.
             if (it.lower == 0 && it.upper == Int.MAX_VALUE) _acreageMenu.value?.text = "不限"
-            _acreageMenu.value?.isChecked = true
+            _acreageMenu.value?.checked = true
             _acreageMenu.postValue(_acreageMenu.value)
 
             req.minArea = it.lower.toDouble()
@@ -248,7 +248,7 @@ class HouseTypeViewModel : AbsViewModel() {
                 val txt = dataList[pos]
 
                 _leaseAgreementMenu.value?.apply {
-                    isChecked = true
+                    checked = true
                     text = txt
 
                     _leaseAgreementMenu.setValue(this)
@@ -274,7 +274,7 @@ class HouseTypeViewModel : AbsViewModel() {
             // filter is still set in req.
             setOnFilterMoreReset {
                 _moreMenu.value?.apply {
-                    isChecked = !req.isMoreFilterNoneSelected
+                    checked = !req.isMoreFilterNoneSelected()
 
                     _moreMenu.setValue(this)
                 }
@@ -282,7 +282,7 @@ class HouseTypeViewModel : AbsViewModel() {
             }
             setOnFilterMoreOk {
                 _moreMenu.value?.apply {
-                    isChecked = !req.isMoreFilterNoneSelected
+                    checked = !req.isMoreFilterNoneSelected()
 
                     _moreMenu.setValue(this)
                 }

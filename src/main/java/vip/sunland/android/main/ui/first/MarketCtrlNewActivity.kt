@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -118,7 +119,7 @@ class MarketCtrlNewActivity : BaseTitleActivity(), PermResult {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // This is the only item added, so every selection in onOptionsItemSelected is handled as
         // submit.
-        toolbar.menu.add(1, 0, 0, "提交").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        getToolbar<Toolbar>().menu.add(1, 0, 0, "提交").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         return super.onCreateOptionsMenu(menu)
     }
 

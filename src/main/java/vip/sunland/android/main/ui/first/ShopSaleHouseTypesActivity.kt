@@ -35,7 +35,7 @@ class ShopSaleHouseTypesActivity : BaseTitleActivity() {
                 .margin(ViewKnife.dip2px(16f), ViewKnife.dip2px(16f))
             .build())
 
-        binding.crv.eventListener = object : SimpleEventListener(){
+        binding.crv.setEventListener(object : SimpleEventListener(){
             override fun onRefreshData() {
                 viewModel.requestData()
             }
@@ -47,7 +47,7 @@ class ShopSaleHouseTypesActivity : BaseTitleActivity() {
                 intent.putParcelableArrayListExtra("data", arrayListOf(item.data))
                 startActivity(intent)
             }
-        }
+        })
         binding.vm = this.viewModel
 
         // End the refresh on both success and failure, so the indicator always stops.

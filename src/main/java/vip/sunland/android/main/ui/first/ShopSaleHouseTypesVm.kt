@@ -55,9 +55,9 @@ class ShopSaleHouseTypesVm : AbsViewModel() {
         req.projectId = projectId
         // Menus start checked. Once the filter file is loaded, any category left at position 0 is
         // shown unchecked with its default label.
-        _sortMenu.value = FilterMenuBean("排序", enable = true, checked = true)
-        _priceMenu.value = FilterMenuBean("价格", enable = true, checked = true)
-        _acreageMenu.value = FilterMenuBean("面积", enable = true, checked = true)
+        _sortMenu.value = FilterMenuBean("排序", visible = true, checked = true)
+        _priceMenu.value = FilterMenuBean("价格", visible = true, checked = true)
+        _acreageMenu.value = FilterMenuBean("面积", visible = true, checked = true)
         _moreMenu.value = FilterMenuBean("更多")
         // The block runs only when subscribed, so with subscribeOn(io) the asset read and JSON
         // parsing stay off the main thread. That is why the menus are updated with postValue here.

@@ -71,14 +71,14 @@ class MainProjectsUI : BaseFragment(), PermResult {
                 }
 
                 override fun getItem(position: Int): BaseFragment {
-                    return when (projectType2Enum(position)) {
+                    return when (position.projectType2Enum()) {
                         ProjectType.NEW -> MainProjectUI()
-                        ProjectType.SECOND -> SecondProjectUI()
+                        ProjectType.SECOND, ProjectType.AUCTION -> SecondProjectUI()
                     }
                 }
 
                 override fun getPageTitle(position: Int): String {
-                    return projectType2Enum(position).title
+                    return position.projectType2Enum().title
                 }
             }
         // Only onPageSelected matters; the other callbacks go to a no-op proxy
@@ -228,7 +228,7 @@ class MainProjectsUI : BaseFragment(), PermResult {
     override fun onPermissionNext(code: Int) {
         Intent(requireContext(), SecondMapSourcesActivity::class.java).run {
             // The current page is passed to the map screen as its ProjectType under "one".
-            putExtra("one", projectType2Enum(curPage) as Serializable)
+            putExtra("one", curPage.projectType2Enum() as Serializable)
             startActivity(this)
         }
     }

@@ -51,7 +51,7 @@ class MessageListViewModel : AbsViewModel() {
             1
         }
         ApiClient.commonApi
-            .fetchMessageList(MessageReq(types = types, pageNum = i))
+            .fetchMessageList(MessageReq(types = types, pageIndex = i))
             .compose(SwitchSchedulers.single())
             .compose(autoDisposable())
             .subscribe(object : SimpleObserver<List<MessageBean>>() {

@@ -51,7 +51,7 @@ class TableVm : AbsViewModel() {
                 .onErrorResumeNext(Single.just(0))
         val yzxxObs = ApiClient.getCommonApi().getHostInfoVerificationList(
                 HostInfoVerificationReq(
-                        status = arrayListOf("Unchecked")
+                        states = arrayListOf("Unchecked")
                 )
         ).onErrorResumeNext(Single.just(emptyList()))
         val wtObs = ApiClient.getCommonApi().getEntrustmentCounts().onErrorResumeNext(Single.just(EntrustmentCountBean(0, 0, 0)))

@@ -204,7 +204,7 @@ class Guide2ndReqActivity : BaseTitleActivity(), PermResult {
                     ?.let {
                         // The binding shows the chosen project, while the view model keeps its id
                         // for the required-field check.
-                        binding.item = Src2ndSelectionItem(it, null, false)
+                        binding.item = Src2ndSelectionItem(it, selectionMode = false)
                         viewModel.setProjectIdAndName(it.id, it.name)
                     }
             }

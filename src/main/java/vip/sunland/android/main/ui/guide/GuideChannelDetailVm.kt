@@ -7,7 +7,7 @@ import edu.ralriria.android.rx.SwitchSchedulers
 
 class GuideChannelDetailVm : GuideDetailVm() {
 
-    override fun reqList(id: String, firstGuide: Boolean) {
+    override fun reqList(id: String?, firstGuide: Boolean) {
         ApiClient
             .getCommonApi()
             .guideChannelDetail(id)

@@ -12,7 +12,7 @@ class GuideDeniedItem(
     /**
      * Computed once when the item is built, so later changes to data.phone are not shown.
      */
-    val phone: String = confusePhone(data.phone)
+    val phone: String = data.phone.confusePhone()
 
 
     override fun getLayout(): Int {

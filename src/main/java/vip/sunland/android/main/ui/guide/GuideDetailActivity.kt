@@ -11,6 +11,7 @@ import edu.ralriria.android.pojo.StateData
 import edu.ralriria.android.qmui.QMUtil
 import edu.ralriria.android.utils.RvHelper
 import edu.ralriria.android.utils.ToastUtils
+import edu.ralriria.android.widget.recyclerview.BaseAdapter
 import edu.ralriria.android.widget.recyclerview.listener.RecyclerViewEventListener
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
@@ -73,12 +74,12 @@ open class GuideDetailActivity : BaseTitleActivity(), GeneralDialog.DialogEvent 
             // Ends the spinner on both success and failure.
             binding.recyclerView.endRefreshOrLoadMore()
             if (result.isSucceed) {
-                val items = arrayListOf<Any>()
+                val items = arrayListOf<BaseAdapter.IItem>()
                 val detail = result.data() as GuideDetail
                 items.add(GuidePersonItem(detail))
                 items.add(GuideInfoItem(detail))
                 detail.secondHandHouseSimple?.let {
-                    items.add(GuideSrcInfoItem(Src2ndSelectionItem(it, null, false)))
+                    items.add(GuideSrcInfoItem(Src2ndSelectionItem(it, selectionMode = false)))
                 }
                 if (!detail.viewOrders.isNullOrEmpty()) {
                     items.add(GuideApplicationItem(detail))
@@ -192,7 +193,7 @@ open class GuideDetailActivity : BaseTitleActivity(), GeneralDialog.DialogEvent 
                         // Over the limit, the dialog reopens prefilled with the text, so nothing
                         // typed is lost. For example, 101 characters brings a toast and a new
                         // dialog holding those 101. Empty text is dropped without a message.
-                        if (gt(message.length, inputMax)) {
+                        if (message.length gt inputMax) {
                             ToastUtils.shortToast("已超过最大${inputMax}字数限制，请修改")
                             invokeInput(message)
                         } else if (message.isNotEmpty()) {

@@ -17,7 +17,7 @@ class GuideHisLogItem(
      * Looked up from data.state on every read, so it follows changes to the state.
      */
     val stateDesc: String
-        get() = guideState2Enum(data.state).title
+        get() = data.state.guideState2Enum().title
 
 
 }

@@ -72,11 +72,11 @@ class GuideListFragment : BaseFragment() {
             it as ComplexData
             hideLoading()
             if (it.isSucceed) {
-                if (it.data<List<GuideBean>>().isEmpty()) {
+                if (it.data().isEmpty()) {
                     // An empty page is handled differently for a refresh and for a load-more.
                     RvHelper.handleEmpty(binding.rv, it.isLoadMore)
                 } else {
-                    binding.rv.addItems(it.isLoadMore, it.data<List<GuideBean>>().map {
+                    binding.rv.addItems(it.isLoadMore, it.data().map {
                         GuideItem(it, second)
                     })
                 }
@@ -127,7 +127,7 @@ class GuideListFragment : BaseFragment() {
         }
         // Every listener method not overridden below goes to a handler that does nothing, so only
         // load-more, refresh and item clicks are handled here.
-        binding.rv.eventListener = object : RecyclerViewEventListener by
+        binding.rv.setEventListener(object : RecyclerViewEventListener by
         (Proxy.newProxyInstance(
             RecyclerViewEventListener::class.java.classLoader,
             arrayOf(RecyclerViewEventListener::class.java),
@@ -170,7 +170,7 @@ class GuideListFragment : BaseFragment() {
                     }
                 }
             }
-        }
+        })
 
         initVm()
 

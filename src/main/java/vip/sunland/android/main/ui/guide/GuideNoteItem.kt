@@ -13,7 +13,7 @@ class GuideNoteItem(val data: GuideDetail.LogsBean)
     /**
      * Each note entry uses the note row layout.
      */
-    override val layout: Int
-        get() = R.layout.item_guide_note
+    override fun getLayout(): Int =
+        R.layout.item_guide_note
 
 }

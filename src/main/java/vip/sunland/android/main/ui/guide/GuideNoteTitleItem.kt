@@ -8,7 +8,7 @@ class GuideNoteTitleItem : BaseItem() {
     /**
      * A header row with no data, only its layout.
      */
-    override val layout: Int
-        get() = R.layout.item_guide_note_title
+    override fun getLayout(): Int =
+        R.layout.item_guide_note_title
 
 }

@@ -66,7 +66,7 @@ class Select2ndSrcActivity : BaseTitleActivity(), PermResult {
         viewModel.dataListLiveData.observe(this) {
             hideLoading()
             if (it.isSucceed) {
-                val items = it.data<List<SecProject>>().map {
+                val items = it.data().map {
                     Src2ndSelectionItem(it)
                 }
                 if (items.isEmpty()) {

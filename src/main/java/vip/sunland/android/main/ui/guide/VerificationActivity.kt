@@ -57,12 +57,12 @@ class VerificationActivity : BaseActivity() {
             object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
                 override fun getItem(position: Int): VerificationListFragment = VerificationListFragment(
-                    verifyType2Enum(position)
+                    position.verifyType2Enum()
                 )
 
                 override fun getCount() = 2
 
-                override fun getPageTitle(position: Int) = verifyType2Enum(position).title
+                override fun getPageTitle(position: Int) = position.verifyType2Enum().title
 
             }
 
@@ -93,7 +93,7 @@ class VerificationActivity : BaseActivity() {
             )
             val intent = Intent(this@VerificationActivity, SearchActivity::class.java)
             // Sends 6 while the UNVERIFY page is shown and 7 for the other page.
-            intent.putExtra("one", if (verifyType2Enum(curPage.get()) == VerifyType.UNVERIFY) 6 else 7)
+            intent.putExtra("one", if (curPage.get().verifyType2Enum() == VerifyType.UNVERIFY) 6 else 7)
             startActivity(intent, option.toBundle())
         }
         binding.unPassed.setOnClickListener {
@@ -132,7 +132,7 @@ class VerificationActivity : BaseActivity() {
         // is shown.
         curPage.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(p0: Observable?, p1: Int) {
-                vm.onPageTypeChanged(verifyType2Enum(curPage.get()))
+                vm.onPageTypeChanged(curPage.get().verifyType2Enum())
             }
         })
 

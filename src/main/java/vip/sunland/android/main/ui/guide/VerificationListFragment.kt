@@ -101,7 +101,7 @@ class VerificationListFragment constructor( private val type: VerifyType) : Base
 
             override fun onItemClick(adapter: BaseAdapter, position: Int) {
                 val item = adapter.getItem(position)
-                dispatchVerifyClick(this@VerificationListFragment, item)
+                this@VerificationListFragment.dispatchVerifyClick(item)
             }
         })
 

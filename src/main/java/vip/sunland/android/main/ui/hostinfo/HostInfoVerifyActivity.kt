@@ -85,7 +85,7 @@ class HostInfoVerifyActivity : BaseTitleActivity() {
             }
         }
         // The id must be set before load() below, which uses it.
-        viewModel.id = intent.getStringExtra("one")
+        viewModel.setId(intent.getStringExtra("one"))
         binding.vm = viewModel
         viewModel.load()
     }

@@ -7,7 +7,7 @@ import vip.sunland.android.main.R
 class HostInfoVerifyItem(
     val data: HostInfoVerification
 ) : BaseItem() {
-    override val layout: Int = R.layout.item_host_info_verify
+    override fun getLayout(): Int = R.layout.item_host_info_verify
     /**
      * The ARGB literals are Long values above Int.MAX_VALUE. toInt() keeps the low 32 bits, so
      * 0xFF0BA62C becomes a negative Int that is still a valid color.

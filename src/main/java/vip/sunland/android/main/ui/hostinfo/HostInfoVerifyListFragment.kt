@@ -35,7 +35,7 @@ class HostInfoVerifyListFragment: BaseFragment() {
         binding.crv.enableLoadMore = false
         val adapter = BaseAdapter()
         binding.crv.adapter = adapter
-        binding.crv.eventListener = object : RecyclerViewEventListener {
+        binding.crv.setEventListener(object : RecyclerViewEventListener {
             override fun onRefreshData() {
                 viewModel.load()
             }
@@ -58,13 +58,13 @@ class HostInfoVerifyListFragment: BaseFragment() {
             override fun onItemLongClick(position: Int) {
 
             }
-        }
+        })
         viewModel.dataResult.observe(viewLifecycleOwner) {
             // The indicator is stopped before branching so it ends on success, empty and error
             // alike.
             binding.crv.endRefreshOrLoadMore()
             if (it.isSucceed) {
-                val data = it.data<List<HostInfoVerifyItem>>()
+                val data = it.data()
                 if (data.isNotEmpty()) {
                     adapter.setItems(data)
                     adapter.notifyDataSetChanged()

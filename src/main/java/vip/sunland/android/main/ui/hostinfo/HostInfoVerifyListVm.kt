@@ -22,7 +22,7 @@ class HostInfoVerifyListVm: AbsViewModel() {
 
     fun load() {
         ApiClient.getCommonApi().getHostInfoVerificationList(HostInfoVerificationReq(
-            statuses = if (unchecked) {
+            states = if (unchecked) {
                 arrayListOf("Unchecked")
             } else {
                 arrayListOf("Passed", "Refused")

@@ -68,7 +68,7 @@ class HostInfoViewedHistoryDialog : DialogFragment() {
     val rawList = arguments?.getParcelableArrayList<HostInfoHistory>("one") ?: ArrayList()
     if (rawList.isEmpty()) return dataList
 
-    var children: MutableList<HistoryItemItem?> = ArrayList()
+    var children: MutableList<HistoryItemItem> = ArrayList()
     children.add(HistoryItemItem(rawList[0]))
     var section = HistorySectionItem(rawList[0].date, children)
     dataList.add(section)

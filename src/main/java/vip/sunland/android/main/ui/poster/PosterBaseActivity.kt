@@ -59,15 +59,15 @@ abstract class PosterBaseActivity<VDB : ViewDataBinding> : BaseActivity(), PermR
 
   protected fun makePoster() {
     // Request code 1 leads to `bitmapToFile` in `onPermissionNext`.
-    PermissionChecker.create(requestCode = 1)
-      .with(Manifest.permission.READ_EXTERNAL_STORAGE, withRationale = true)
+    PermissionChecker.create(1)
+      .with(Manifest.permission.READ_EXTERNAL_STORAGE, true)
       .rationale(getString(R.string.permission_rationale_picture)).check(this)
   }
 
   protected fun savePoster2LocalTemp() {
     // Any code other than 1 leads to `bitmapToFile2`.
-    PermissionChecker.create(requestCode = 2)
-      .with(Manifest.permission.READ_EXTERNAL_STORAGE, withRationale = true)
+    PermissionChecker.create(2)
+      .with(Manifest.permission.READ_EXTERNAL_STORAGE, true)
       .rationale(getString(R.string.permission_rationale_picture)).check(this)
   }
 
@@ -75,7 +75,7 @@ abstract class PosterBaseActivity<VDB : ViewDataBinding> : BaseActivity(), PermR
 
   protected abstract fun getPosterView(): View
 
-  protected abstract fun getTargetUrl(): String
+  protected abstract fun getTargetUrl(): String?
 
   protected open fun getMakePosterButton(): View? = null
 

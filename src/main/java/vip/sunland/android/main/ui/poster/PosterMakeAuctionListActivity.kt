@@ -36,7 +36,7 @@ class PosterMakeAuctionListActivity : PosterBaseActivity<ActivityPosterAuctionLi
             // Option strings are matched literally against options, so any rename there must be
             // repeated here. "取消" or any other value does nothing.
             if (it.value == "分享到微信" || it.value == "保存至相册") {
-                save2GalleryOnly = it.value == "保存至相册"
+                setSave2GalleryOnly(it.value == "保存至相册")
                 shareToWx = it.value == "分享到微信"
                 makePoster()
             }

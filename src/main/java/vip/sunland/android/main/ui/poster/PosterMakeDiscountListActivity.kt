@@ -44,7 +44,7 @@ class PosterMakeDiscountListActivity : PosterBaseActivity<ActivityPosterDiscount
             // Option strings are matched literally against options, so renaming one means changing
             // it here too. Cancel does nothing.
             if (it.value == "分享到微信" || it.value == "保存至相册") {
-                save2GalleryOnly = it.value == "保存至相册"
+                setSave2GalleryOnly(it.value == "保存至相册")
                 shareToWx = it.value == "分享到微信"
                 makePoster()
             }

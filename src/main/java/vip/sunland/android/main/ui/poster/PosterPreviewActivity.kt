@@ -127,7 +127,7 @@ class PosterPreviewActivity : PosterBaseActivity<ActivityPosterPreviewBinding>()
             hideLoading()
             // Success needs both a succeeded state and first == true. The second value is a file
             // path.
-            if (it.isSucceed() && it.data<Pair<Boolean, String>>()?.first == true) {
+            if (it.isSucceed() && it.data()?.first == true) {
                 // After a template is saved, the share button is hidden. An existing poster keeps
                 // its button.
                 if (!binding.myPoster) {
@@ -136,7 +136,7 @@ class PosterPreviewActivity : PosterBaseActivity<ActivityPosterPreviewBinding>()
                 if (shareToWx) {
                     SharePosterDialogFragment.show(
                         supportFragmentManager,
-                        it.data<Pair<Boolean, String>>()?.second,
+                        it.data()?.second,
                         getShareCopy(),
                         getBusinessId()
                     )
@@ -144,7 +144,7 @@ class PosterPreviewActivity : PosterBaseActivity<ActivityPosterPreviewBinding>()
                     QMUtil.successHint("保存成功，可前往“我的海报”中查看").observe(this) {}
                     // When not sharing, the file at that path is deleted after saving. When
                     // sharing, the path goes to the share dialog instead.
-                    FileUtils.deleteFile(it.data<Pair<Boolean, String>>()?.second)
+                    FileUtils.deleteFile(it.data()?.second)
                 }
             } else {
                 QMUtil.failHint("海报生成失败").observe(this) {}
@@ -153,7 +153,7 @@ class PosterPreviewActivity : PosterBaseActivity<ActivityPosterPreviewBinding>()
 
         viewModel.deleteResult.observe(this) {
             if (it.isSucceed()) {
-                if (it.data<Boolean>() == true) {
+                if (it.data() == true) {
                     ToastUtils.shortToast("已删除")
                     // RESULT_OK tells PosterTemplateFragment to reload its list.
                     setResult(Activity.RESULT_OK)

@@ -41,7 +41,7 @@ class PosterTemplateFragment : BaseFragment() {
         // The span count of 3 must match the decoration's column count so the 12 dp gaps line up.
         binding.crv.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.crv.recyclerView.addItemDecoration(GridItemDecoration(3, 12.dp, true))
-        binding.crv.eventListener = object : SimpleEventListener() {
+        binding.crv.setEventListener(object : SimpleEventListener() {
             override fun onRefreshData() {
                 fetchData()
             }
@@ -66,7 +66,7 @@ class PosterTemplateFragment : BaseFragment() {
                     }
                 }
             }
-        }
+        })
         initObserver()
         return binding.root
     }
@@ -76,11 +76,11 @@ class PosterTemplateFragment : BaseFragment() {
         viewModel.stateData.observe(viewLifecycleOwner) {
             // The indicator is stopped first, so it also stops on failed or empty results.
             binding.crv.endRefreshOrLoadMore()
-            if (it.isSucceed() && it.data<List<PosterTemplateBean>>()?.isNotEmpty() == true) {
+            if (it.isSucceed() && it.data()?.isNotEmpty() == true) {
                 binding.stateLayout.toNormal()
                 binding.crv.adapter.setItems(
-                    it.data<List<PosterTemplateBean>>()?.map { item ->
-                        PosterTemplateItem(item)
+                    it.data()?.map { item ->
+                        PosterTemplateItem(item!!)
                     }
                 )
                 binding.crv.adapter.notifyDataSetChanged()

@@ -58,7 +58,7 @@ class PosterViewModel : PictureViewModel() {
         single.compose(autoDisposable())
                 .compose(SwitchSchedulers.single())
                 .subscribe(object : SimpleObserver<List<PosterTemplateBean?>?>() {
-                    override fun onSucceed(dataList: List<PosterTemplateBean?>) {
+                    override fun onSucceed(dataList: List<PosterTemplateBean?>?) {
                         stateData.data = dataList
                     }
 
@@ -103,7 +103,7 @@ class PosterViewModel : PictureViewModel() {
                 .fetchPosterQrCode("pages/index/index", if (BuildConfig.DEBUG) "trial" else "release", false)
                 .compose(autoDisposable())
                 .compose(SwitchSchedulers.single())
-                .subscribe(object : SimpleObserver<PosterQrCodeBean?>() {
+                .subscribe(object : SimpleObserver<PosterQrCodeBean>() {
                     override fun onSucceed(codeBean: PosterQrCodeBean) {
                         // A null field leaves the earlier value in place.
                         codeBean.scene?.let {

@@ -87,7 +87,7 @@ class SharePosterDialogFragment : DialogFragment2() {
         }
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // The image is deleted on every dismiss, so its path is only valid while the dialog shows.
         FileUtils.deleteFile(imageFilePath)

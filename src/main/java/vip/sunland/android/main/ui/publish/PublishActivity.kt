@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.content.DialogInterface
 import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -109,7 +110,7 @@ class PublishActivity : BaseTitleActivity(), GeneralDialog.DialogEvent {
                 }
             }
         }
-        viewModel.getDraftSavingResult().observe(this) {
+        viewModel.draftSavingResult.observe(this) {
             it?.let {
                 if (it) {
                     QMUtil.successHint("草稿已保存").observe(this) { }
@@ -119,7 +120,7 @@ class PublishActivity : BaseTitleActivity(), GeneralDialog.DialogEvent {
             }
         }
         // 仅编辑图片时直接跳到最后一步
-        viewModel.isEditPhotoOnly().observe(this) {
+        viewModel.isEditPhotoOnly.observe(this) {
             it?.let {
                 if (it) {
                     // Two forward moves take step 0 to the last step; each can still be blocked by
@@ -151,7 +152,7 @@ class PublishActivity : BaseTitleActivity(), GeneralDialog.DialogEvent {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        toolbar.menu.add(1, 0, 0, "暂存")
+        getToolbar<Toolbar>().menu.add(1, 0, 0, "暂存")
             .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         return super.onCreateOptionsMenu(menu)
     }

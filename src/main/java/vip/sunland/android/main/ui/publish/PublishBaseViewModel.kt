@@ -24,13 +24,13 @@ abstract class PublishBaseViewModel : AbsViewModel() {
      */
     fun createStepController(step: Int) {
         val stepController = StepController(step)
-        stepController.setNotifier(object : StepController.OnStepControlChangedNotifier {
+        stepController.notifier = object : StepController.OnStepControlChangedNotifier {
             override fun onPropertyChanged() {
                 // Re-posting the same controller makes observers re-run when its properties
                 // change; postValue allows calling from any thread.
                 _currentStepController.postValue(_currentStepController.value)
             }
-        })
+        }
         stepControllers.add(stepController)
         if (_currentStepController.value == null) {
             _currentStepController.value = stepController

@@ -63,7 +63,7 @@ class Step1Fragment : StepBaseFragment<FragmentPublishStep1Or2Binding>(), PermRe
             // This only hides the back button; nothing here shows it again if the flag later turns
             // false.
             if (it == true) {
-                stepController.setBackwardVisible(false)
+                stepController.backwardVisible = false
                 stepController.notifyPropertyChanged()
             }
         }

@@ -69,10 +69,10 @@ class Step1ViewModel : StepBaseViewModel() {
 
             // Area and shopping district rows follow the building row; insert them only once
             if (areaItem2.title != "所在区域") {
-                val areaItem = FormEditItem(name = "所在区域")
+                val areaItem = FormEditItem(title = "所在区域")
                 dataList.add(towardsItemIndex + 1, areaItem)
                 this.areaItem = areaItem
-                val shoppingDistrictItem = FormEditItem(name = "商圈")
+                val shoppingDistrictItem = FormEditItem(title = "商圈")
                 dataList.add(towardsItemIndex + 2, shoppingDistrictItem)
                 this.shoppingDistrictItem = shoppingDistrictItem
             }
@@ -136,7 +136,7 @@ class Step1ViewModel : StepBaseViewModel() {
         addDiZhi(data)
         data.add(FormSpaceItem())
 
-        data.add(FormEditItem(name = "店名").apply {
+        data.add(FormEditItem(title = "店名").apply {
             observableContent.set(postData.shopName)
             obsInput(observableContent) {
                 postData.shopName = it
@@ -148,11 +148,11 @@ class Step1ViewModel : StepBaseViewModel() {
         data.add(FormSelectionItem(name = "户型", onClickListener = {
             showCascadeMenu(
                 it as TextView,
-                onSubMenuSelected = { selected ->
+                callback = { selected ->
                     postData.shopHouseType = ProjectUtils.getHouseTypeOfShopByName(selected)
                 },
-                onOneLevelMenuPrepared = {
-                    ProjectUtils.getHouseTypesOfShop().forEach { add(it) }
+                action = { menu ->
+                    ProjectUtils.getHouseTypesOfShop().forEach { menu.add(it) }
                 }
             )
         }).apply {
@@ -197,7 +197,7 @@ class Step1ViewModel : StepBaseViewModel() {
     }
 
     private fun addFangYuanBiaoTi(data: MutableList<IItem>) {
-        data.add(FormEditItem(name = "房源标题", maxLength = 15).apply {
+        data.add(FormEditItem(title = "房源标题", maxLength = 15).apply {
             observableContent.set(postData.title)
             obsInput(observableContent) {
                 postData.title = it
@@ -246,7 +246,7 @@ class Step1ViewModel : StepBaseViewModel() {
         // Without a stored area code the row is left out here, and onCommunityResult inserts it
         // once a community is chosen.
         if (postData.areaCode>0) {
-            data.add(FormEditItem(name = "所在区域").apply {
+            data.add(FormEditItem(title = "所在区域").apply {
                 observableContent.set(AreaManager.get().getNameByCode(postData.areaCode))
                 areaItem = this
             })
@@ -257,7 +257,7 @@ class Step1ViewModel : StepBaseViewModel() {
         // Same rule as the area row: it is shown only for a positive code and may be inserted
         // later by onCommunityResult.
         if (postData.businessAreaCode>0) {
-            data.add(FormEditItem(name = "商圈").apply {
+            data.add(FormEditItem(title = "商圈").apply {
                 observableContent.set(ShoppingDistrictManager.get().getNameByCode(postData.businessAreaCode))
                 shoppingDistrictItem = this
             })
@@ -279,7 +279,7 @@ class Step1ViewModel : StepBaseViewModel() {
     }
 
     private fun addFangHao(data: MutableList<IItem>, title: String) {
-        data.add(FormEditItem(name = title).apply {
+        data.add(FormEditItem(title = title).apply {
             observableContent.set(postData.rumNumber)
             obsInput(observableContent) {
                 postData.rumNumber = it
@@ -341,7 +341,7 @@ class Step1ViewModel : StepBaseViewModel() {
         hint: String = "㎡"
     ) {
         data.add(
-            FormEditItem(name = title, hint = hint, inputNumType = getDecimalNumInput()).apply {
+            FormEditItem(title = title, hint = hint, inputType = getDecimalNumInput()).apply {
                 setNone0Content(observableContent, postData.area)
                 obsInput(observableContent) {
                     postData.area = it
@@ -352,7 +352,7 @@ class Step1ViewModel : StepBaseViewModel() {
 
     private fun addCengGao(data: MutableList<IItem>, title: String = "层高") {
         data.add(
-            FormEditItem(name = title, hint = "米", inputNumType = getDecimalNumInput()).apply {
+            FormEditItem(title = title, hint = "米", inputType = getDecimalNumInput()).apply {
                 setNone0Content(observableContent, postData.storey)
                 obsInput(observableContent) {
                     postData.storey = it
@@ -362,8 +362,8 @@ class Step1ViewModel : StepBaseViewModel() {
     }
 
     private fun addShengYuNianXian(data: MutableList<IItem>, title: String) {
-        data.add(FormEditItem(name = title,
-            hint = "年", inputNumType = getDecimalNumInput()).apply {
+        data.add(FormEditItem(title = title,
+            hint = "年", inputType = getDecimalNumInput()).apply {
             setNone0Content(observableContent, postData.remainingYear)
             obsInput(observableContent) {
                 postData.remainingYear = it

@@ -56,7 +56,7 @@ class Step2Fragment : StepBaseFragment<FragmentPublishStep1Or2Binding>() {
         hostViewModel.isEditPhotoOnly.observe(viewLifecycleOwner) {
             // Hides the back button once the flag is true; nothing here shows it again.
             if (it == true) {
-                stepController.setBackwardVisible(false)
+                stepController.backwardVisible = false
                 stepController.notifyPropertyChanged()
             }
         }

@@ -266,7 +266,7 @@ class Step2ViewModel : StepBaseViewModel() {
     }
 
     private fun addYouWuDaiKuan(list: MutableList<BaseAdapter.IItem>, required: Boolean = true) {
-        val view = genBoolSelection(required, "有无贷款", first = "有", second = "无") {
+        val view = genBoolSelection(required, "有无贷款", yesTxt = "有", noTxt = "无") {
             postData.credit = it
         }.apply {
             postData.credit?.let {
@@ -421,7 +421,7 @@ class Step2ViewModel : StepBaseViewModel() {
         list: MutableList<BaseAdapter.IItem>,
         isRent: Boolean
     ) {
-        val item2 = FormRadio2ButtonsItem(title = "公开业主信息", first = "公开", second = "不公开").apply {
+        val item2 = FormRadio2ButtonsItem(title = "公开业主信息", radioText1 = "公开", radioText2 = "不公开").apply {
             // With no stored choice the row shows "public". postData.disclosureHostInfo stays null
             // until the user changes the selection.
             if (postData.disclosureHostInfo == null) {

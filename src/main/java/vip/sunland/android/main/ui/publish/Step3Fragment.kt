@@ -46,14 +46,14 @@ class Step3Fragment : StepBaseFragment<FragmentPublishStep3Binding>(), PermResul
             // Success also needs a non-empty id, because the id is passed on to the next screen.
             if (rs.isSucceed() && !pId.isNullOrEmpty()) {
 
-                val text = if (hostViewModel.isModification()) "修改" else "发布"
+                val text = if (hostViewModel.isModification) "修改" else "发布"
 
                 QMUtil.successHint("${text}成功").observe(this) {}
 
                 Event.create(17).post()
 
                 // 非修改则跳转
-                if (!hostViewModel.isModification()) {
+                if (!hostViewModel.isModification) {
 
                     // Only a new publish continues to the delegation request, with the new project
                     // id under the "one" extra.
@@ -73,7 +73,7 @@ class Step3Fragment : StepBaseFragment<FragmentPublishStep3Binding>(), PermResul
 
             } else {
 
-                val text = if (hostViewModel.isModification()) "修改" else "发布"
+                val text = if (hostViewModel.isModification) "修改" else "发布"
 
                 QMUtil.failHint("${text}失败").observe(this) {}
             }
@@ -153,7 +153,7 @@ class Step3Fragment : StepBaseFragment<FragmentPublishStep3Binding>(), PermResul
             })
         }
 
-        hostViewModel.isEditPhotoOnly().observe(viewLifecycleOwner) {
+        hostViewModel.isEditPhotoOnly.observe(viewLifecycleOwner) {
 
             if (it == true) {
                 // When only photos are being edited, the backward button stays hidden.
@@ -165,7 +165,7 @@ class Step3Fragment : StepBaseFragment<FragmentPublishStep3Binding>(), PermResul
 
     override fun onLazyLoad() {
 
-        with(hostViewModel.getPostData()) {
+        with(hostViewModel.postData) {
 
             image?.also {
 
@@ -292,7 +292,7 @@ class Step3Fragment : StepBaseFragment<FragmentPublishStep3Binding>(), PermResul
 
                 binding.housePhotoGridLayout.dataList.forEachIndexed { index, url ->
 
-                    Step3ViewModel.Attachable(273, url = url, rank = index).also {
+                    Step3ViewModel.Attachable(273, null, url, index).also {
                         l.add(it)
                     }
                 }
@@ -320,7 +320,7 @@ class Step3Fragment : StepBaseFragment<FragmentPublishStep3Binding>(), PermResul
 
                 binding.envPhotoGridLayout.dataList.forEachIndexed { index, url ->
 
-                    Step3ViewModel.Attachable(274, url = url, rank = index).also {
+                    Step3ViewModel.Attachable(274, null, url, index).also {
                         l.add(it)
                     }
                 }
@@ -336,7 +336,7 @@ class Step3Fragment : StepBaseFragment<FragmentPublishStep3Binding>(), PermResul
 
                 binding.authPhotoGridLayout.dataList.forEachIndexed { index, url ->
 
-                    Step3ViewModel.Attachable(275, url = url, rank = index).also {
+                    Step3ViewModel.Attachable(275, null, url, index).also {
                         l.add(it)
                     }
                 }
@@ -366,7 +366,7 @@ class Step3Fragment : StepBaseFragment<FragmentPublishStep3Binding>(), PermResul
 
             // The array is keyed by the same codes as the grids. A null edit-only value counts as
             // false.
-            viewModel.publish(hostViewModel.getPostData(), (hostViewModel.isEditPhotoOnly().value == true), it)
+            viewModel.publish(hostViewModel.postData, (hostViewModel.isEditPhotoOnly.value == true), it)
         }
     }
 }

@@ -86,6 +86,12 @@ open class StepBaseViewModel : ViewModel() {
         popMenu.show()
     }
 
+    /**
+     * The same menu anchored to this view: addMenu fills it, onItemSelected gets the chosen title.
+     */
+    protected fun TextView.showCascadeMenu(addMenu: Menu.() -> Unit, onItemSelected: (String) -> Unit) =
+        showCascadeMenu(this, onItemSelected) { it.addMenu() }
+
     protected fun getDecimalNumInput(): Int {
         // This allows a decimal point but no sign, so a minus cannot be typed.
         return InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL

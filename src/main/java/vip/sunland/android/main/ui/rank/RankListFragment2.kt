@@ -72,11 +72,11 @@ class RankListFragment2 : BaseFragment() {
         }
 
         // 排行榜列表数据更新
-        val onRankListLive: (ComplexData) -> Unit = { result: ComplexData ->
+        val onRankListLive: (ComplexData<List<RankBean2>>) -> Unit = { result: ComplexData<List<RankBean2>> ->
             hideLoading()
             if (result.isSucceed) {
                 val items: List<RankItem> =
-                    result.data<List<RankBean2>>()!!.map {
+                    result.data()!!.map {
                         RankItem(
                             it,
                             viewModel.orgRank.value!! && viewModel.rankDataType.value!! < 10,

@@ -55,7 +55,7 @@ class RankOverviewActivity : BaseTitleActivity() {
             // running.
             binding.refreshLayout.finishRefreshing()
             if (it.isSucceed()) {
-                val rankGroup = it.data<RankGroupBean>()
+                val rankGroup = it.data()
                 // A null list keeps whatever this list showed before rather than clearing it.
                 rankGroup.ranking0?.let { list ->
                     adapter0.setItems(list.map { item ->

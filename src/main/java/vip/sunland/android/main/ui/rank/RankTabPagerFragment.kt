@@ -148,9 +148,9 @@ class RankTabPagerFragment : BaseFragment() {
             // was created for.
             if (it.isSucceed())
                 if (isRadioLeft)
-                    parentViewModel.updateLeftGlobalList(it.data<List<*>>())
+                    parentViewModel.updateLeftGlobalList(it.data())
                 else
-                    parentViewModel.updateRightGlobalList(it.data<List<*>>())
+                    parentViewModel.updateRightGlobalList(it.data())
             else
                 QMUtil.failHint(it.throwableMsg).observe(this, Observer {})
         })

@@ -157,7 +157,7 @@ class SecondDelegationReqActivity : BaseTitleActivity(), PermResult {
         viewModel.req = data ?: SecondDelegationBean()
 
         //2.是否为修改
-        viewModel.modification = intent.getBooleanExtra("two", false)
+        viewModel.setModification(intent.getBooleanExtra("two", false))
 
 
         initWaySelections()

@@ -15,7 +15,7 @@ class SecondDelegationViewModel : AbsViewModel() {
      * Each call starts a new request; delegation receives either setData with the result or
      * setError with the failure.
      */
-    fun load(projectId: String) {
+    fun load(projectId: String?) {
         ApiClient.getCommonApi().secondDelegateGet(projectId)
             .compose(autoDisposable())
             .compose(SwitchSchedulers.single())

@@ -87,7 +87,7 @@ class SecondDetailActivity : BaseActivity(), GeneralDialog.DialogEvent {
             }
             // indexOf returns -1 when the launch id is not in the list, so max clamps the start
             // page to 0.
-            setCurrentItem(max(0, idList.indexOf(id)), false)
+            setCurrentItem(max(0, idList.indexOf(this@SecondDetailActivity.id)), false)
         }
     }
 
@@ -143,23 +143,23 @@ class SecondDetailActivity : BaseActivity(), GeneralDialog.DialogEvent {
             detailMap[binding.viewPager.currentItem]?.observe(this@SecondDetailActivity) {
                 if (it.isSucceed) {
                     updateToolbarAlpha(0f)
-                    resolveDetail(it.data<SecProjectDetail>())
+                    resolveDetail(it.data())
                 }
             }
             titleAlpha.observe(this@SecondDetailActivity) {
                 updateToolbarAlphaResult(it.data())
             }
             collectionBusiness.observe(this@SecondDetailActivity) {
-                handleCollection(it.data<SecProjectDetail>())
+                handleCollection(it.data())
             }
         }
 
         delegationViewModel.run {
             delegation.observe(this@SecondDetailActivity) {
-                if (it.isSucceed && it.data<SecondDelegationBean>().isDelegated != null) {
+                if (it.isSucceed && it.data().isDelegated != null) {
                     // Only a true isDelegated changes the button; false or null keeps the default
                     // background.
-                    if (it.data<SecondDelegationBean>().isDelegated!!) {
+                    if (it.data().isDelegated!!) {
                         val background = GradientDrawable().apply {
                             shape = GradientDrawable.RECTANGLE
                             cornerRadius = getDp(40).toFloat()

@@ -104,7 +104,7 @@ class SecondDetailFragment : BaseFragment(),
         // is true whenever the banner is stopped, so start() and stop() each run once per state
         // change.
         hostViewModel.vpScrollState.observe(viewLifecycleOwner) { scrollState ->
-            if (scrollState.data<Int>() != ViewPager2.SCROLL_STATE_IDLE) {
+            if (scrollState.data() != ViewPager2.SCROLL_STATE_IDLE) {
                 if (!bannerNeedToStartScrolling) {
                     binding.banner.isAutoLoop(false).stop()
                     bannerNeedToStartScrolling = true
@@ -117,7 +117,7 @@ class SecondDetailFragment : BaseFragment(),
                 bannerNeedToStartScrolling = false
             }
         }
-        hostViewModel.detailMap[pageIndex]?.observe(viewLifecycleOwner) { data: StateData ->
+        hostViewModel.detailMap[pageIndex]?.observe(viewLifecycleOwner) { data: StateData<SecProjectDetail> ->
             if (data.isSucceed) {
                 binding.stateLayout.toNormal()
                 updateToolbarAlpha(0f)
@@ -296,7 +296,7 @@ class SecondDetailFragment : BaseFragment(),
                 show(childFragmentManager.fragments[fragIndex])
             } else {
                 add(HostInfoViewOverLimitDialog().apply {
-                    arguments = Bundle().apply { putString("one", id) }
+                    arguments = Bundle().apply { putString("one", this@SecondDetailFragment.id) }
                 }, tag)
             }
         }.commitAllowingStateLoss()
@@ -449,7 +449,7 @@ class SecondDetailFragment : BaseFragment(),
         // Cleared first so a reload does not stack a second segment.
         binding.fieldsContainer.removeAllViews()
         // Lease deals get the lease layout; every other deal type gets the sell layout.
-        if (dealType2Enum(detail.dealType).type == DealType.LEASE.type) {
+        if (detail.dealType.dealType2Enum().type == DealType.LEASE.type) {
             DataBindingUtil.inflate<Layout2ndDetailSegmentShopLeaseBinding>(
                 layoutInflater,
                 R.layout.layout_2nd_detail_segment_shop_lease,

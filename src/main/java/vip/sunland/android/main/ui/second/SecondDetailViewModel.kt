@@ -176,7 +176,7 @@ class SecondDetailViewModel : AbsViewModel() {
                 })
     }
 
-    fun applyViewHostInfo(id: String) {
+    fun applyViewHostInfo(id: String?) {
         ApiClient.getCommonApi().applyViewHostInfo(id)
             .compose(autoDisposable())
             .compose(SwitchSchedulers.single())

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import edu.ralriria.android.base.BaseActivity
-import edu.ralriria.android.entity.SecProject
+import edu.ralriria.android.entity.SecDiscountReq
 import edu.ralriria.android.ktx.toVisible
 import edu.ralriria.android.qmui.QMUtil
 import edu.ralriria.android.utils.RvHelper
@@ -41,7 +41,7 @@ class SecondDiscountActivity : BaseActivity() {
      */
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            val list = it.data?.getParcelableArrayListExtra<SecProject>("one")
+            val list = it.data?.getParcelableArrayListExtra<SecDiscountReq>("one")
             if (list != null) {
                 // Paired with hideLoading() in the postResult observer, which runs once the post
                 // finishes.

@@ -56,7 +56,7 @@ class SecondFilterViewModel : AbsViewModel() {
         this.req = req
         // An empty list means lease and "Business". Only the first entry of each list drives which
         // filters are loaded.
-        dealType = if (req.dealTypes.isEmpty()) DealType.LEASE.getType() else req.dealTypes[0]
+        dealType = if (req.dealTypes.isEmpty()) DealType.LEASE.type else req.dealTypes[0]
         propertyType = if (req.propertyTypes.isEmpty()) "Business" else req.propertyTypes[0]
         loadFilters()
     }
@@ -88,7 +88,7 @@ class SecondFilterViewModel : AbsViewModel() {
         // The JSON is parsed on an io thread, so filterBean stays null, or keeps the previous deal
         // type's data, until parsing ends. Until then the sort and acreage handlers do nothing,
         // and the price lists come out empty.
-        Observable.just(dealType == DealType.LEASE.getType())
+        Observable.just(dealType == DealType.LEASE.type)
             .map {
                 val jsonFileName = if (it) "filter_2nd_shop_rent.json" else "filter_2nd_shop_sale.json"
                 filterBean = JsonUtils.json2Obj(AssetUtil.getJsonString(jsonFileName), FilterBean::class.java)
@@ -126,10 +126,10 @@ class SecondFilterViewModel : AbsViewModel() {
             _sortMenu.value?.apply {
                 // Position 0 counts as no sort, so the default label comes back.
                 if (preSelectPos == 0) {
-                    isChecked = false
+                    checked = false
                     this.text = "排序"
                 } else {
-                    isChecked = true
+                    checked = true
                     this.text = text
                 }
                 _sortMenu.postValue(this)
@@ -150,9 +150,9 @@ class SecondFilterViewModel : AbsViewModel() {
                 }
                 FilterSliderPopWindow(
                     context = v.context,
-                    title = "自定义面积",
-                    symbol = "㎡",
-                    changeResultLister = {
+                    sliderTitle = "自定义面积",
+                    valueUnit = "㎡",
+                    callback = {
                         val upper = it.upper
                         val lower = it.lower
                         when {
@@ -169,7 +169,7 @@ class SecondFilterViewModel : AbsViewModel() {
                         if (lower == 0 && (upper == 9999 || upper == Integer.MAX_VALUE)) {
                             _acreageMenu.value?.text = "不限"
                         }
-                        _acreageMenu.value?.isChecked = true
+                        _acreageMenu.value?.checked = true
                         _acreageMenu.postValue(_acreageMenu.value)
                         req.minArea = it.lower.toDouble()
                         req.maxArea = it.upper.toDouble()
@@ -195,7 +195,7 @@ class SecondFilterViewModel : AbsViewModel() {
         }
 
         // Lease uses monthly rent and transfer fee ranges. Sale uses a total-price slider.
-        if (dealType == DealType.LEASE.getType()) {
+        if (dealType == DealType.LEASE.type) {
             val transFeeList = ArrayList<FilterMoreOptionBean>()
             filterBean?.transferFees?.apply {
                 options?.forEachIndexed { index, option ->
@@ -221,12 +221,12 @@ class SecondFilterViewModel : AbsViewModel() {
         val maxPrice = req.maxTotalPrice?.div(10000.0)?.toFloat()
         FilterSliderPopWindow(
             context = v.context,
-            title = "自定义价格",
-            symbol = "万",
-            rangeMax = 1200,
-            leftValue = minPrice,
-            rightValue = maxPrice,
-            changeResultLister = {
+            sliderTitle = "自定义价格",
+            valueUnit = "万",
+            valueTo = 1200,
+            initValueFrom = minPrice,
+            initValueTo = maxPrice,
+            callback = {
                 val upper = it.upper
                 val lower = it.lower
                 when {
@@ -239,7 +239,7 @@ class SecondFilterViewModel : AbsViewModel() {
                 _priceMenu.postValue(_priceMenu.value)
                 if (lower == 0 && upper == Integer.MAX_VALUE) _priceMenu.value?.text = "不限"
 
-                _priceMenu.value?.isChecked = true
+                _priceMenu.value?.checked = true
                 _priceMenu.postValue(_priceMenu.value)
                 req.minTotalPrice = it.lower * 10000.0
                 req.maxTotalPrice = it.upper * 10000.0
@@ -301,10 +301,10 @@ class SecondFilterViewModel : AbsViewModel() {
             }
             _regionMenu.value?.apply {
                 if (req.areaCodes.isEmpty()) {
-                    isChecked = false
+                    checked = false
                     text = "区域"
                 } else {
-                    isChecked = true
+                    checked = true
                     // The label is the area name, followed by ",district name" when a district is
                     // chosen.
                     req.areaCodes.firstOrNull()?.let { text = AreaManager.get().getNameByCode(it) }
@@ -325,7 +325,7 @@ class SecondFilterViewModel : AbsViewModel() {
         // Reset only clears the check mark. req is left untouched here.
         moreWindow.setOnFilterMoreReset {
             _moreMenu.value?.apply {
-                isChecked = false
+                checked = false
                 _moreMenu.postValue(this)
             }
         }
@@ -335,7 +335,7 @@ class SecondFilterViewModel : AbsViewModel() {
                 // object. A null result is ignored.
                 req = it
                 _moreMenu.value?.apply {
-                    isChecked = req.ifAnySelectedInMore()
+                    checked = req.ifAnySelectedInMore()
                     _moreMenu.postValue(this)
                 }
                 onFilterCallback?.invoke(req)

@@ -151,7 +151,7 @@ class SecondMapSourcesActivity : BaseActivity() {
       if (it.isSucceed) {
         // Old overlays are cleared so a new response does not stack markers on the previous ones.
         baiduMap.clear()
-        val data = it.data<Map<String, List<ProjectMap>>>()
+        val data = it.data()
         if (data == null || data.isEmpty())
           binding.statefulLayout.toEmpty()
         else
@@ -205,7 +205,7 @@ class SecondMapSourcesActivity : BaseActivity() {
             }
 
             // Zoomed in: one marker per project; zoomed out: one marker per area
-            viewModel.dataCallback.getData<Map<String, List<ProjectMap>>>()?.run {
+            viewModel.dataCallback.getData()?.run {
               // Zoom 15 or more shows one marker per project. 13.3 or less shows one per area.
               // Between them the current markers stay, so small zoom steps near a threshold do not
               // flip the view.
@@ -247,7 +247,7 @@ class SecondMapSourcesActivity : BaseActivity() {
           canAutoTransform = false
           lastZoom = null
           baiduMap.clear()
-          viewModel.dataCallback.getData<Map<String, List<ProjectMap>>>()!![key]
+          viewModel.dataCallback.getData()!![key]
             ?.also { list ->
               moveToCenter(list.map { pm ->
                 LatLng(pm.lat, pm.lng)

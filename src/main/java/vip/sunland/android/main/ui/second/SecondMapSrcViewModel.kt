@@ -20,7 +20,7 @@ import vip.sunland.android.main.util.createMapClient
 
 class SecondMapSrcViewModel : AbsViewModel() {
 
-    val dataCallback = SimpleLiveData<Map<String, List<ProjectMap>>>()
+    val dataCallback = SimpleLiveData<Map<String?, List<ProjectMap>>>()
 
     private val client by lazy { createMapClient() }
 
@@ -87,9 +87,9 @@ class SecondMapSrcViewModel : AbsViewModel() {
             .compose(autoDisposable())
             .subscribe(object : SimpleObserver<List<ProjectMap>>() {
                 override fun onSucceed(list: List<ProjectMap>) {
-                    val allAreaMap = mutableMapOf<String, MutableList<ProjectMap>>()
+                    val allAreaMap = mutableMapOf<String?, MutableList<ProjectMap>>()
                     list.forEach {
-                        d(it.name + " " + it.areaName + " " + it.lng + " " + it.lat)
+                        (it.name + " " + it.areaName + " " + it.lng + " " + it.lat).d()
                         // Projects are grouped by area name. Projects whose code has no name share
                         // one group under the fallback name.
                         allAreaMap.getOrPut(it.areaName) { mutableListOf() }.add(it)

@@ -79,10 +79,10 @@ class StatOverviewActivity : BaseTitleActivity() {
             binding.average1.visibility = View.GONE
         }
         viewModel.apply {
-            ownedLatest7CustomerAbility.set(("statis_customer".ownAbility()))
-            ownedLatest7ReportAbility.set(("statis_report".ownAbility()))
-            ownedLatest7GuidingAbility.set(("statis_view".ownAbility()))
-            ownedRankingAbility.set(("statis_rank".ownAbility()))
+            ownedLatest7CustomerAbility.set(ownAbility("statis_customer"))
+            ownedLatest7ReportAbility.set(ownAbility("statis_report"))
+            ownedLatest7GuidingAbility.set(ownAbility("statis_view"))
+            ownedRankingAbility.set(ownAbility("statis_rank"))
             customerCountCallback.observe(this@StatOverviewActivity) {
                 // Both callbacks end the refresh, so the spinner stops when the first of the two
                 // responses arrives.
