@@ -3,7 +3,7 @@
 package vip.sunland.android.main.constant
 
 /**
- * Null or any value not equal to NEW's ordinal becomes SECOND.
+ * Maps a page position: NEW's position (0) gives NEW; null or any other value becomes SECOND.
  */
 fun Int?.projectType2Enum() : ProjectType
         = if (this == ProjectType.NEW.ordinal) ProjectType.NEW else ProjectType.SECOND
