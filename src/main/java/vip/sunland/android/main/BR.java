@@ -1,7 +1,7 @@
 package vip.sunland.android.main;
 
 /**
- * Ids rise with the alphabetical order of the names, but they are not contiguous: 39 to 42, 44, 56
+ * Ids rise with the alphabetical order of the names, but they are not contiguous: 39 to 42, 44
  * and 63 are unused. The highest id (67) is therefore not a count of ids, and an id cannot be used
  * as a dense array index.
  */
@@ -114,6 +114,8 @@ public class BR {
   public static final int showVr = 54;
 
   public static final int startPick = 55;
+
+  public static final int step = 56;
 
   public static final int timePickerClick = 57;
 
