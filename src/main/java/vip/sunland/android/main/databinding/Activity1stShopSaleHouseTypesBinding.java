@@ -47,5 +47,10 @@ public abstract class Activity1stShopSaleHouseTypesBinding extends ViewDataBindi
     this.filterSortTv = filterSortTv;
   }
 
+  @Nullable
+  public ShopSaleHouseTypesVm getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable ShopSaleHouseTypesVm vm);
 }

@@ -97,5 +97,10 @@ public abstract class Activity2ndDetailBinding extends ViewDataBinding {
     return mData;
   }
 
+  @Nullable
+  public SecondDetailViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable SecondDetailViewModel vm);
 }

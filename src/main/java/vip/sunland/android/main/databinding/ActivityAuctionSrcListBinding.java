@@ -61,5 +61,10 @@ public abstract class ActivityAuctionSrcListBinding extends ViewDataBinding {
    * Must register the view model for change tracking and schedule a rebind, not just store the
    * field.
    */
+  @Nullable
+  public AuctionFilterViewModel getFilterVm() {
+    return mFilterVm;
+  }
+
   public abstract void setFilterVm(@Nullable AuctionFilterViewModel filterVm);
 }

@@ -29,5 +29,10 @@ public abstract class ActivityCommissionDetailBinding extends ViewDataBinding {
     this.commissionRv = commissionRv;
   }
 
+  @Nullable
+  public CommissionDetailViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable CommissionDetailViewModel vm);
 }

@@ -66,5 +66,10 @@ public abstract class ActivityContractDetailBinding extends ViewDataBinding {
     return mContractInfo;
   }
 
+  @Nullable
+  public ContractDetailVm getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable ContractDetailVm vm);
 }

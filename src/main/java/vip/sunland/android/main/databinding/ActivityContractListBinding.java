@@ -108,5 +108,10 @@ public abstract class ActivityContractListBinding extends ViewDataBinding {
   /**
    * Null is accepted. A new instance replaces the one previously observed.
    */
+  @Nullable
+  public ObservableInt getDateIndex() {
+    return mDateIndex;
+  }
+
   public abstract void setDateIndex(@Nullable ObservableInt dateIndex);
 }

@@ -60,5 +60,10 @@ public abstract class ActivityContractNewBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
+  @Nullable
+  public ContactNewViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable ContactNewViewModel vm);
 }

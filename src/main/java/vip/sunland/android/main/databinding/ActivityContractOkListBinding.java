@@ -127,6 +127,11 @@ public abstract class ActivityContractOkListBinding extends ViewDataBinding {
      * Null is allowed. What the layout shows for a null index depends on the implementing
      * subclass.
      */
+    @Nullable
+    public ObservableInt getDateIndex() {
+        return mDateIndex;
+    }
+
     public abstract void setDateIndex(@Nullable ObservableInt dateIndex);
 
 }

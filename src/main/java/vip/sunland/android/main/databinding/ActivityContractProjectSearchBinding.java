@@ -42,6 +42,11 @@ public abstract class ActivityContractProjectSearchBinding extends ViewDataBindi
     /**
      * Null is accepted. The view model is the only variable this binding declares.
      */
+    @Nullable
+    public ProjectSearchViewModel getVm() {
+        return mVm;
+    }
+
     public abstract void setVm(@Nullable ProjectSearchViewModel vm);
 
 }

@@ -60,6 +60,11 @@ public abstract class ActivityCorrectBinding extends ViewDataBinding {
         this.tv1 = tv1;
     }
 
+    @Nullable
+    public ObservableInt getSelectedIndex() {
+        return mSelectedIndex;
+    }
+
     public abstract void setSelectedIndex(@Nullable ObservableInt selectedIndex);
 
 }

@@ -75,6 +75,11 @@ public abstract class ActivityEntrustableBindBinding extends ViewDataBinding {
     /**
      * Null is accepted.
      */
+    @Nullable
+    public EntrustmentViewModel getVm() {
+        return mVm;
+    }
+
     public abstract void setVm(@Nullable EntrustmentViewModel vm);
 
 }

@@ -109,6 +109,11 @@ public abstract class ActivityEntrustedCustomerDetailBinding extends ViewDataBin
 
     public abstract void setCustomerInfo(@Nullable EntrustableCustomerBean customerInfo);
 
+    @Nullable
+    public EntrustedCustomerDetailVm getVm() {
+        return mVm;
+    }
+
     public abstract void setVm(@Nullable EntrustedCustomerDetailVm vm);
 
 }

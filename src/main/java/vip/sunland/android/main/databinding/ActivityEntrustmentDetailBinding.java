@@ -86,7 +86,16 @@ public abstract class ActivityEntrustmentDetailBinding extends ViewDataBinding {
     this.layout2 = layout2;
   }
 
+  public boolean getManager() {
+    return mManager;
+  }
+
   public abstract void setManager(boolean manager);
+
+  @Nullable
+  public EntrustmentViewModel getVm() {
+    return mVm;
+  }
 
   public abstract void setVm(@Nullable EntrustmentViewModel vm);
 }

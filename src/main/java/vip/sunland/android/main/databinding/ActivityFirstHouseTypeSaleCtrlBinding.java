@@ -41,5 +41,10 @@ public abstract class ActivityFirstHouseTypeSaleCtrlBinding extends ViewDataBind
     this.viewPager = viewPager;
   }
 
+  @Nullable
+  public ObservableBoolean getSearchVisible() {
+    return mSearchVisible;
+  }
+
   public abstract void setSearchVisible(@Nullable ObservableBoolean searchVisible);
 }

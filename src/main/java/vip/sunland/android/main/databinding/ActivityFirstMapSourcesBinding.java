@@ -72,5 +72,10 @@ public abstract class ActivityFirstMapSourcesBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
   }
 
+  @Nullable
+  public FirstFilterViewModel getFilterVm() {
+    return mFilterVm;
+  }
+
   public abstract void setFilterVm(@Nullable FirstFilterViewModel filterVm);
 }

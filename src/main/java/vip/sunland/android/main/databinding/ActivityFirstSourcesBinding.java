@@ -64,7 +64,17 @@ public abstract class ActivityFirstSourcesBinding extends ViewDataBinding {
   /**
    * Null is accepted here and in setFilterVm; the two models are set independently.
    */
+  @Nullable
+  public FirstSrcViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable FirstSrcViewModel vm);
+
+  @Nullable
+  public FirstFilterViewModel getFilterVm() {
+    return mFilterVm;
+  }
 
   public abstract void setFilterVm(@Nullable FirstFilterViewModel filterVm);
 }

@@ -63,10 +63,20 @@ public abstract class ActivityGuide2ndReqBinding extends ViewDataBinding {
   /**
    * A subclass implements this setter, and the signature allows a null view model.
    */
+  @Nullable
+  public Guide2ndReqVm getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable Guide2ndReqVm vm);
 
   /**
    * The same rule applies to the item: null is allowed.
    */
+  @Nullable
+  public Src2ndSelectionItem getItem() {
+    return mItem;
+  }
+
   public abstract void setItem(@Nullable Src2ndSelectionItem item);
 }

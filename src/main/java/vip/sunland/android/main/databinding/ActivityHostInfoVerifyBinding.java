@@ -64,7 +64,17 @@ public abstract class ActivityHostInfoVerifyBinding extends ViewDataBinding {
   /**
    * Subclasses implement both setters, and null is allowed for either.
    */
+  @Nullable
+  public HostInfoVerifyVM getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable HostInfoVerifyVM vm);
+
+  @Nullable
+  public Src2ndSelectionItem getItem() {
+    return mItem;
+  }
 
   public abstract void setItem(@Nullable Src2ndSelectionItem item);
 }

@@ -51,7 +51,17 @@ public abstract class ActivityPosterAuctionListBinding extends ViewDataBinding {
     this.userInfoContainer = userInfoContainer;
   }
 
+  @Nullable
+  public PosterViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable PosterViewModel vm);
+
+  @Nullable
+  public User getUser() {
+    return mUser;
+  }
 
   public abstract void setUser(@Nullable User user);
 }

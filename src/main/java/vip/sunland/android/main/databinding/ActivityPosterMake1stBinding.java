@@ -89,7 +89,17 @@ public abstract class ActivityPosterMake1stBinding extends ViewDataBinding {
     this.userInfoContainer = userInfoContainer;
   }
 
+  @Nullable
+  public User getUser() {
+    return mUser;
+  }
+
   public abstract void setUser(@Nullable User user);
+
+  @Nullable
+  public PosterViewModel getVm() {
+    return mVm;
+  }
 
   public abstract void setVm(@Nullable PosterViewModel vm);
 }

@@ -83,7 +83,17 @@ public abstract class ActivityPosterMake2ndBinding extends ViewDataBinding {
     this.posterView = posterView;
   }
 
+  @Nullable
+  public User getUser() {
+    return mUser;
+  }
+
   public abstract void setUser(@Nullable User user);
+
+  @Nullable
+  public PosterViewModel getVm() {
+    return mVm;
+  }
 
   public abstract void setVm(@Nullable PosterViewModel vm);
 }

@@ -116,9 +116,24 @@ public abstract class ActivityPosterMakeAuctionSrcBinding extends ViewDataBindin
     this.tv6 = tv6;
   }
 
+  @Nullable
+  public AuctionSrcDetailBean getDetail() {
+    return mDetail;
+  }
+
   public abstract void setDetail(@Nullable AuctionSrcDetailBean detail);
 
+  @Nullable
+  public User getUser() {
+    return mUser;
+  }
+
   public abstract void setUser(@Nullable User user);
+
+  @Nullable
+  public PosterViewModel getVm() {
+    return mVm;
+  }
 
   public abstract void setVm(@Nullable PosterViewModel vm);
 }

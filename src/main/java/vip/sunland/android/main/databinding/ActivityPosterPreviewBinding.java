@@ -51,9 +51,24 @@ public abstract class ActivityPosterPreviewBinding extends ViewDataBinding {
     this.userInfoContainer = userInfoContainer;
   }
 
+  @Nullable
+  public String getImageUrl() {
+    return mImageUrl;
+  }
+
   public abstract void setImageUrl(@Nullable String imageUrl);
 
+  @Nullable
+  public User getUser() {
+    return mUser;
+  }
+
   public abstract void setUser(@Nullable User user);
+
+  @Nullable
+  public PosterViewModel getVm() {
+    return mVm;
+  }
 
   public abstract void setVm(@Nullable PosterViewModel vm);
 

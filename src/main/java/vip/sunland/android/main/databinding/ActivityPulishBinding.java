@@ -68,5 +68,10 @@ public abstract class ActivityPulishBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
+  @Nullable
+  public PublishViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable PublishViewModel vm);
 }

@@ -51,5 +51,10 @@ public abstract class ActivityRandomCustomerBinding extends ViewDataBinding {
     this.phone = phone;
   }
 
+  @Nullable
+  public ObservableBoolean getNoData() {
+    return mNoData;
+  }
+
   public abstract void setNoData(@Nullable ObservableBoolean noData);
 }

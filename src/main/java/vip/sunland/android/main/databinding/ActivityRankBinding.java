@@ -59,5 +59,10 @@ public abstract class ActivityRankBinding extends ViewDataBinding {
   /**
    * Null is accepted. In the concrete binding, a null model makes both radio button texts null.
    */
+  @Nullable
+  public RankViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable RankViewModel vm);
 }

@@ -49,5 +49,10 @@ public abstract class ActivitySecondDelegationBinding extends ViewDataBinding {
   /**
    * Null is accepted and clears the bound model.
    */
+  @Nullable
+  public SecondDelegationViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable SecondDelegationViewModel vm);
 }

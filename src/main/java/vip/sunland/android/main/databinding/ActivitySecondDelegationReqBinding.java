@@ -44,5 +44,10 @@ public abstract class ActivitySecondDelegationReqBinding extends ViewDataBinding
     this.delegationTv = delegationTv;
   }
 
+  @Nullable
+  public SecondDelegationReqViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable SecondDelegationReqViewModel vm);
 }

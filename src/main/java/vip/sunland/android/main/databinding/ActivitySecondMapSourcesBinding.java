@@ -80,5 +80,10 @@ public abstract class ActivitySecondMapSourcesBinding extends ViewDataBinding {
    * Implementations must store the model, watch it and schedule a rebind. Passing null stops
    * watching the previous model.
    */
+  @Nullable
+  public SecondFilterViewModel getFilterVm() {
+    return mFilterVm;
+  }
+
   public abstract void setFilterVm(@Nullable SecondFilterViewModel filterVm);
 }

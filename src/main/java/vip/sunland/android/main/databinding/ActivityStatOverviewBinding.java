@@ -105,5 +105,10 @@ public abstract class ActivityStatOverviewBinding extends ViewDataBinding {
   /**
    * The parameter is nullable, so the layout must be able to render with no view model bound.
    */
+  @Nullable
+  public StatViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable StatViewModel Vm);
 }

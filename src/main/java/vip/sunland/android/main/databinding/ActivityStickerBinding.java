@@ -88,5 +88,10 @@ public abstract class ActivityStickerBinding extends ViewDataBinding {
   /**
    * Accepts null, so the screen must tolerate rendering with no view model attached.
    */
+  @Nullable
+  public StickerViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable StickerViewModel Vm);
 }

@@ -105,10 +105,20 @@ public abstract class ActivityUserCenterBinding extends ViewDataBinding {
   /**
    * Nullable, so the header views must render with no user present.
    */
+  @Nullable
+  public User getUser() {
+    return mUser;
+  }
+
   public abstract void setUser(@Nullable User User);
 
   /**
    * Nullable, and independent of setUser, so the two can be set in any order.
    */
+  @Nullable
+  public UserProfileViewModel getProfileVm() {
+    return mProfileVm;
+  }
+
   public abstract void setProfileVm(@Nullable UserProfileViewModel ProfileVm);
 }

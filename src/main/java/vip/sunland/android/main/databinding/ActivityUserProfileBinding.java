@@ -41,5 +41,10 @@ public abstract class ActivityUserProfileBinding extends ViewDataBinding {
     this.submitBtn = submitBtn;
   }
 
+  @Nullable
+  public UserProfileViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable UserProfileViewModel Vm);
 }

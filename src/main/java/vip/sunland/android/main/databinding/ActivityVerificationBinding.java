@@ -88,10 +88,20 @@ public abstract class ActivityVerificationBinding extends ViewDataBinding {
   /**
    * Nullable, so expressions reading the count must handle no holder being bound.
    */
+  @Nullable
+  public ObservableInt getUnPassCount() {
+    return mUnPassCount;
+  }
+
   public abstract void setUnPassCount(@Nullable ObservableInt UnPassCount);
 
   /**
    * Nullable, and set independently of setUnPassCount.
    */
+  @Nullable
+  public ObservableInt getPosition() {
+    return mPosition;
+  }
+
   public abstract void setPosition(@Nullable ObservableInt Position);
 }

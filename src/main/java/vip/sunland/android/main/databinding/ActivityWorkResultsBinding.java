@@ -66,5 +66,10 @@ public abstract class ActivityWorkResultsBinding extends ViewDataBinding {
     //getters and setters
 
 
+    @Nullable
+    public WorkResultViewModel getVm() {
+        return mVm;
+    }
+
     public abstract void setVm(@Nullable WorkResultViewModel vm);
 }

@@ -38,8 +38,18 @@ public abstract class DialogFirstPerformanceBinding extends ViewDataBinding {
     //getters and setters
 
 
+    @Nullable
+    public String getCooperationDuring() {
+        return mCooperationDuring;
+    }
+
     public abstract void setCooperationDuring(@Nullable String cooperationDuring);
 
+
+    @Nullable
+    public String getPerformance() {
+        return mPerformance;
+    }
 
     public abstract void setPerformance(@Nullable String performance);
 }

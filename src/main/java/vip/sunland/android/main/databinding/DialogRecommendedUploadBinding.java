@@ -61,5 +61,10 @@ public abstract class DialogRecommendedUploadBinding extends ViewDataBinding {
     //getters and setters
 
 
+    @Nullable
+    public RecommendedUploadVm getVm() {
+        return mVm;
+    }
+
     public abstract void setVm(@Nullable RecommendedUploadVm vm);
 }

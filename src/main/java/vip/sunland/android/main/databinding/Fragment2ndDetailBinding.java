@@ -244,6 +244,11 @@ public abstract class Fragment2ndDetailBinding extends ViewDataBinding {
     return mData;
   }
 
+  @Nullable
+  public SecondDetailViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable SecondDetailViewModel vm);
 
   public abstract void setMediaSelectedType(@Nullable ObservableField<String> mediaSelectedType);
