@@ -168,7 +168,7 @@ public class ActivityEntrustableBindBindingImpl extends ActivityEntrustableBindB
 
             edu.ralriria.android.utils.BindingUtil.bindVisibleOrGone(this.mboundView1, vmEntrustableCustomerResultGetValueData != null);
             vip.sunland.android.main.util.AppBindingAdapters.bindAvatarUrlCircle(this.iv, vmEntrustableCustomerResultGetValueDataAvatar);
-            edu.ralriria.android.utils.BindingUtil.bindText(this.tv, vmEntrustableCustomerResultGetValueDataNickName, "  ", vmEntrustableCustomerResultGetValueDataPhone, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.tv, null, vmEntrustableCustomerResultGetValueDataNickName, vmEntrustableCustomerResultGetValueDataPhone == null ? null : "  " + vmEntrustableCustomerResultGetValueDataPhone, 0);
             edu.ralriria.android.utils.BindingUtil.bindVisibleOrGone(this.bindBtn, vmEntrustableCustomerResultGetValueData != null);
         }
     }

@@ -241,7 +241,7 @@ public class ActivityGuide2ndReqBindingImpl extends ActivityGuide2ndReqBinding {
         }
         if ((dirtyFlags & 0x5cL) != 0) {
 
-            edu.ralriria.android.utils.BindingUtil.bindText(this.mboundView3, vmCustomerNameGetValue, "  ", vmCustomerPhoneGetValue, "请选择客户", false, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.mboundView3, null, vmCustomerNameGetValue, vmCustomerPhoneGetValue == null ? null : "  " + vmCustomerPhoneGetValue, "请选择客户", false, 0);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

@@ -442,7 +442,7 @@ public class Fragment2ndDetailBindingImpl extends Fragment2ndDetailBinding {
             this.envTv4.setChecked(androidx.databinding.ViewDataBinding.safeUnbox(dataWithEquipment));
             this.envTv4.setSelected(androidx.databinding.ViewDataBinding.safeUnbox(dataWithEquipment));
             vip.sunland.android.main.util.AppBindingAdapters.bindAvatarUrlCircle(this.agentIv, dataBelongAccountInfoHeadPortrait);
-            edu.ralriria.android.utils.BindingUtil.bindText(this.agentNameTv, dataBelongAccountInfoName, "  ", dataBelongAccountInfoOrgName, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.agentNameTv, null, dataBelongAccountInfoName, dataBelongAccountInfoOrgName == null ? null : "  " + dataBelongAccountInfoOrgName, 0);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -451,7 +451,7 @@ public class Fragment2ndDetailBindingImpl extends Fragment2ndDetailBinding {
         }
         if ((dirtyFlags & 0xc6L) != 0) {
 
-            edu.ralriria.android.utils.BindingUtil.bindText(this.hostTypeTv, vmHostTypeDescGet, "：", vmHostNameGet, "--", false, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.hostTypeTv, vmHostTypeDescGet == null ? "业主：" : vmHostTypeDescGet + "：", vmHostNameGet, null, "--", false, 0);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
