@@ -129,7 +129,7 @@ public class ItemProjectHouseItemBindingImpl extends ItemProjectHouseItemBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    edu.ralriria.android.entity.Project.HouseTypeBean data = null;
+    edu.ralriria.android.entity.HouseTypeBean data = null;
     java.lang.String dataStructureArea = null;
     vip.sunland.android.main.item.ProjectHouseSubItem Item = mItem;
     java.lang.String dataImage = null;

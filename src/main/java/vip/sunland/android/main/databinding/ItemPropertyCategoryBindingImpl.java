@@ -22,7 +22,7 @@ public class ItemPropertyCategoryBindingImpl extends ItemPropertyCategoryBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // The guideline has no binding tag, so it is found by its id and stored in slot 4 of the
         // bindings array.
-        sViewsWithIds.put(R.id_2.guide_line, 4);
+        sViewsWithIds.put(R.id.guide_line, 4);
     }
     // views
     @NonNull

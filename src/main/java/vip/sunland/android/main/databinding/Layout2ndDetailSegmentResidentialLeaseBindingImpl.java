@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import vip.sunland.android.main.BR;
-import vip.sunland.android.main.R$id;
-import vip.sunland.android.main.R$string;
+import vip.sunland.android.main.R;
 
 /**
  * 租赁 住宅 二手房 详情
@@ -26,8 +25,8 @@ public class Layout2ndDetailSegmentResidentialLeaseBindingImpl extends Layout2nd
         // Only guide_line and tv1 are found by id, into slots 16 and 17. Every other view is found
         // by its binding tag, which the constructor then clears.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.guide_line, 16);
-        sViewsWithIds.put(R$id.tv1, 17);
+        sViewsWithIds.put(R.id.guide_line, 16);
+        sViewsWithIds.put(R.id.tv1, 17);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -305,7 +304,7 @@ public class Layout2ndDetailSegmentResidentialLeaseBindingImpl extends Layout2nd
             edu.ralriria.android.utils.BindingUtil.bindText(this.addressTv, "地址：", detailLocation, null, 0);
             // descTv uses the longer bindText overload, also passing the place_holder_text string
             // and true.
-            edu.ralriria.android.utils.BindingUtil.bindText(this.descTv, "房源描述：", detailDescription, null, this.descTv.getResources().getString(R$string.place_holder_text), true, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.descTv, "房源描述：", detailDescription, null, this.descTv.getResources().getString(R.string.place_holder_text), true, 0);
             edu.ralriria.android.utils.BindingUtil.bindText(this.monthlyRentTv, null, detailMonthlyRent, "元/月", null, false, 0);
             edu.ralriria.android.utils.BindingUtil.bindText(this.paymentTypeTv, "付款方式：", detailPaymentType, null, 0);
             edu.ralriria.android.utils.BindingUtil.bindText(this.viewTypeTv, "看房方式：", projectUtilsINSTANCEGetCheckOutNameByTypeDetailCheckedType, null, 0);

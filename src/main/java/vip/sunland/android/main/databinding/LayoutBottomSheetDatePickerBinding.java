@@ -31,4 +31,9 @@ public abstract class LayoutBottomSheetDatePickerBinding extends ViewDataBinding
    * Accepts null. The subclass decides how the bound views handle a missing view model.
    */
   public abstract void setVm(@Nullable DatePickerViewModel vm);
+
+  @Nullable
+  public DatePickerViewModel getVm() {
+    return mVm;
+  }
 }

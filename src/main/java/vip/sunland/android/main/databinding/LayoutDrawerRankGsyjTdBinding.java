@@ -25,4 +25,9 @@ public abstract class LayoutDrawerRankGsyjTdBinding extends ViewDataBinding {
    * Null is allowed here by the annotation.
    */
   public abstract void setVm(@Nullable RankFilterViewModel vm);
+
+  @Nullable
+  public RankFilterViewModel getVm() {
+    return mVm;
+  }
 }

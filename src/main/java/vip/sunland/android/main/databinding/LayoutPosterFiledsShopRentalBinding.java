@@ -66,4 +66,9 @@ public abstract class LayoutPosterFiledsShopRentalBinding extends ViewDataBindin
    * Accepts null; with a null detail every text resolves from null values.
    */
   public abstract void setDetail(@Nullable SecProjectDetail detail);
+
+  @Nullable
+  public SecProjectDetail getDetail() {
+    return mDetail;
+  }
 }

@@ -1,0 +1,192 @@
+package vip.sunland.android.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import vip.sunland.android.main.BR;
+import vip.sunland.android.main.R;
+
+/**
+ * Binds the summary of a first-hand shop or office for lease: rent, area and lease term, then the
+ * lease facts.
+ */
+public class Layout1stDetailSegmentShopOrOfficeLeaseBindingImpl extends Layout1stDetailSegmentShopOrOfficeLeaseBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.guide_line, 12);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+
+    public Layout1stDetailSegmentShopOrOfficeLeaseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private Layout1stDetailSegmentShopOrOfficeLeaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+            , (androidx.constraintlayout.widget.Guideline) bindings[12]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[10]
+            );
+        this.addressTv.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.tv0.setTag(null);
+        this.tv1.setTag(null);
+        this.tv2.setTag(null);
+        this.tv3.setTag(null);
+        this.tv4.setTag(null);
+        this.tv5.setTag(null);
+        this.tv6.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((vip.sunland.android.main.item.ProjectSummaryItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(@Nullable vip.sunland.android.main.item.ProjectSummaryItem Item) {
+        updateRegistration(0, Item);
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItem((vip.sunland.android.main.item.ProjectSummaryItem) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeItem(vip.sunland.android.main.item.ProjectSummaryItem Item, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        vip.sunland.android.main.item.ProjectSummaryItem item = mItem;
+        java.lang.String dataAveragePrice = null;
+        java.lang.String dataAreaRange = null;
+        java.lang.String dataPayType = null;
+        java.lang.String dataLocation = null;
+        java.lang.String dataBusinessAreaName = null;
+        java.lang.String dataPropertyFee = null;
+        java.lang.String dataRentYear = null;
+        java.lang.String dataRentHoliday = null;
+        java.lang.String dataIncrease = null;
+        java.lang.String dataPerformance = null;
+        java.lang.String cooperationFromTo = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            edu.ralriria.android.entity.Project data = null;
+            if (item != null) {
+                // read item.data
+                data = item.getData();
+            }
+            if (data != null) {
+                dataAveragePrice = data.averagePrice;
+                dataAreaRange = data.areaRange;
+                dataPayType = data.payType;
+                dataLocation = data.location;
+                dataBusinessAreaName = data.businessAreaName;
+                dataPropertyFee = data.propertyFee;
+                dataRentYear = data.rentYear;
+                dataRentHoliday = data.rentHoliday;
+                dataIncrease = data.increase;
+                dataPerformance = data.performance;
+                // read data.getCooperationFromTo()
+                cooperationFromTo = data.getCooperationFromTo();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            edu.ralriria.android.utils.BindingUtil.bindText(this.tv0, null, dataAveragePrice, "元/㎡/月", "--", false, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.tv1, null, dataAreaRange, "㎡", "--", false, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.tv2, null, dataRentYear, "年", "--", false, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.tv3, "免租期：", dataRentHoliday, null, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.mboundView5, "递增：", dataIncrease, null, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.tv4, "付款方式：", dataPayType, null, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.mboundView7, "履约保证金：", dataPerformance, null, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.tv5, "物业费：", dataPropertyFee, null, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.mboundView9, "商圈：", dataBusinessAreaName, null, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.tv6, "合作周期：", cooperationFromTo, null, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.addressTv, "地址：", dataLocation, null, 0);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

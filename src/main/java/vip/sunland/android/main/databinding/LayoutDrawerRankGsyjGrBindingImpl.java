@@ -1,0 +1,643 @@
+package vip.sunland.android.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import vip.sunland.android.main.BR;
+
+/**
+ * The filter of one ranking in the rank drawer: each chip shows whether its value is the one picked
+ * in the view model, and every tap goes to the view model.
+ */
+public class LayoutDrawerRankGsyjGrBindingImpl extends LayoutDrawerRankGsyjGrBinding implements vip.sunland.android.main.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
+    @NonNull
+    private final android.widget.TextView mboundView13;
+    @NonNull
+    private final android.widget.TextView mboundView14;
+    @NonNull
+    private final android.widget.TextView mboundView15;
+    @NonNull
+    private final android.widget.TextView mboundView16;
+    @NonNull
+    private final android.widget.TextView mboundView17;
+    @NonNull
+    private final android.widget.TextView mboundView18;
+    @NonNull
+    private final android.widget.TextView mboundView19;
+    @NonNull
+    private final android.widget.TextView mboundView20;
+    @NonNull
+    private final android.widget.TextView mboundView21;
+    // callbacks
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback6;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback7;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback8;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback9;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback10;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback11;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback12;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback13;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback14;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback15;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback16;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback17;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback18;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback19;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback20;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback21;
+
+    public LayoutDrawerRankGsyjGrBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    }
+    private LayoutDrawerRankGsyjGrBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 7
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (android.widget.TextView) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (android.widget.TextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (android.widget.TextView) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (android.widget.TextView) bindings[20];
+        this.mboundView20.setTag(null);
+        this.mboundView21 = (android.widget.TextView) bindings[21];
+        this.mboundView21.setTag(null);
+        setRootTag(root);
+        mCallback1 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 5);
+        mCallback6 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 6);
+        mCallback7 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 7);
+        mCallback8 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 8);
+        mCallback9 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 9);
+        mCallback10 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 10);
+        mCallback11 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 11);
+        mCallback12 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 12);
+        mCallback13 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 13);
+        mCallback14 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 14);
+        mCallback15 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 15);
+        mCallback16 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 16);
+        mCallback17 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 17);
+        mCallback18 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 18);
+        mCallback19 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 19);
+        mCallback20 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 20);
+        mCallback21 = new vip.sunland.android.main.generated.callback.OnClickListener(this, 21);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((vip.sunland.android.main.ui.rank.RankFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setVm(@Nullable vip.sunland.android.main.ui.rank.RankFilterViewModel Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeVmYjlxIndex((androidx.databinding.ObservableInt) object, fieldId);
+            case 1 :
+                return onChangeVmTclxIndex((androidx.databinding.ObservableInt) object, fieldId);
+            case 2 :
+                return onChangeVmZzztIndex((androidx.databinding.ObservableInt) object, fieldId);
+            case 3 :
+                return onChangeVmGroupName((edu.ralriria.android.databinding.ObservableString) object, fieldId);
+            case 4 :
+                return onChangeVmDateIndex((androidx.databinding.ObservableInt) object, fieldId);
+            case 5 :
+                return onChangeVmStartDateStr((edu.ralriria.android.databinding.ObservableString) object, fieldId);
+            case 6 :
+                return onChangeVmEndDateStr((edu.ralriria.android.databinding.ObservableString) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVmYjlxIndex(androidx.databinding.ObservableInt VmYjlxIndex, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmTclxIndex(androidx.databinding.ObservableInt VmTclxIndex, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmZzztIndex(androidx.databinding.ObservableInt VmZzztIndex, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmGroupName(edu.ralriria.android.databinding.ObservableString VmGroupName, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmDateIndex(androidx.databinding.ObservableInt VmDateIndex, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmStartDateStr(edu.ralriria.android.databinding.ObservableString VmStartDateStr, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmEndDateStr(edu.ralriria.android.databinding.ObservableString VmEndDateStr, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+        int vmYjlxIndexGet = 0;
+        int vmTclxIndexGet = 0;
+        int vmZzztIndexGet = 0;
+        java.lang.String vmGroupNameGet = null;
+        int vmDateIndexGet = 0;
+        java.lang.String vmStartDateStrGet = null;
+        java.lang.String vmEndDateStrGet = null;
+
+        if ((dirtyFlags & 0x1ffL) != 0) {
+
+            if ((dirtyFlags & 0x181L) != 0) {
+                androidx.databinding.ObservableInt vmYjlxIndex = null;
+                if (vm != null) {
+                    // read vm.yjlxIndex
+                    vmYjlxIndex = vm.getYjlxIndex();
+                }
+                updateRegistration(0, vmYjlxIndex);
+                if (vmYjlxIndex != null) {
+                    // read vm.yjlxIndex.get()
+                    vmYjlxIndexGet = vmYjlxIndex.get();
+                }
+            }
+
+            if ((dirtyFlags & 0x182L) != 0) {
+                androidx.databinding.ObservableInt vmTclxIndex = null;
+                if (vm != null) {
+                    // read vm.tclxIndex
+                    vmTclxIndex = vm.getTclxIndex();
+                }
+                updateRegistration(1, vmTclxIndex);
+                if (vmTclxIndex != null) {
+                    // read vm.tclxIndex.get()
+                    vmTclxIndexGet = vmTclxIndex.get();
+                }
+            }
+
+            if ((dirtyFlags & 0x184L) != 0) {
+                androidx.databinding.ObservableInt vmZzztIndex = null;
+                if (vm != null) {
+                    // read vm.zzztIndex
+                    vmZzztIndex = vm.getZzztIndex();
+                }
+                updateRegistration(2, vmZzztIndex);
+                if (vmZzztIndex != null) {
+                    // read vm.zzztIndex.get()
+                    vmZzztIndexGet = vmZzztIndex.get();
+                }
+            }
+
+            if ((dirtyFlags & 0x188L) != 0) {
+                edu.ralriria.android.databinding.ObservableString vmGroupName = null;
+                if (vm != null) {
+                    // read vm.groupName
+                    vmGroupName = vm.getGroupName();
+                }
+                updateRegistration(3, vmGroupName);
+                if (vmGroupName != null) {
+                    // read vm.groupName.get()
+                    vmGroupNameGet = vmGroupName.get();
+                }
+            }
+
+            if ((dirtyFlags & 0x190L) != 0) {
+                androidx.databinding.ObservableInt vmDateIndex = null;
+                if (vm != null) {
+                    // read vm.dateIndex
+                    vmDateIndex = vm.getDateIndex();
+                }
+                updateRegistration(4, vmDateIndex);
+                if (vmDateIndex != null) {
+                    // read vm.dateIndex.get()
+                    vmDateIndexGet = vmDateIndex.get();
+                }
+            }
+
+            if ((dirtyFlags & 0x1a0L) != 0) {
+                edu.ralriria.android.databinding.ObservableString vmStartDateStr = null;
+                if (vm != null) {
+                    // read vm.startDateStr
+                    vmStartDateStr = vm.getStartDateStr();
+                }
+                updateRegistration(5, vmStartDateStr);
+                if (vmStartDateStr != null) {
+                    // read vm.startDateStr.get()
+                    vmStartDateStrGet = vmStartDateStr.get();
+                }
+            }
+
+            if ((dirtyFlags & 0x1c0L) != 0) {
+                edu.ralriria.android.databinding.ObservableString vmEndDateStr = null;
+                if (vm != null) {
+                    // read vm.endDateStr
+                    vmEndDateStr = vm.getEndDateStr();
+                }
+                updateRegistration(6, vmEndDateStr);
+                if (vmEndDateStr != null) {
+                    // read vm.endDateStr.get()
+                    vmEndDateStrGet = vmEndDateStr.get();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x181L) != 0) {
+            this.mboundView1.setSelected(vmYjlxIndexGet == 0);
+            this.mboundView2.setSelected(vmYjlxIndexGet == 1);
+        }
+        if ((dirtyFlags & 0x182L) != 0) {
+            this.mboundView3.setSelected(vmTclxIndexGet == 0);
+            this.mboundView4.setSelected(vmTclxIndexGet == 1);
+            this.mboundView5.setSelected(vmTclxIndexGet == 2);
+        }
+        if ((dirtyFlags & 0x184L) != 0) {
+            this.mboundView6.setSelected(vmZzztIndexGet == 0);
+            this.mboundView7.setSelected(vmZzztIndexGet == 2);
+            this.mboundView8.setSelected(vmZzztIndexGet == 1);
+            this.mboundView9.setSelected(vmZzztIndexGet == 3);
+            this.mboundView10.setSelected(vmZzztIndexGet == 4);
+        }
+        if ((dirtyFlags & 0x188L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, vmGroupNameGet);
+        }
+        if ((dirtyFlags & 0x190L) != 0) {
+            this.mboundView12.setSelected(vmDateIndexGet == 0);
+            this.mboundView13.setSelected(vmDateIndexGet == 1);
+            this.mboundView14.setSelected(vmDateIndexGet == 2);
+            this.mboundView15.setSelected(vmDateIndexGet == 3);
+            this.mboundView16.setSelected(vmDateIndexGet == 4);
+            this.mboundView17.setSelected(vmDateIndexGet == 5);
+        }
+        if ((dirtyFlags & 0x1a0L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, vmStartDateStrGet);
+        }
+        if ((dirtyFlags & 0x1c0L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, vmEndDateStrGet);
+        }
+        if ((dirtyFlags & 0x100L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView3.setOnClickListener(mCallback3);
+            this.mboundView4.setOnClickListener(mCallback4);
+            this.mboundView5.setOnClickListener(mCallback5);
+            this.mboundView6.setOnClickListener(mCallback6);
+            this.mboundView7.setOnClickListener(mCallback7);
+            this.mboundView8.setOnClickListener(mCallback8);
+            this.mboundView9.setOnClickListener(mCallback9);
+            this.mboundView10.setOnClickListener(mCallback10);
+            this.mboundView11.setOnClickListener(mCallback11);
+            this.mboundView12.setOnClickListener(mCallback12);
+            this.mboundView13.setOnClickListener(mCallback13);
+            this.mboundView14.setOnClickListener(mCallback14);
+            this.mboundView15.setOnClickListener(mCallback15);
+            this.mboundView16.setOnClickListener(mCallback16);
+            this.mboundView17.setOnClickListener(mCallback17);
+            this.mboundView18.setOnClickListener(mCallback18);
+            this.mboundView19.setOnClickListener(mCallback19);
+            this.mboundView20.setOnClickListener(mCallback20);
+            this.mboundView21.setOnClickListener(mCallback21);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onYjlxClick(0);
+                }
+                break;
+            }
+            case 2: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onYjlxClick(1);
+                }
+                break;
+            }
+            case 3: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onTclxClick(0);
+                }
+                break;
+            }
+            case 4: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onTclxClick(1);
+                }
+                break;
+            }
+            case 5: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onTclxClick(2);
+                }
+                break;
+            }
+            case 6: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onZzztClick(0);
+                }
+                break;
+            }
+            case 7: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onZzztClick(2);
+                }
+                break;
+            }
+            case 8: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onZzztClick(1);
+                }
+                break;
+            }
+            case 9: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onZzztClick(3);
+                }
+                break;
+            }
+            case 10: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onZzztClick(4);
+                }
+                break;
+            }
+            case 11: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onDepartmentClicked(callbackArg_0);
+                }
+                break;
+            }
+            case 12: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onDateClick(0);
+                }
+                break;
+            }
+            case 13: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onDateClick(1);
+                }
+                break;
+            }
+            case 14: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onDateClick(2);
+                }
+                break;
+            }
+            case 15: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onDateClick(3);
+                }
+                break;
+            }
+            case 16: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onDateClick(4);
+                }
+                break;
+            }
+            case 17: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onDateClick(5);
+                }
+                break;
+            }
+            case 18: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onDateRangeClick(callbackArg_0, true);
+                }
+                break;
+            }
+            case 19: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onDateRangeClick(callbackArg_0, false);
+                }
+                break;
+            }
+            case 20: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onFilterResetClick();
+                }
+                break;
+            }
+            case 21: {
+                vip.sunland.android.main.ui.rank.RankFilterViewModel vm = mVm;
+                if (vm != null) {
+                    vm.onFilterOkClick();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vmYjlxIndex
+        flag 1 (0x2L): vmTclxIndex
+        flag 2 (0x4L): vmZzztIndex
+        flag 3 (0x8L): vmGroupName
+        flag 4 (0x10L): vmDateIndex
+        flag 5 (0x20L): vmStartDateStr
+        flag 6 (0x40L): vmEndDateStr
+        flag 7 (0x80L): vm
+        flag 8 (0x100L): null
+    flag mapping end*/
+}
