@@ -172,6 +172,7 @@ public class ItemCommissionDetailBindingImpl extends ItemCommissionDetailBinding
         java.lang.String itemDataCommissionUserName = null;
         java.lang.String itemDataReceiveCommission = null;
         java.lang.String itemDataExtraTax = null;
+        java.lang.String itemDataInvoiceNo = null;
         java.lang.String itemDataPerformanceRatio = null;
         java.lang.String itemDataCommissionRation = null;
         java.lang.String itemDataSettleWayDesc = null;
@@ -209,6 +210,7 @@ public class ItemCommissionDetailBindingImpl extends ItemCommissionDetailBinding
                     itemDataReceiveCommission = itemData.getReceiveCommission();
                     // read item.data.extraTax
                     itemDataExtraTax = itemData.getExtraTax();
+                    itemDataInvoiceNo = itemData.getInvoiceNo();
                     // read item.data.performanceRatio
                     itemDataPerformanceRatio = itemData.getPerformanceRatio();
                     // read item.data.commissionRation
@@ -227,7 +229,7 @@ public class ItemCommissionDetailBindingImpl extends ItemCommissionDetailBinding
             edu.ralriria.android.utils.BindingUtil.bindText(this.boundView10, null, itemDataCommissionRation, "%", "-", false, 0);
             edu.ralriria.android.utils.BindingUtil.bindText(this.boundView11, null, itemDataCommissionToDesc, null, "-", false, 0);
             edu.ralriria.android.utils.BindingUtil.bindText(this.boundView12, null, itemDataExtraTax, null, "-", false, 0);
-            edu.ralriria.android.utils.BindingUtil.bindText(this.boundView13, null, itemDataExtraTax, null, "-", false, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.boundView13, null, itemDataInvoiceNo, null, "-", false, 0);
             edu.ralriria.android.utils.BindingUtil.bindText(this.boundView14, null, itemDataSettledAmount, null, "-", false, 0);
             edu.ralriria.android.utils.BindingUtil.bindText(this.boundView15, null, itemDataSettledDate, null, "-", false, 0);
             edu.ralriria.android.utils.BindingUtil.bindText(this.boundView16, null, itemDataSettleWayDesc, null, "-", false, 0);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import vip.sunland.android.main.BR;
-import vip.sunland.android.main.R$string;
+import vip.sunland.android.main.R;
 import vip.sunland.android.main.item.ContractCjXxGridItem;
 
 public class ItemContractCjxxSubBindingImpl extends ItemContractCjxxSubBinding  {
@@ -136,7 +136,7 @@ public class ItemContractCjxxSubBindingImpl extends ItemContractCjxxSubBinding  
 
 
             // read @string/place_holder_text
-            javaLangStringPlaceHolderText = this.content.getResources().getString(R$string.place_holder_text);
+            javaLangStringPlaceHolderText = this.content.getResources().getString(R.string.place_holder_text);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import edu.ralriria.android.utils.ViewKnife;
 
 import vip.sunland.android.main.BR;
-import vip.sunland.android.main.R$id;
-import vip.sunland.android.main.R$string;
+import vip.sunland.android.main.R;
 import vip.sunland.android.main.item.ContractHtJlItem;
 
 public class ItemContractLogBindingImpl extends ItemContractLogBinding  {
@@ -23,7 +22,7 @@ public class ItemContractLogBindingImpl extends ItemContractLogBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.icon, 4);
+        sViewsWithIds.put(R.id.icon, 4);
     }
     // views
     @NonNull
@@ -172,7 +171,7 @@ public class ItemContractLogBindingImpl extends ItemContractLogBinding  {
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.boundView0, itemLastPaddingBottom);
             edu.ralriria.android.utils.BindingUtil.bindVisibleOrGone(this.boundView1, itemLastViewVISIBLEGONE);
             edu.ralriria.android.utils.BindingUtil.bindText(this.boundView3, itemName, "  ", itemDateTime, null, false, 0);
-            edu.ralriria.android.utils.BindingUtil.bindText(this.title, null, itemEventName, null, this.title.getResources().getString(R$string.place_holder_text), true, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.title, null, itemEventName, null, this.title.getResources().getString(R.string.place_holder_text), true, 0);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import edu.ralriria.android.entity.GuideDetail;
 import edu.ralriria.android.utils.BindingUtil;
 
 import vip.sunland.android.main.BR;
-import vip.sunland.android.main.R$id;
+import vip.sunland.android.main.R;
 import vip.sunland.android.main.ui.guide.GuideHisLogItem;
 
 public class ItemGuideHisLogBindingImpl extends ItemGuideHisLogBinding {
@@ -37,7 +37,7 @@ public class ItemGuideHisLogBindingImpl extends ItemGuideHisLogBinding {
         sViewsWithIds = new SparseIntArray();
 
 
-        sViewsWithIds.put(R$id.iv, 5);
+        sViewsWithIds.put(R.id.iv, 5);
     }
 
     public ItemGuideHisLogBindingImpl(@Nullable DataBindingComponent bindingComponent,
