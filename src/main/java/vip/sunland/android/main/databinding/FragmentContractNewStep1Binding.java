@@ -47,11 +47,21 @@ public abstract class FragmentContractNewStep1Binding extends ViewDataBinding {
     this.sourceCodeTv = sourceCodeTv;
   }
 
+  @Nullable
+  public ContactNewViewModel getHostVm() {
+    return mHostVm;
+  }
+
   /**
    * Both setters accept null. How the views respond to a null model is decided by the implementing
    * subclass.
    */
   public abstract void setHostVm(@Nullable ContactNewViewModel hostVm);
+
+  @Nullable
+  public ContactNewStep1ViewModel getVm() {
+    return mVm;
+  }
 
   public abstract void setVm(@Nullable ContactNewStep1ViewModel vm);
 }

@@ -58,11 +58,21 @@ public abstract class FragmentContractNewStep2Binding extends ViewDataBinding {
     this.inputEt2 = inputEt2;
   }
 
+  @Nullable
+  public ContactNewViewModel getHostVm() {
+    return mHostVm;
+  }
+
   /**
    * Accepts null. The step model is set separately through setVm, so the two can be assigned in
    * either order.
    */
   public abstract void setHostVm(@Nullable ContactNewViewModel hostVm);
+
+  @Nullable
+  public ContactNewStep2ViewModel getVm() {
+    return mVm;
+  }
 
   public abstract void setVm(@Nullable ContactNewStep2ViewModel vm);
 }

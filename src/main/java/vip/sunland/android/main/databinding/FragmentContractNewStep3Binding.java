@@ -30,6 +30,16 @@ public abstract class FragmentContractNewStep3Binding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.cusPhoneTv = cusPhoneTv;
     }
+    @Nullable
+    public vip.sunland.android.main.ui.contract.ContactNewViewModel getHostVm() {
+        return mHostVm;
+    }
+
     public abstract void setHostVm(@Nullable vip.sunland.android.main.ui.contract.ContactNewViewModel HostVm);
+    @Nullable
+    public vip.sunland.android.main.ui.contract.ContactNewStep3ViewModel getVm() {
+        return mVm;
+    }
+
     public abstract void setVm(@Nullable vip.sunland.android.main.ui.contract.ContactNewStep3ViewModel Vm);
 }

@@ -82,7 +82,17 @@ public abstract class FragmentFirstHouseTypeBinding extends androidx.databinding
     this.stateLayout = stateLayout;
   }
 
+  @Nullable
+  public HouseTypeViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable HouseTypeViewModel vm);
+
+  @Nullable
+  public String getDealType() {
+    return mDealType;
+  }
 
   public abstract void setDealType(@Nullable String dealType);
 }

@@ -40,5 +40,10 @@ public abstract class FragmentFirstSaleCtrlBinding extends androidx.databinding.
     this.uploadIv = uploadIv;
   }
 
+  @Nullable
+  public FirstAbilityViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable FirstAbilityViewModel vm);
 }

@@ -49,5 +49,10 @@ public abstract class FragmentGuideListBinding extends ViewDataBinding {
     this.zt = zt;
   }
 
+  @Nullable
+  public GuidingVm getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable GuidingVm vm);
 }

@@ -80,12 +80,27 @@ public abstract class FragmentMainTableBinding extends ViewDataBinding {
     this.xgjTitle = xgjTitle;
   }
 
+  @Nullable
+  public User getUser() {
+    return mUser;
+  }
+
   /**
    * All three setters accept null, as the annotations allow.
    */
   public abstract void setUser(@Nullable User user);
 
+  @Nullable
+  public ObservableInt getDkshNo() {
+    return mDkshNo;
+  }
+
   public abstract void setDkshNo(@Nullable ObservableInt dkshNo);
+
+  @Nullable
+  public ObservableInt getZbbNo() {
+    return mZbbNo;
+  }
 
   public abstract void setZbbNo(@Nullable ObservableInt zbbNo);
 }

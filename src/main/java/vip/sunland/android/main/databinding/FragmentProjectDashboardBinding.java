@@ -105,17 +105,38 @@ public abstract class FragmentProjectDashboardBinding extends ViewDataBinding {
     this.urgentSaleShopLayout = urgentSaleShopLayout;
   }
 
+  public int getSecondAuctionShopNewCnt() {
+    return mSecondAuctionShopNewCnt;
+  }
+
   /**
    * No setters for the urgent sale and urgent rent counts are declared here. They are reachable
    * only through the concrete subclass or setVariable.
    */
   public abstract void setSecondAuctionShopNewCnt(int secondAuctionShopNewCnt);
 
+  public int getSecondRentShopNewCnt() {
+    return mSecondRentShopNewCnt;
+  }
+
   public abstract void setSecondRentShopNewCnt(int secondRentShopNewCnt);
+
+  @Nullable
+  public ProjectDashboardVM getVm() {
+    return mVm;
+  }
 
   public abstract void setVm(@Nullable ProjectDashboardVM vm);
 
+  public int getSecondSaleShopNewCnt() {
+    return mSecondSaleShopNewCnt;
+  }
+
   public abstract void setSecondSaleShopNewCnt(int secondSaleShopNewCnt);
+
+  public int getFirstShopNewCnt() {
+    return mFirstShopNewCnt;
+  }
 
   public abstract void setFirstShopNewCnt(int firstShopNewCnt);
 }

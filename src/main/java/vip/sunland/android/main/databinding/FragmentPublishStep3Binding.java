@@ -64,6 +64,11 @@ public abstract class FragmentPublishStep3Binding extends ViewDataBinding {
     this.videoCoverLayout = videoCoverLayout;
   }
 
+  @Nullable
+  public PublishViewModel getHostVm() {
+    return mHostVm;
+  }
+
   /**
    * Null is allowed, as the annotation states.
    */

@@ -50,5 +50,10 @@ public abstract class FragmentRankList2Binding extends ViewDataBinding {
     this.rankTypeTv = rankTypeTv;
   }
 
+  @Nullable
+  public RankViewModel2 getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable RankViewModel2 vm);
 }

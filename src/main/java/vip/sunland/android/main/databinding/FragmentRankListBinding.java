@@ -34,6 +34,11 @@ public abstract class FragmentRankListBinding extends ViewDataBinding {
   @Bindable
   protected RankListViewModel mVm;
 
+  @Nullable
+  public RankListViewModel getVm() {
+    return mVm;
+  }
+
   /**
    * Accepts null, in which case expressions read from the view model see null.
    */

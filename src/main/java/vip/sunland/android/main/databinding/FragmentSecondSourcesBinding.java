@@ -73,12 +73,26 @@ public abstract class FragmentSecondSourcesBinding extends ViewDataBinding {
   @Bindable
   protected boolean mFromDiscountSet;
 
+  @Nullable
+  public SecondFilterViewModel getFilterVm() {
+    return mFilterVm;
+  }
+
   /**
    * Each setter accepts null for the view models, and expressions then read null values.
    */
   public abstract void setFilterVm(@Nullable SecondFilterViewModel FilterVm);
 
+  @Nullable
+  public SecondSrcViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setVm(@Nullable SecondSrcViewModel Vm);
+
+  public boolean getFromDiscountSet() {
+    return mFromDiscountSet;
+  }
 
   public abstract void setFromDiscountSet(boolean fromDiscountSet);
 }

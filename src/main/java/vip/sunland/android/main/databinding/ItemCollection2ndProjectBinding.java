@@ -48,6 +48,11 @@ public abstract class ItemCollection2ndProjectBinding extends ViewDataBinding {
     this.totalPriceTv = totalPriceTv;
   }
 
+  @Nullable
+  public SecProjectItem getItem() {
+    return mItem;
+  }
+
   /**
    * Null is accepted, so implementations must bind an empty row.
    */

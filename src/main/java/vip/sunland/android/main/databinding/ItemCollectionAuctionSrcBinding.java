@@ -49,6 +49,11 @@ public abstract class ItemCollectionAuctionSrcBinding extends ViewDataBinding {
     this.title = title;
   }
 
+  @Nullable
+  public AuctionSrcItem getItem() {
+    return mItem;
+  }
+
   /**
    * Null is accepted, so implementations must bind an empty row.
    */

@@ -59,7 +59,16 @@ public abstract class ItemCollectionFolderBinding extends ViewDataBinding {
     this.tv2 = tv2;
   }
 
+  @Nullable
+  public CollectionFolder getItem() {
+    return mItem;
+  }
+
   public abstract void setItem(@Nullable CollectionFolder item);
+
+  public boolean getPickModel() {
+    return mPickModel;
+  }
 
   /**
    * Implementations decide how the row looks in pick mode.

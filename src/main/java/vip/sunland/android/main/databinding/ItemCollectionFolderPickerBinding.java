@@ -20,6 +20,11 @@ public abstract class ItemCollectionFolderPickerBinding extends ViewDataBinding 
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  @Nullable
+  public CollectionFolder getItem() {
+    return mItem;
+  }
+
   /**
    * Null is accepted, so implementations must handle it.
    */

@@ -63,6 +63,10 @@ public abstract class ItemFilterMoreForShopDelegationBinding extends ViewDataBin
     this.thisYearTv = thisYearTv;
   }
 
+  public int getDateIndex() {
+    return mDateIndex;
+  }
+
   /**
    * Abstract: the concrete binding decides how the index is applied to the views.
    */

@@ -78,7 +78,16 @@ public abstract class ItemFilterMoreForShopStatusBinding extends ViewDataBinding
     this.tv2 = tv2;
   }
 
+  @Nullable
+  public Integer getDateIndex() {
+    return mDateIndex;
+  }
+
   public abstract void setDateIndex(@Nullable Integer dateIndex);
+
+  public boolean getShowDatePick() {
+    return mShowDatePick;
+  }
 
   public abstract void setShowDatePick(boolean showDatePick);
 }
