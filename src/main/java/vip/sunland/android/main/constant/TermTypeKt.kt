@@ -13,8 +13,8 @@ fun String?.termType2Enum(): TermType =
 /**
  * Matches display titles; null or any other title yields OTHER.
  */
-fun String?.termName2Enum(): TermType =
-    when (this) {
+fun termName2Enum(name: String?): TermType =
+    when (name) {
         TermType.TWO.title -> TermType.TWO
         TermType.FIVEONLY.title -> TermType.FIVEONLY
         else -> TermType.OTHER

@@ -26,19 +26,19 @@ class ContractQueryItem(val data: ContractInfo) : BaseItem() {
         // never keeps another row's status.
         when (data.wfState) {
             ContractState.PASSED.type -> {
-                tvStatus.text = contractState2Enum(data.wfState).title
+                tvStatus.text = data.wfState.contractState2Enum().title
                 tvStatus.setTextColor(ContextCompat.getColor(
                         binding.root.context, R.color.Green))
 
             }
             ContractState.REFUSED.type -> {
-                tvStatus.text = contractState2Enum(data.wfState).title
+                tvStatus.text = data.wfState.contractState2Enum().title
                 tvStatus.setTextColor(ContextCompat.getColor(
                         binding.root.context, R.color.Orange))
 
             }
             ContractState.UNCHECKED.type -> {
-                tvStatus.text = contractState2Enum(data.wfState).title
+                tvStatus.text = data.wfState.contractState2Enum().title
                 tvStatus.setTextColor(ContextCompat.getColor(
                         binding.root.context, R.color.colorAccent))
 

@@ -16,14 +16,14 @@ class ContractVerifyItem(val verified: Boolean, val data: ContractVerifyBean) : 
     /**
      * The contract type's title followed by the contract suffix.
      */
-    fun typeStr(): String = contractType2Enum(data.type).title + "合同"
+    fun typeStr(): String = data.type.contractType2Enum().title + "合同"
 
-    fun stateStr(): String = contractState2Enum(data.wfState).title
+    fun stateStr(): String = data.wfState.contractState2Enum().title
 
     /**
      * Only REFUSED is red, and every other state is green.
      */
-    fun stateColor(): Int = when (contractState2Enum(data.wfState)) {
+    fun stateColor(): Int = when (data.wfState.contractState2Enum()) {
         ContractState.REFUSED -> 0xFFFF3333.toInt()
         else -> 0xFF28C18E.toInt()
     }

@@ -22,11 +22,11 @@ class CustomerGuideItem(val data: CustomerGuide) : BaseItem() {
      * reflected.
      */
     init {
-        val guideState = guideState2Enum(data.state)
+        val guideState = data.state.guideState2Enum()
         stateName = guideState.title
         // This when has no else, so adding a GuideState constant stops compilation here until it
         // gets a colour.
-        stateColor = when (guideState2Enum(data.state)) {
+        stateColor = when (data.state.guideState2Enum()) {
             GuideState.PASSED -> 0xFF28C18E
             GuideState.REFUSED -> 0xFF767676
             GuideState.UNCHECKED -> 0xFFFE9E4A

@@ -36,7 +36,7 @@ fun assembleFilterMore1stOfficeRent(req: NewProjectReq): List<IItem> {
         "150以上" to "150,-"
     ).map {
         FilterMoreOptionBean(it.first, it.second,
-            isSelected = (it.second == "${req.minPrice ?: "-"},${req.maxPrice ?: "-"}")
+            selected = (it.second == "${req.minPrice ?: "-"},${req.maxPrice ?: "-"}")
         )
     }.toMutableList().run {
         items.add(FilterMoreGridViewItem(FilterMoreType.PRICE, this))
@@ -75,7 +75,7 @@ private fun showBusinessFormPicker(
             }
             // The option shows as selected exactly when the picker returned at least one item, and
             // only this position is redrawn.
-            optionBean.isSelected = !it.isNullOrEmpty()
+            optionBean.selected = !it.isNullOrEmpty()
             adapter.notifyItemChanged(position)
         }
     }
@@ -105,7 +105,7 @@ fun assembleFilterMore1stShopSale(req: NewProjectReq): List<IItem> {
         "现铺" to "CompletedShop"
     ).map {
         FilterMoreOptionBean(it.first, it.second,
-            isSelected = (it.second == req.saleType))
+            selected = (it.second == req.saleType))
     }.toMutableList().run {
         items.add(FilterMoreGridViewItem(FilterMoreType.SALE_WAYS, this))
     }
@@ -116,7 +116,7 @@ fun assembleFilterMore1stShopSale(req: NewProjectReq): List<IItem> {
         "不带租约" to false
     ).map {
         FilterMoreOptionBean(it.first, it.second,
-            isSelected = (it.second == req.withLease)
+            selected = (it.second == req.withLease)
         )
     }.toMutableList().run {
         items.add(FilterMoreGridViewItem(FilterMoreType.WITH_LEASE, this))
@@ -128,7 +128,7 @@ fun assembleFilterMore1stShopSale(req: NewProjectReq): List<IItem> {
         "不可融资" to false
     ).map {
         FilterMoreOptionBean(it.first, it.second,
-            isSelected = (it.second == req.financeable)
+            selected = (it.second == req.financeable)
         )
     }.toMutableList().run {
         items.add(FilterMoreGridViewItem(FilterMoreType.CAN_BE_FINANCED, this))
@@ -142,7 +142,7 @@ fun assembleFilterMore1stShopSale(req: NewProjectReq): List<IItem> {
         // State allows several values, so each option is checked for membership in req.states
         // rather than compared for equality.
         FilterMoreOptionBean(it.first, it.second,
-            isSelected = req.states.contains(it.second))
+            selected = req.states.contains(it.second))
     }.toMutableList().run {
         items.add(FilterMoreGridViewItem(FilterMoreType.SHOP_SALE_STATE, this))
     }
@@ -177,7 +177,7 @@ fun assembleFilterMore1stVillaSale(req: NewProjectReq): List<IItem> {
         "1000万以上" to "10000000,-"
     ).map {
         FilterMoreOptionBean(it.first, it.second,
-            isSelected = (it.second == "${req.minPrice ?: "-"},${req.maxPrice ?: "-"}")
+            selected = (it.second == "${req.minPrice ?: "-"},${req.maxPrice ?: "-"}")
         )
     }.toMutableList().run {
         items.add(FilterMoreGridViewItem(FilterMoreType.TOTAL_PRICE, this))
@@ -207,9 +207,9 @@ fun assembleFilterMore2ndShopRent(fragmentManager: FragmentManager, req: SecProj
     items.add(DrawerTitleItem("户型"))
     // Each shown name is mapped to its house-type value, and that value is what shopHouseTypes is
     // checked against.
-    ProjectUtils.houseTypesOfShop.map {
+    ProjectUtils.getHouseTypesOfShop().map {
         val type = ProjectUtils.getHouseTypeOfShopByName(it)
-        FilterMoreOptionBean(it, type, isSelected = (req.shopHouseTypes.contains(type)))
+        FilterMoreOptionBean(it, type, selected = (req.shopHouseTypes.contains(type)))
     }.toMutableList().run {
         items.add(FilterMoreGridViewItem(FilterMoreType.HOUSE_TYPES, this))
     }
@@ -236,7 +236,7 @@ fun assembleFilterMore2ndShopSale(fragmentManager: FragmentManager, req: SecProj
     listOf("带租约", "不带租约").map {
         FilterMoreOptionBean(it, extra = "带租约" == it).apply {
             req.withLease?.let { withLease ->
-                isSelected = if (withLease) "带租约" == it else "不带租约" == it
+                selected = if (withLease) "带租约" == it else "不带租约" == it
             }
         }
     }.toMutableList().run {
@@ -266,7 +266,7 @@ fun assembleFilterMore1stHouseTypes(req: HouseTypeReq, dealType: String): List<I
         "其他" to "Other"
     ).map {
         FilterMoreOptionBean(it.first, it.second,
-            isSelected = (it.second == req.minArea?.toString()))
+            selected = (it.second == req.minArea?.toString()))
     }.toMutableList().run {
         items.add(FilterMoreGridViewItem(FilterMoreType.FLOUR, this))
     }
@@ -284,7 +284,7 @@ fun assembleFilterMore1stHouseTypes(req: HouseTypeReq, dealType: String): List<I
             "在售" to "None"
         )).map {
             FilterMoreOptionBean(it.first, it.second,
-                isSelected = (it.second == req.minArea?.toString()))
+                selected = (it.second == req.minArea?.toString()))
         }.toMutableList().run {
             items.add(FilterMoreGridViewItem(saleStatusType, this))
         }
@@ -308,7 +308,7 @@ private fun downPayment(items: MutableList<IItem>, req: NewProjectReq) {
         "100万以上" to "1000000,-"
     ).map {
         FilterMoreOptionBean(it.first, it.second,
-            isSelected = (it.second == "${req.minPrice ?: "-"},${req.maxPrice ?: "-"}")
+            selected = (it.second == "${req.minPrice ?: "-"},${req.maxPrice ?: "-"}")
         )
     }.toMutableList().run {
         items.add(FilterMoreGridViewItem(FilterMoreType.DOWN_PAYMENT, this))
@@ -331,7 +331,7 @@ private fun totalPrice50To200(items: MutableList<IItem>, req: NewProjectReq) {
         "200万以上" to "2000000,-"
     ).map {
         FilterMoreOptionBean(it.first, it.second,
-            isSelected = (it.second == "${req.minPrice ?: "-"},${req.maxPrice ?: "-"}")
+            selected = (it.second == "${req.minPrice ?: "-"},${req.maxPrice ?: "-"}")
         )
     }.toMutableList().run {
         items.add(FilterMoreGridViewItem(FilterMoreType.TOTAL_PRICE, this))
@@ -354,7 +354,7 @@ private fun bedRoomNumber(items: MutableList<IItem>, req: NewProjectReq) {
         "五室以上" to 50,
     ).map {
         FilterMoreOptionBean(it.first, it.second,
-            isSelected = (req.bedRooms == it.second)
+            selected = (req.bedRooms == it.second)
         )
     }.toMutableList().run {
         items.add(FilterMoreGridViewItem(FilterMoreType.ROOM_NUMBER, this))
@@ -371,7 +371,7 @@ private fun saleWays(items: MutableList<IItem>, req: NewProjectReq) {
         "现房" to "CompletedHouse"
     ).map {
         FilterMoreOptionBean(it.first, it.second,
-            isSelected = (it.second == req.saleType))
+            selected = (it.second == req.saleType))
     }.toMutableList().run {
         items.add(FilterMoreGridViewItem(FilterMoreType.SALE_WAYS, this))
     }
@@ -384,7 +384,7 @@ private fun tags(items: MutableList<IItem>, req: SecProjectReq, isShop: Boolean)
     items.add(FilterMoreTitleItem("标签"))
     (if (isShop) ProjectUtils.get2ndTagsForShop() else ProjectUtils.get2ndTags()).map {
         val tag = ProjectUtils.get2ndTagsByName(it)
-        FilterMoreOptionBean(it, tag, isSelected = (req.houseTags.contains(tag)))
+        FilterMoreOptionBean(it, tag, selected = (req.houseTags.contains(tag)))
     }.toMutableList().run {
         items.add(FilterMoreGridViewItem(FilterMoreType.TAGS, this))
     }
@@ -399,11 +399,11 @@ private fun statusOfShop(items: MutableList<IItem>, req: SecProjectReq, isSale: 
         // sellStates. The item also carries startTime and endTime for the date range.
         ProjectUtils.getSrcSaleStatus().map {
             val status = ProjectUtils.getSrcSaleStatusByName(it)
-            FilterMoreOptionBean(it, status, isSelected = (req.sellStates.contains(status)))
+            FilterMoreOptionBean(it, status, selected = (req.sellStates.contains(status)))
         }.toMutableList()
     } else ProjectUtils.getSrcRentStatus().map {
         val status = ProjectUtils.getSrcRentStatusByName(it)
-        FilterMoreOptionBean(it, status, isSelected = (req.sellStates.contains(status)))
+        FilterMoreOptionBean(it, status, selected = (req.sellStates.contains(status)))
     }.toMutableList()).let {
         items.add(FilterMoreShopDealtDateItem(FilterMoreType.STATUS, it, isSale, req.startTime, req.endTime))
     }
@@ -415,7 +415,7 @@ private fun payTax(items: MutableList<IItem>, req: SecProjectReq) {
         FilterMoreOptionBean(it, extra = "需支付" == it).apply {
             // The extra is true for 需支付. When taxePaid is null, neither option is selected.
             req.taxePaid?.let { taxePaid ->
-                isSelected = if (taxePaid) "需支付" == it else "不需支付" == it
+                selected = if (taxePaid) "需支付" == it else "不需支付" == it
             }
         }
     }.toMutableList().run {
@@ -429,7 +429,7 @@ private fun sourceBelonging(items: MutableList<IItem>, req: SecProjectReq) {
         // The extra is true for 我的. isMine false selects 全部, and null selects neither option.
         FilterMoreOptionBean(it, extra = "我的" == it).apply {
             req.isMine?.let { isMine ->
-                isSelected = if (isMine) "我的" == it else "全部" == it
+                selected = if (isMine) "我的" == it else "全部" == it
             }
         }
     }.toMutableList().run {
@@ -443,7 +443,7 @@ private fun projectFlags(items: MutableList<IItem>, req: SecProjectReq) {
     listOf("人气好铺").map {
         // This is a single flag whose value "Popularity" is checked in secondHandProjectFlags.
         FilterMoreOptionBean(it, "Popularity").apply {
-            isSelected = req.secondHandProjectFlags.contains("Popularity")
+            selected = req.secondHandProjectFlags.contains("Popularity")
         }
     }.toMutableList().run {
         items.add(FilterMoreGridViewItem(FilterMoreType.BEST_SHOP_TAGS, this))
@@ -455,7 +455,7 @@ private fun publishDate(items: MutableList<IItem>, req: SecProjectReq) {
     items.add(DrawerTitleItem("发布时间"))
     // This is one always-selected placeholder option. The chosen range travels as createStartDate
     // and createEndDate on the item.
-    val option = FilterMoreOptionBean("", "", isSelected = true).run {
+    val option = FilterMoreOptionBean("", "", selected = true).run {
         arrayListOf(this)
     }.let {
         FilterMoreShopDelegationItem(FilterMoreType.PUBLISH_DATE, it, req.createStartDate, req.createEndDate)
@@ -470,7 +470,7 @@ private fun functions(items: MutableList<IItem>, req: SecProjectReq) {
         FilterMoreOptionBean(it, it).apply {
             // 380V matches when voltages contains "380", and the else branch covers 有烟证. Null
             // fields count as unselected.
-            isSelected = when (it) {
+            selected = when (it) {
                 "380V" -> req.voltages?.contains("380") == true
                 "有外摆" -> req.outside == true
                 "有排烟" -> req.flue == true

@@ -6,7 +6,7 @@ import edu.ralriria.android.widget.recyclerview.item.BaseItem
 import vip.sunland.android.main.R
 
 class ShopSaleHouseTypeItem(
-    val data: Project.HouseTypeBean
+    val data: edu.ralriria.android.entity.HouseTypeBean
 ) : BaseItem() {
     override fun getLayout() = R.layout.item_1st_shop_sale_house_type
 

@@ -80,15 +80,15 @@ class MainActivity : BaseActivity() {
                     //未绑定，则弹绑定窗
                     if (it.first == 1) {
                         BindDeviceDialogFragment().apply {
-                            setNotBindYetCallback {
+                            notBindYetCallback = {
                                 returnToLogin()
                             }
                             show(supportFragmentManager, "bind_device_dialog")
                         }
                     } else {//已被别人绑定，弹窗提示
                         BindDeviceConflictedDialogFragment().apply {
-                            setBondId(it.second)
-                            setLogoutCallback {
+                            bondId = it.second
+                            logoutCallback = {
                                 returnToLogin()
                             }
                             show(supportFragmentManager, "bind_device_conflicted_dialog")

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
  */
 public class CenterAlignImageSpan extends ImageSpan {
 
-    public CenterAlignImageSpan(@NonNull Drawable drawable) {
+    public CenterAlignImageSpan(Drawable drawable) {
         super(withBounds(drawable));
     }
 

@@ -108,7 +108,7 @@ class AuctionSrcListActivity : BaseActivity() {
         filterViewModel.setupReq(viewModel.req)
         // Each filter change hands back a request, which replaces the current one and reloads the
         // list.
-        filterViewModel.setOnFilterCallback { req ->
+        filterViewModel.onFilterCallback = { req ->
             viewModel.onFilterTriggered(req)
         }
 

@@ -66,14 +66,14 @@ class AddChannelActivity : BaseTitleActivity() {
                     // When all areas were chosen, only the "所有区域" row is pre-selected.
                     val all = regionCodes.contains(0)
                     if (all) {
-                        selectables[0].isSelected = true
+                        selectables[0].selected = true
                     }
                     // Offset by one because position 0 is the all-areas row.
                     areas.forEachIndexed { index, region ->
                         regionMap.put(index + 1, region)
                         Selectable<Any>(region.name).apply {
                             if (!all) {
-                                isSelected = regionCodes.contains(region.code)
+                                selected = regionCodes.contains(region.code)
                             }
                             selectables.add(this)
                         }
@@ -87,7 +87,7 @@ class AddChannelActivity : BaseTitleActivity() {
             val selectables = ArrayList<Selectable<Any>>()
             (0 until  projectTypeIndexMap.size()).forEach {
                 Selectable<Any>(projectTypeDescMap[it]).apply {
-                    isSelected = projectTypes.contains(projectTypeIndexMap[it])
+                    selected = projectTypes.contains(projectTypeIndexMap[it])
                     selectables.add(this)
                 }
             }

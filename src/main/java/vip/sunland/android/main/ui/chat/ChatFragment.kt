@@ -103,11 +103,11 @@ class ChatFragment : ChatBaseFragment() {
     }
 
     override fun onStartAudio() {
-        AudioRecordHelper.getInstance().startRecord()
+        AudioRecordHelper.instance.startRecord()
     }
 
     override fun onStopAudio() {
-        AudioRecordHelper.getInstance().stopRecord { isTooShort, filePath ->
+        AudioRecordHelper.instance.stopRecord { isTooShort, filePath ->
             if (isTooShort) {
                 // A too-short recording only shows a hint and nothing is uploaded.
                 QMUtil.infoHint("说话时间太短").observe(viewLifecycleOwner) {

@@ -100,8 +100,8 @@ class CollectionAdapter(
             // follows later inserts and removals.
             helper.dataBinding?.toggleExpendableTv?.setOnClickListener {
                 if ((item as CollectionFolder<*>).isExpanded)
-                    adapter?.collapse(helper.bindingAdapterPosition)
-                else adapter?.expand(helper.bindingAdapterPosition)
+                    getAdapter()?.collapse(helper.bindingAdapterPosition)
+                else getAdapter()?.expand(helper.bindingAdapterPosition)
             }
             helper.dataBinding?.menuIv?.setOnClickListener {
                 onMenuClicked(it, item as CollectionFolder<*>)

@@ -101,7 +101,7 @@ class ContractNewStep1Fragment : BaseFragment() {
                 }
                 val items = getPropertyTypes().map { s ->
                     val target = PropertyUtil.toName(s, "")
-                    val item = Selectable(target)
+                    val item = Selectable<Any>(target)
                     // Codes already in the request start as selected, so the picker reopens with
                     // the earlier choice.
                     hostViewModel.req.propertyTypes?.forEach { p ->
@@ -121,7 +121,7 @@ class ContractNewStep1Fragment : BaseFragment() {
             it.regionTv.setOnClickListener { _ ->
                 val areas = AreaManager.get().data
                 val regions = areas.map { a ->
-                    Selectable(
+                    Selectable<Any>(
                         hostViewModel.req.areaCode == a.code.toString(),
                         a.name
                     )

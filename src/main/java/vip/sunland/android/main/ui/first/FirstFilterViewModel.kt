@@ -396,16 +396,16 @@ class FirstFilterViewModel : AbsViewModel() {
     fun onFilterMoreClicked(v: View) {
         val filterPopWin = FilterMore1stPopWin(v.context, req, dealType, propertyType)
         // Reset only unchecks the menu. It does not change req or notify onFilterCallback.
-        filterPopWin.setOnFilterMoreReset {
+        filterPopWin.onFilterMoreReset = {
             _moreMenu.value?.apply {
                 this.checked = false
                 _moreMenu.postValue(this)
             }
         }
-        filterPopWin.setOnFilterMoreOk {
+        filterPopWin.onFilterMoreOk = ok@{
             // A null result leaves req and the menu unchanged and triggers no callback.
             if (it == null) {
-                return@setOnFilterMoreOk
+                return@ok
             }
             // req is replaced by the popup's object, so later filters modify that instance.
             req = it

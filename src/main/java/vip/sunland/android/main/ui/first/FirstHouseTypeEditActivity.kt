@@ -93,7 +93,7 @@ class FirstHouseTypeEditActivity : BaseTitleActivity(), PermResult {
             }
         }
         // The gallery opens from onPermissionNext, after read-storage permission is granted.
-        binding.photoGridLayout.setOnPermissionReqListener {
+        binding.photoGridLayout.onPermissionReqListener = {
             PermissionChecker.create(306)
                 .with(Manifest.permission.READ_EXTERNAL_STORAGE, true)
                 .rationale(getString(R.string.permission_rationale_picture))

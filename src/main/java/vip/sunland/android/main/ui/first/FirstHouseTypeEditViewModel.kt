@@ -279,8 +279,8 @@ class FirstHouseTypeEditViewModel : PictureViewModel() {
     // 楼层
     private fun louceng(): BaseAdapter.IItem {
         val item = FormSelectionItem(
-            title = "楼层",
-            onViewClick = { v ->
+            name = "楼层",
+            onClickListener = { v ->
                 showCascadeMenu(v as TextView, callback = {
                     postData.floor = mapFloor(it)
                 }, initMenu = { menu ->
@@ -581,8 +581,8 @@ class FirstHouseTypeEditViewModel : PictureViewModel() {
     ): FormSelectionItem {
         return FormSelectionItem(
             required = required,
-            title = title,
-            onViewClick = { v ->
+            name = title,
+            onClickListener = { v ->
                 showCascadeMenu(v as TextView, callback = {
                     chosenCallback.invoke(yesTxt == it)
                 }, initMenu = { menu ->

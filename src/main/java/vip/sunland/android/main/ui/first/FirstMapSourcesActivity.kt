@@ -80,7 +80,7 @@ class FirstMapSourcesActivity : BaseActivity() {
         viewModel.setup(dealType, propertyType)
 
         filterViewModel.setupReq(viewModel.req)
-        filterViewModel.setOnFilterCallback { viewModel.onFilterTriggered(it) }
+        filterViewModel.onFilterCallback = { viewModel.onFilterTriggered(it) }
 
         viewModel.apply {
             locCallback.observe(this@FirstMapSourcesActivity, Observer {

@@ -240,7 +240,7 @@ class FirstSourcesActivity : BaseActivity() {
 
         // The filter is bound to the request before load(), so the first request carries it.
         filterViewModel.setupReq(viewModel.req)
-        filterViewModel.setOnFilterCallback {
+        filterViewModel.onFilterCallback = {
             viewModel.onFilterTriggered(it)
         }
 

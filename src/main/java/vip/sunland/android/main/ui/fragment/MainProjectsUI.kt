@@ -119,7 +119,7 @@ class MainProjectsUI : BaseFragment(), PermResult {
                 .rationale("需要获取定位权限，请允许")
                 .check(this)
         }
-        binding.recyclerView.apply {
+        binding.prjRv.apply {
             // The adapter must exist before assembleFilterItems runs below or the first page swipe
             // happens, since both cast it to BaseAdapter.
             adapter = BaseAdapter()
@@ -156,14 +156,14 @@ class MainProjectsUI : BaseFragment(), PermResult {
 
     private fun assembleFilterItems(index: Int): BaseAdapter {
         val itemList = if (index == 0) assembleNewProjectFilterItems() else assembleSecProjectFilterItems()
-        return (binding.recyclerView.adapter as BaseAdapter).apply {
+        return (binding.prjRv.adapter as BaseAdapter).apply {
             setItems(itemList)
             notifyDataSetChanged()
         }
     }
 
     private fun resetFilter() {
-        val adapter = binding.recyclerView.adapter as BaseAdapter
+        val adapter = binding.prjRv.adapter as BaseAdapter
         adapter.items.filterIsInstance(DrawerGridItem::class.java).forEach {
             it.reset()
         }
@@ -171,7 +171,7 @@ class MainProjectsUI : BaseFragment(), PermResult {
     }
 
     private fun extractFilters() {
-        val adapter = binding.recyclerView.adapter as BaseAdapter
+        val adapter = binding.prjRv.adapter as BaseAdapter
         // Each request is built on first access. The one published at the end is always built, so
         // an empty selection publishes a request with no fields set.
         val newFilter by lazy {

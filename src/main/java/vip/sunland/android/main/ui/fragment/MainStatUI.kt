@@ -73,7 +73,7 @@ class MainStatUI : BaseFragment() {
         // Placeholder text shown on each chart until its first response arrives.
         ChartUtil.setError(binding.lineChart, "加载中")
         ChartUtil.setError(binding.lineChart1, "加载中")
-        if (own(UserManager.get().user, "Statistics_User")) {
+        if (UserManager.get().user.own("Statistics_User")) {
             binding.average.visibility = View.GONE
             binding.average1.visibility = View.GONE
         }

@@ -150,7 +150,7 @@ class MainTableUI : BaseFragment() {
         }
 
         vm.reqMotto()
-        vm.pollBadgeNos()
+        vm.reqBadgeNos()
     }
 
     override fun onResume() {

@@ -39,7 +39,7 @@ class PosterTemplateFragment : BaseFragment() {
             R.layout.activity_stated_list, container, false
         )
         // The span count of 3 must match the decoration's column count so the 12 dp gaps line up.
-        binding.crv.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.crv.setLayoutManager(GridLayoutManager(requireContext(), 3))
         binding.crv.recyclerView.addItemDecoration(GridItemDecoration(3, 12.dp, true))
         binding.crv.setEventListener(object : SimpleEventListener() {
             override fun onRefreshData() {

@@ -319,7 +319,7 @@ class Step2ViewModel : StepBaseViewModel() {
     }
 
     private fun addJiaoFangShiJian(list: MutableList<BaseAdapter.IItem>, title: String) {
-        val endTimeView = FormSelectionItem(title = title, onClick = { view ->
+        val endTimeView = FormSelectionItem(name = title, onClickListener = { view ->
             (view as TextView).showCascadeMenu(
                 addMenu = {
                     add("已交")
@@ -371,7 +371,7 @@ class Step2ViewModel : StepBaseViewModel() {
         // both shop forms.
         if (isShop && isRent) {
             // 发布商铺租赁房源，业主选甲方
-            FormSelectionItem(title = "甲方", onClick = {
+            FormSelectionItem(name = "甲方", onClickListener = {
                 (it as TextView).showCascadeMenu(
                     addMenu = {
                         ProjectUtils.getHostTypes().forEach { s ->
@@ -458,7 +458,7 @@ class Step2ViewModel : StepBaseViewModel() {
     }
 
     private fun addYShopSaleTags(list: MutableList<BaseAdapter.IItem>) {
-        val tagsView = FormSelectionItem(title = "标签", onClick = { view ->
+        val tagsView = FormSelectionItem(name = "标签", onClickListener = { view ->
             (view as TextView).showCascadeMenu(
                 addMenu = {
                     ProjectUtils.get2ndTagsForShop().forEach { s ->

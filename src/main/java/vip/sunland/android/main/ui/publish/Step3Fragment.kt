@@ -96,7 +96,7 @@ class Step3Fragment : StepBaseFragment<FragmentPublishStep3Binding>(), PermResul
     private fun PhotoGridLayout.initForRvAndObserveImage(permission: Int) {
         // Each grid asks under its own code so that the granted result opens the picker for that
         // same grid.
-        setOnPermissionReqListener {
+        onPermissionReqListener = {
 
             PermissionChecker.create(permission)
                 .with("android.permission.READ_EXTERNAL_STORAGE", true)

@@ -158,7 +158,7 @@ class RankActivity : BaseActivity() {
         filterVm.filterTriggerWithRankReqLive.observe(this, Observer {
             binding.drawerLayout.closeDrawer(GravityCompat.END)
 
-            viewModel.rankReq = it
+            viewModel.setRankReq(it)
         })
     }
 

@@ -52,8 +52,8 @@ class RankListFragment2 : BaseFragment() {
         binding.rankRelatedTv.setOnClickListener {
             val dialog = RankDeptBottomSheetDialog().apply {
                 // A null orgRank counts as personal ranking, the same as false.
-                setPersonal(viewModel.orgRank.value != true)
-                setCallback {
+                personal = viewModel.orgRank.value != true
+                callback = {
                     // The picked org ids go on the shared request and the list restarts from its
                     // first page.
                     viewModel.req.orgIds = it

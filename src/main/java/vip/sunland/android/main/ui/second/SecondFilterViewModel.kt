@@ -323,13 +323,13 @@ class SecondFilterViewModel : AbsViewModel() {
         val moreWindow =
             FilterMore2ndPopWin(view.context, fragmentManager, req, dealType, propertyType)
         // Reset only clears the check mark. req is left untouched here.
-        moreWindow.setOnFilterMoreReset {
+        moreWindow.onFilterMoreReset = {
             _moreMenu.value?.apply {
                 checked = false
                 _moreMenu.postValue(this)
             }
         }
-        moreWindow.setOnFilterMoreOk {
+        moreWindow.onFilterMoreOk = {
             if (it != null) {
                 // req is replaced by the returned object, and later filters write into that
                 // object. A null result is ignored.

@@ -135,7 +135,7 @@ class SecondMapSourcesActivity : BaseActivity() {
     filterViewModel.run {
       // The filter shares the request object from viewModel, so setup must run first.
       setupReq(viewModel.req)
-      setOnFilterCallback { viewModel.onFilterTriggered(it) }
+      onFilterCallback = { viewModel.onFilterTriggered(it) }
     }
     viewModel.locCallback.observe(this, Observer {
       val ms = MapStatus.Builder()

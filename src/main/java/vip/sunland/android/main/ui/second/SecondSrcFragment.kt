@@ -284,7 +284,7 @@ class SecondSrcFragment : BaseFragment() {
 
         // The filter writes into the same request object that the view model loads with.
         filterViewModel.setupReq(viewModel.req)
-        filterViewModel.setOnFilterCallback {
+        filterViewModel.onFilterCallback = {
             viewModel.onFilterTriggered(it)
         }
     }
