@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.miaow.picture.R$id;
-import com.example.miaow.picture.R$layout;
+import com.example.miaow.picture.R;
 import com.example.miaow.picture.clip.view.PictureClipView;
 
 /**
@@ -65,7 +64,7 @@ public final class PictureClipDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is attached below, and only when
     // asked.
-    View root = inflater.inflate(R$layout.picture_clip_dialog, parent, false);
+    View root = inflater.inflate(R.layout.picture_clip_dialog, parent, false);
     if (attachToParent) {
       // parent is nullable, but with attachToParent true a null parent throws NullPointerException
       // here.
@@ -79,37 +78,37 @@ public final class PictureClipDialogBinding implements ViewBinding {
     // id always holds the id just tried, so the error below names the first missing view.
     int id;
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       ImageView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.clip;
+      id = R.id.clip;
       PictureClipView clip = ViewBindings.findChildViewById(rootView, id);
       if (clip == null) {
         break missingId;
       }
 
-      id = R$id.confirm;
+      id = R.id.confirm;
       ImageView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ImageView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R$id.rotate;
+      id = R.id.rotate;
       ImageView rotate = ViewBindings.findChildViewById(rootView, id);
       if (rotate == null) {
         break missingId;

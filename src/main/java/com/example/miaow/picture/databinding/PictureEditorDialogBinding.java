@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.miaow.picture.R$id;
-import com.example.miaow.picture.R$layout;
+import com.example.miaow.picture.R;
 import com.example.miaow.picture.editor.view.PictureEditorView;
 
 /**
@@ -131,7 +130,7 @@ public final class PictureEditorDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false, so parent only provides layout params; adding to it
     // happens below.
-    View root = inflater.inflate(R$layout.picture_editor_dialog, parent, false);
+    View root = inflater.inflate(R.layout.picture_editor_dialog, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -146,67 +145,67 @@ public final class PictureEditorDialogBinding implements ViewBinding {
     // Lookups run in field order, and the first null breaks out. For example, if both white and
     // yellow are missing, the message names white, because yellow is never tried.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.black;
+      id = R.id.black;
       RelativeLayout black = ViewBindings.findChildViewById(rootView, id);
       if (black == null) {
         break missingId;
       }
 
-      id = R$id.blue;
+      id = R.id.blue;
       RelativeLayout blue = ViewBindings.findChildViewById(rootView, id);
       if (blue == null) {
         break missingId;
       }
 
-      id = R$id.color_bar;
+      id = R.id.color_bar;
       LinearLayout colorBar = ViewBindings.findChildViewById(rootView, id);
       if (colorBar == null) {
         break missingId;
       }
 
-      id = R$id.color_undo;
+      id = R.id.color_undo;
       ImageView colorUndo = ViewBindings.findChildViewById(rootView, id);
       if (colorUndo == null) {
         break missingId;
       }
 
-      id = R$id.complete;
+      id = R.id.complete;
       TextView complete = ViewBindings.findChildViewById(rootView, id);
       if (complete == null) {
         break missingId;
       }
 
-      id = R$id.graffiti;
+      id = R.id.graffiti;
       ImageView graffiti = ViewBindings.findChildViewById(rootView, id);
       if (graffiti == null) {
         break missingId;
       }
 
-      id = R$id.green;
+      id = R.id.green;
       RelativeLayout green = ViewBindings.findChildViewById(rootView, id);
       if (green == null) {
         break missingId;
       }
 
-      id = R$id.mosaic;
+      id = R.id.mosaic;
       ImageView mosaic = ViewBindings.findChildViewById(rootView, id);
       if (mosaic == null) {
         break missingId;
       }
 
-      id = R$id.mosaic_undo;
+      id = R.id.mosaic_undo;
       ImageView mosaicUndo = ViewBindings.findChildViewById(rootView, id);
       if (mosaicUndo == null) {
         break missingId;
       }
 
-      id = R$id.pic_editor;
+      id = R.id.pic_editor;
       // Must be a PictureEditorView; a different view type under this id fails with
       // ClassCastException, not the missing-view error.
       PictureEditorView picEditor = ViewBindings.findChildViewById(rootView, id);
@@ -214,55 +213,55 @@ public final class PictureEditorDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ImageView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.purple;
+      id = R.id.purple;
       RelativeLayout purple = ViewBindings.findChildViewById(rootView, id);
       if (purple == null) {
         break missingId;
       }
 
-      id = R$id.red;
+      id = R.id.red;
       RelativeLayout red = ViewBindings.findChildViewById(rootView, id);
       if (red == null) {
         break missingId;
       }
 
-      id = R$id.screenshot;
+      id = R.id.screenshot;
       ImageView screenshot = ViewBindings.findChildViewById(rootView, id);
       if (screenshot == null) {
         break missingId;
       }
 
-      id = R$id.sticker;
+      id = R.id.sticker;
       ImageView sticker = ViewBindings.findChildViewById(rootView, id);
       if (sticker == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       ImageView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       LinearLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R$id.white;
+      id = R.id.white;
       RelativeLayout white = ViewBindings.findChildViewById(rootView, id);
       if (white == null) {
         break missingId;
       }
 
-      id = R$id.yellow;
+      id = R.id.yellow;
       RelativeLayout yellow = ViewBindings.findChildViewById(rootView, id);
       if (yellow == null) {
         break missingId;

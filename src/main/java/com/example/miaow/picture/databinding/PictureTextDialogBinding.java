@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.miaow.picture.R$id;
-import com.example.miaow.picture.R$layout;
+import com.example.miaow.picture.R;
 
 /**
  * Views of picture_text_dialog. Unlike the other dialogs, the root here is a RelativeLayout. bind
@@ -88,7 +87,7 @@ public final class PictureTextDialogBinding implements ViewBinding {
   public static PictureTextDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only; it is not attached at this step.
-    View root = inflater.inflate(R$layout.picture_text_dialog, parent, false);
+    View root = inflater.inflate(R.layout.picture_text_dialog, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);
@@ -101,67 +100,67 @@ public final class PictureTextDialogBinding implements ViewBinding {
     // Holds the id being looked up, so the error names the first missing one in field order.
     int id;
     missingId: {
-      id = R$id.edit_text;
+      id = R.id.edit_text;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R$id.text_back;
+      id = R.id.text_back;
       ImageView textBack = ViewBindings.findChildViewById(rootView, id);
       if (textBack == null) {
         break missingId;
       }
 
-      id = R$id.text_black;
+      id = R.id.text_black;
       RelativeLayout textBlack = ViewBindings.findChildViewById(rootView, id);
       if (textBlack == null) {
         break missingId;
       }
 
-      id = R$id.text_blue;
+      id = R.id.text_blue;
       RelativeLayout textBlue = ViewBindings.findChildViewById(rootView, id);
       if (textBlue == null) {
         break missingId;
       }
 
-      id = R$id.text_color_bar;
+      id = R.id.text_color_bar;
       LinearLayout textColorBar = ViewBindings.findChildViewById(rootView, id);
       if (textColorBar == null) {
         break missingId;
       }
 
-      id = R$id.text_finish;
+      id = R.id.text_finish;
       TextView textFinish = ViewBindings.findChildViewById(rootView, id);
       if (textFinish == null) {
         break missingId;
       }
 
-      id = R$id.text_green;
+      id = R.id.text_green;
       RelativeLayout textGreen = ViewBindings.findChildViewById(rootView, id);
       if (textGreen == null) {
         break missingId;
       }
 
-      id = R$id.text_purple;
+      id = R.id.text_purple;
       RelativeLayout textPurple = ViewBindings.findChildViewById(rootView, id);
       if (textPurple == null) {
         break missingId;
       }
 
-      id = R$id.text_red;
+      id = R.id.text_red;
       RelativeLayout textRed = ViewBindings.findChildViewById(rootView, id);
       if (textRed == null) {
         break missingId;
       }
 
-      id = R$id.text_white;
+      id = R.id.text_white;
       RelativeLayout textWhite = ViewBindings.findChildViewById(rootView, id);
       if (textWhite == null) {
         break missingId;
       }
 
-      id = R$id.text_yellow;
+      id = R.id.text_yellow;
       RelativeLayout textYellow = ViewBindings.findChildViewById(rootView, id);
       if (textYellow == null) {
         break missingId;

@@ -16,12 +16,12 @@ open class FullDialog : BottomDialog() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         dialog?.window?.run {
             // Removing the decor padding lets the window content reach the screen edges.
             decorView.setPadding(0, 0, 0, 0)
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
         }
-        super.onViewCreated(view, savedInstanceState)
     }
 
 }
