@@ -16,8 +16,7 @@ import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import edu.ralriria.android.base.BaseActivity;
-import edu.ralriria.android.common.R$id;
-import edu.ralriria.android.common.R$layout;
+import edu.ralriria.android.common.R;
 import edu.ralriria.android.utils.ViewKnife;
 
 import java.util.ArrayList;
@@ -42,17 +41,17 @@ public class PicPreviewActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         ViewKnife.transStatusBar(getWindow());
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_common_preview);
+        setContentView(R.layout.activity_common_preview);
         mData = getIntent().getStringArrayListExtra("data");
         int index = getIntent().getIntExtra("index", 0);
         // A missing extra becomes an empty list, so the size checks and the adapter below never
         // see null.
         if (mData == null) mData = new ArrayList<>();
 
-        final MultiTouchViewPager viewPager = findViewById(R$id.view_pager);
+        final MultiTouchViewPager viewPager = findViewById(R.id.view_pager);
         final DraweePagerAdapter adapter = new DraweePagerAdapter(mData);
-        final MagicIndicator indicator = findViewById(R$id.indicator);
-        final TextView numberIndicator = findViewById(R$id.number_indicator);
+        final MagicIndicator indicator = findViewById(R.id.indicator);
+        final TextView numberIndicator = findViewById(R.id.number_indicator);
         CircleNavigator2 navigator = new CircleNavigator2(this);
         navigator.setCircleCount(adapter.getCount());
         navigator.setCircleColor(Color.WHITE);

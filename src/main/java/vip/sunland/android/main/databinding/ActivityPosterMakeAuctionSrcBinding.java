@@ -48,7 +48,7 @@ public abstract class ActivityPosterMakeAuctionSrcBinding extends ViewDataBindin
    * parameter is layout2.
    */
   @NonNull
-  public final LayoutPosterUserInfoBinding layout_2;
+  public final LayoutPosterUserInfoBinding layout;
 
   @NonNull
   public final MaterialButton makePosterBtn;
@@ -105,7 +105,7 @@ public abstract class ActivityPosterMakeAuctionSrcBinding extends ViewDataBindin
     this.fieldsContainer = fieldsContainer;
     this.headlineTv = headlineTv;
     this.indicator = indicator;
-    this.layout_2 = layout2;
+    this.layout = layout2;
     this.makePosterBtn = makePosterBtn;
     this.posterView = posterView;
     this.tv1 = tv1;

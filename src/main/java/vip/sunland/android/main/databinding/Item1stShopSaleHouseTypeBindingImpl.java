@@ -133,7 +133,7 @@ public class Item1stShopSaleHouseTypeBindingImpl extends Item1stShopSaleHouseTyp
       mDirtyFlags = 0;
     }
     java.lang.String itemDataStructureArea = null;
-    edu.ralriria.android.entity.Project.HouseTypeBean itemData = null;
+    edu.ralriria.android.entity.HouseTypeBean itemData = null;
     vip.sunland.android.main.item.ShopSaleHouseTypeItem item = mItem;
     java.lang.String itemDataImage = null;
     java.lang.String itemLoanDesc = null;

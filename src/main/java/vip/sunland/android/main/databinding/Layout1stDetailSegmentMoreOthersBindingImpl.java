@@ -157,7 +157,6 @@ public class Layout1stDetailSegmentMoreOthersBindingImpl extends Layout1stDetail
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            edu.ralriria.android.entity.Project data = data;
             if (data != null) {
                 dataAveragePrice = data.averagePrice;
                 dataPriceRange = data.priceRange;

@@ -10,9 +10,9 @@ import vip.sunland.android.main.R;
  */
 public class ProjectHouseSubItem extends BaseItem {
 
-    public Project.HouseTypeBean data;
+    public edu.ralriria.android.entity.HouseTypeBean data;
 
-    public ProjectHouseSubItem(Project.HouseTypeBean data) {
+    public ProjectHouseSubItem(edu.ralriria.android.entity.HouseTypeBean data) {
         this.data = data;
     }
 

@@ -65,7 +65,7 @@ public class SecProjectItem extends BaseItem {
 
     @Override
     public void afterBinding(ViewDataBinding binding, int position) {
-        BaseAdapter.IItem.super.afterBinding(binding, position);
+        super.afterBinding(binding, position);
         ItemProjectSecondBinding itemBinding = (ItemProjectSecondBinding) binding;
         itemBinding.setShowSelection(showSelection);
 

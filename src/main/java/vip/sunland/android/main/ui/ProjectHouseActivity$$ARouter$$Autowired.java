@@ -24,9 +24,9 @@ public class ProjectHouseActivity$$ARouter$$Autowired implements ISyringe {
     // Without a registered SerializationService the field is left untouched and only an error is
     // logged.
     if (null != serializationService) {
-      // The TypeWrapper keeps the generic List<Project.HouseTypeBean> type, so the parser knows
+      // The TypeWrapper keeps the generic List<edu.ralriria.android.entity.HouseTypeBean> type, so the parser knows
       // what element type to build.
-      substitute.data = serializationService.parseObject(substitute.getIntent().getStringExtra("data"), new TypeWrapper<List<Project.HouseTypeBean>>(){}.getType());
+      substitute.data = serializationService.parseObject(substitute.getIntent().getStringExtra("data"), new TypeWrapper<List<edu.ralriria.android.entity.HouseTypeBean>>(){}.getType());
     } else {
       Log.e("ARouter::", "You want automatic inject the field 'data' in class 'ProjectHouseActivity' , then you should implement 'SerializationService' to support object auto inject!");
     }

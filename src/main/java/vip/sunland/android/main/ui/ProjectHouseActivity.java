@@ -48,7 +48,7 @@ public class ProjectHouseActivity extends BaseActivity {
      * registered, and onCreate needs it non-null.
      */
     @Autowired
-    public List<Project.HouseTypeBean> data;
+    public List<edu.ralriria.android.entity.HouseTypeBean> data;
 
     private final List<String> allAlbums = new ArrayList<>();
 
@@ -77,7 +77,7 @@ public class ProjectHouseActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 tvTitle.setText(String.format("%s/%s", position + 1, allAlbums.size()));
-                Project.HouseTypeBean bean = data.get(position);
+                edu.ralriria.android.entity.HouseTypeBean bean = data.get(position);
                 // An empty name leaves the previous page's name in place. The two description
                 // lines are always rebuilt and overwritten.
                 if (!TextUtils.isEmpty(bean.name)) {

@@ -59,8 +59,8 @@ public class StatActivity extends BaseTitleActivity {
         });
 
         BaseAdapter adapter = new BaseAdapter();
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.statRv.setAdapter(adapter);
+        binding.statRv.setLayoutManager(new LinearLayoutManager(this));
         binding.filterDepart.setOnClickListener(v -> DepartmentSelectDialog.open(mainViewModel, v));
         binding.filterDate.setOnClickListener(v -> new StatDateDialog(this, mainViewModel).show(v));
         if (type == 1) {

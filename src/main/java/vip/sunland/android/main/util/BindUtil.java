@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import edu.ralriria.android.util.AddrUtil;
 import edu.ralriria.android.utils.ListUtils;
 import edu.ralriria.android.widget.TagGroup;
 
@@ -82,5 +85,13 @@ public class BindUtil {
                 tagsStr[i] = ProjectUtils.INSTANCE.get2ndTagNameByType(types.get(i));
             group.setTags(tagsStr);
         }
+    }
+
+    /**
+     * Loads the picture at the address (relative ones under the user's file base URL).
+     */
+    @BindingAdapter("image")
+    public static void loadImage(SimpleDraweeView view, String url) {
+        view.setImageURI(AddrUtil.join(url));
     }
 }

@@ -89,6 +89,7 @@ open class StepBaseViewModel : ViewModel() {
     /**
      * The same menu anchored to this view: addMenu fills it, onItemSelected gets the chosen title.
      */
+    @JvmName("showCascadeMenuOn")
     protected fun TextView.showCascadeMenu(addMenu: Menu.() -> Unit, onItemSelected: (String) -> Unit) =
         showCascadeMenu(this, onItemSelected) { it.addMenu() }
 
