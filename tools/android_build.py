@@ -82,6 +82,43 @@ def _drop_android_formats(match):
                   lambda a: re.sub(r'\s+format="[^"]*"', '', a.group(0)), match.group(0))
 
 
+def merge_manifests(app_manifest, libs, out):
+    """The app's manifest plus the components and permissions its libraries declare, as the
+    Gradle build merges them (${applicationId} is the app's package)."""
+    ET.register_namespace('android', ANDROID_NS[1:-1])
+    ET.register_namespace('tools', 'http://schemas.android.com/tools')
+    tree = ET.parse(app_manifest)
+    root = tree.getroot()
+    package = root.get('package')
+    application = root.find('application')
+    declared = {e.get(ANDROID_NS + 'name') for e in root.iter()}
+    for lib in libs:
+        path = os.path.join(lib, 'AndroidManifest.xml')
+        if not os.path.exists(path):
+            continue
+        with open(path, encoding='utf-8') as f:
+            lib_root = ET.fromstring(f.read().replace('${applicationId}', package))
+        lib_package = lib_root.get('package')
+        for permission in lib_root.findall('uses-permission'):
+            if permission.get(ANDROID_NS + 'name') not in declared:
+                root.insert(0, permission)
+                declared.add(permission.get(ANDROID_NS + 'name'))
+        lib_application = lib_root.find('application')
+        if lib_application is None:
+            continue
+        for component in lib_application:
+            name = component.get(ANDROID_NS + 'name')
+            if name is None:
+                continue
+            if name.startswith('.'):
+                name = lib_package + name
+                component.set(ANDROID_NS + 'name', name)
+            if name not in declared:
+                application.append(component)
+                declared.add(name)
+    tree.write(out, encoding='utf-8', xml_declaration=True)
+
+
 def library_dirs(libs_target):
     return sorted(d for d in glob.glob(os.path.join(libs_target, 'aar', '*')) if os.path.isdir(d))
 
@@ -206,7 +243,7 @@ def resources(root, target, libs_target):
         f.write('<resources>\n%s\n</resources>\n' % '\n'.join(public))
 
     manifest = os.path.join(android, 'AndroidManifest.xml')
-    shutil.copyfile(os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), manifest)
+    merge_manifests(os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), libs, manifest)
     # Each library with resources reads them through an R class of its own package.
     packages = [library_package(l) for l in libs
                 if os.path.exists(os.path.join(l, 'R.txt')) and os.path.getsize(os.path.join(l, 'R.txt'))]

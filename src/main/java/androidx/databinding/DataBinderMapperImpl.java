@@ -2,12 +2,11 @@ package androidx.databinding;
 
 /**
  * The mapper DataBindingUtil loads by this name; the Gradle build would generate it. It merges
- * the mappers of the modules whose bindings are in the build, each with its dependencies.
+ * the app module's mapper, which brings those of the modules it depends on (common, launch,
+ * main and the library adapters).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new edu.ralriria.android.common.DataBinderMapperImpl());
-    addMapper(new edu.ralriria.android.launch.DataBinderMapperImpl());
-    addMapper(new vip.sunland.android.main.DataBinderMapperImpl());
+    addMapper(new edu.ralriria.android.DataBinderMapperImpl());
   }
 }

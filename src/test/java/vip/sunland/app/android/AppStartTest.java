@@ -22,6 +22,8 @@ import edu.ralriria.android.launch.ui.UpdateActivity;
 import edu.ralriria.android.manager.TokenManager;
 import edu.ralriria.android.manager.UserManager;
 
+import vip.sunland.android.main.ui.MainActivity;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -93,7 +95,7 @@ public class AppStartTest {
         app.tap("暂不更新").untilOnTop(LoginActivity.class, WAIT);
         app.type(R.id.account, "zhangwei").type(R.id.password, "123456")
                 .tap("我已阅读并同意《隐私政策》和《用户使用协议》").tap("登录")
-                .until(WAIT, () -> "vip.sunland.android.main.ui.MainActivity".equals(app.requested()));
+                .untilOnTop(MainActivity.class, WAIT);
         assertEquals("张伟", UserManager.get().getUser().name);
     }
 
@@ -106,5 +108,6 @@ public class AppStartTest {
 
         assertNotNull(ProviderManager.getLaunchProvider());
         assertNotNull(ProviderManager.getPublicProvider());
+        assertNotNull(ProviderManager.getMainProvider());
     }
 }

@@ -2,12 +2,15 @@ package com.didi.drouter.loader.host;
 
 import com.didi.drouter.proxy.edu_ralriria_android_app_PublicProvider;
 import com.didi.drouter.proxy.edu_ralriria_android_launch_LaunchProvider;
+import com.didi.drouter.proxy.vip_sunland_android_main_MainProvider;
 import com.didi.drouter.store.MetaLoader;
 import com.didi.drouter.store.RouterMeta;
 
 import edu.ralriria.android.app.PublicProvider;
 import edu.ralriria.android.arouter.provider.CommonProvider;
 import edu.ralriria.android.launch.LaunchProvider;
+
+import vip.sunland.android.main.MainProvider;
 
 import java.util.Map;
 
@@ -23,5 +26,7 @@ public class ServiceLoader extends MetaLoader {
                 new edu_ralriria_android_app_PublicProvider(), "public_provider", null, 0, 0), data);
         put(CommonProvider.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(LaunchProvider.class,
                 new edu_ralriria_android_launch_LaunchProvider(), "launch_provider", null, 0, 0), data);
+        put(CommonProvider.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(MainProvider.class,
+                new vip_sunland_android_main_MainProvider(), "main_provider", null, 0, 0), data);
     }
 }
