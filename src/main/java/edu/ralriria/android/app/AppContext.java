@@ -10,12 +10,14 @@ import androidx.annotation.Nullable;
 import com.baidu.mapapi.SDKInitializer;
 import com.baidu.mapapi.common.BaiduMapSDKException;
 import com.didi.drouter.api.DRouter;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import edu.ralriria.android.app.ui.PrivacyTermsActivity;
 import edu.ralriria.android.app.ui.waterbg.WaterMarkBgUtils;
 import edu.ralriria.android.common.activity.WebViewActivity;
 import edu.ralriria.android.constant.PathConst;
+import edu.ralriria.android.fresco.ImagePipelineConfigFactory;
 import edu.ralriria.android.launch.ui.LaunchActivity;
 import edu.ralriria.android.launch.ui.LoginActivity;
 import edu.ralriria.android.manager.UserManager;
@@ -58,6 +60,7 @@ public class AppContext extends CheckApp {
         super.initSafeSdk();
 
         Utils.init(this);
+        Fresco.initialize(this, ImagePipelineConfigFactory.getConfig(this), null, false);
         DRouter.init(this);
 
         // Auth errors send the user to the login route. Every error, auth included, is then passed
