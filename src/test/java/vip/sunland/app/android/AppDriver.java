@@ -204,6 +204,14 @@ public class AppDriver {
         return this;
     }
 
+    /** Taps the view with the given id, on the screen the user sees. */
+    public AppDriver tap(int id) {
+        View view = screen().findViewById(id);
+        if (view == null || !view.isShown()) throw new AssertionError("no view " + id + " on screen: " + describe());
+        view.performClick();
+        return this;
+    }
+
     /** Types into the text field with the given id. */
     public AppDriver type(int id, String text) {
         EditText field = screen().findViewById(id);

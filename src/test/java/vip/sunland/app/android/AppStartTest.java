@@ -3,6 +3,7 @@ package vip.sunland.app.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,11 @@ import edu.ralriria.android.launch.ui.LoginActivity;
 import edu.ralriria.android.launch.ui.UpdateActivity;
 import edu.ralriria.android.manager.TokenManager;
 import edu.ralriria.android.manager.UserManager;
+import edu.ralriria.android.network.exception.HttpError;
+import edu.ralriria.android.utils.StringUtils;
 
 import vip.sunland.android.main.ui.MainActivity;
+import vip.sunland.android.main.ui.UserCenterActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Path;
 import java.time.Duration;
@@ -97,6 +102,24 @@ public class AppStartTest {
                 .tap("我已阅读并同意《隐私政策》和《用户使用协议》").tap("登录")
                 .untilOnTop(MainActivity.class, WAIT);
         assertEquals("张伟", UserManager.get().getUser().name);
+    }
+
+    @Test
+    public void anAgentChangesThePasswordFromTheUserCentreAndLogsInWithIt() {
+        AppDriver app = new AppDriver().launch();
+        app.tap("同意").untilOnTop(UpdateActivity.class, WAIT).tap("暂不更新").untilOnTop(LoginActivity.class, WAIT);
+        app.type(R.id.account, "lina").type(R.id.password, "654321")
+                .tap("我已阅读并同意《隐私政策》和《用户使用协议》").tap("登录")
+                .untilOnTop(MainActivity.class, WAIT);
+        app.pump(Duration.ofMillis(500)).tap(vip.sunland.android.main.R.id.avatar_iv)
+                .untilOnTop(UserCenterActivity.class, WAIT).tap("修改密码").pump(Duration.ofMillis(300));
+        app.type(R.id.password_old, "654321").type(R.id.password_new, "abc12345")
+                .type(R.id.password_again, "abc12345").tap("确定")
+                .until(WAIT, () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertNotNull(TokenManager.get().login("lina", StringUtils.encryptMD5("abc12345")).blockingGet());
+        assertEquals("账号或密码错误", assertThrows(HttpError.class,
+                () -> TokenManager.get().login("lina", StringUtils.encryptMD5("654321")).blockingGet()).getMessage());
     }
 
     @Test

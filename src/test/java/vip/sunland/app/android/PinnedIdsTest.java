@@ -20,8 +20,10 @@ public class PinnedIdsTest {
     public void rKeepsTheFirstCommitsIds() {
         assertEquals(2131034162, edu.ralriria.android.launch.R.color.colorAccent);
         assertEquals(0x7f050038, vip.sunland.android.main.R.color.colorPrimary);
+        assertEquals(2131492940, vip.sunland.android.main.R.layout.activity_main);
 
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("colorAccent", context.getResources().getResourceEntryName(0x7f050032));
+        assertEquals("activity_main", context.getResources().getResourceEntryName(2131492940));
     }
 }
