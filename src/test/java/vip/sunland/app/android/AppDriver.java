@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -88,14 +89,15 @@ public class AppDriver {
     }
 
     /**
-     * Runs the app for about the given time: main-looper work (clock included), started activities
-     * and services, finished activities and their results.
+     * Runs the app for the given time, on the wall clock and on the app's clock: main-looper work,
+     * started activities and services, finished activities and their results.
      */
     public AppDriver pump(Duration time) {
         long end = System.currentTimeMillis() + time.toMillis();
+        long appEnd = SystemClock.uptimeMillis() + time.toMillis();
         do {
             step();
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < appEnd);
         return this;
     }
 
@@ -104,7 +106,7 @@ public class AppDriver {
         long end = System.currentTimeMillis() + timeout.toMillis();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; on screen: " + describe());
+                throw new AssertionError("timed out; on screen: " + describe() + " toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             }
             step();
         }

@@ -97,7 +97,8 @@ public class AppStartTest {
                 .until(WAIT, () -> !(app.top() instanceof LaunchActivity));
         assertTrue(app.top() instanceof UpdateActivity);
 
-        app.tap("暂不更新").untilOnTop(LoginActivity.class, WAIT);
+        // A user reads the screen before typing (the login screen closes the older ones after 600 ms).
+        app.tap("暂不更新").untilOnTop(LoginActivity.class, WAIT).pump(Duration.ofSeconds(1));
         app.type(R.id.account, "zhangwei").type(R.id.password, "123456")
                 .tap("我已阅读并同意《隐私政策》和《用户使用协议》").tap("登录")
                 .untilOnTop(MainActivity.class, WAIT);
@@ -107,7 +108,8 @@ public class AppStartTest {
     @Test
     public void anAgentChangesThePasswordFromTheUserCentreAndLogsInWithIt() {
         AppDriver app = new AppDriver().launch();
-        app.tap("同意").untilOnTop(UpdateActivity.class, WAIT).tap("暂不更新").untilOnTop(LoginActivity.class, WAIT);
+        app.tap("同意").untilOnTop(UpdateActivity.class, WAIT).tap("暂不更新").untilOnTop(LoginActivity.class, WAIT)
+                .pump(Duration.ofSeconds(1));
         app.type(R.id.account, "lina").type(R.id.password, "654321")
                 .tap("我已阅读并同意《隐私政策》和《用户使用协议》").tap("登录")
                 .untilOnTop(MainActivity.class, WAIT);

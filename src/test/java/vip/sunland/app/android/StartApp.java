@@ -62,7 +62,8 @@ public class StartApp {
             show(app);
         }
 
-        app.type(R.id.account, "zhangwei").type(R.id.password, "123456");
+        // A user reads the screen before typing (the login screen closes the older ones after 600 ms).
+        app.pump(Duration.ofSeconds(1)).type(R.id.account, "zhangwei").type(R.id.password, "123456");
         app.tap("我已阅读并同意《隐私政策》和《用户使用协议》");
         show(app);
         app.tap("登录").until(WAIT, () -> !(app.top() instanceof LoginActivity) || !app.requestedIsBuilt());
