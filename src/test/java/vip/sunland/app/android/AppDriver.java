@@ -215,6 +215,29 @@ public class AppDriver {
         return this;
     }
 
+    /**
+     * Does one step as a user would: a visible text to tap, "id:text" to type the text into the
+     * view with that id name, "back", or "wait" (two seconds).
+     */
+    public AppDriver step(String step) {
+        if (step.equals("back")) return back();
+        if (step.equals("wait")) return pump(Duration.ofSeconds(2));
+        int colon = step.indexOf(':');
+        int id = colon < 0 ? 0 : app.getResources().getIdentifier(step.substring(0, colon), "id", app.getPackageName());
+        return id != 0 ? type(id, step.substring(colon + 1)) : tap(step);
+    }
+
+    /** Presses the back key: the dialog the user sees takes it, else the top activity. */
+    public AppDriver back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            top().onBackPressed();
+        }
+        return this;
+    }
+
     /** Types into the text field with the given id. */
     public AppDriver type(int id, String text) {
         EditText field = screen().findViewById(id);

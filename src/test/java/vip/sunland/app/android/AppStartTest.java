@@ -15,7 +15,6 @@ import com.didi.drouter.api.DRouter;
 import edu.ralriria.android.app.CheckApp;
 import edu.ralriria.android.app.ui.PrivacyTermsActivity;
 import edu.ralriria.android.arouter.provider.ProviderManager;
-import edu.ralriria.android.database.MainDB;
 import edu.ralriria.android.launch.R;
 import edu.ralriria.android.launch.ui.LaunchActivity;
 import edu.ralriria.android.launch.ui.LoginActivity;
@@ -28,9 +27,7 @@ import edu.ralriria.android.utils.StringUtils;
 import vip.sunland.android.main.ui.MainActivity;
 import vip.sunland.android.main.ui.UserCenterActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,39 +35,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Path;
 import java.time.Duration;
 
-import standin.server.StandInServer;
 
 /**
  * The app from its start, against the server stand-in and its seed: the privacy gate, the splash,
- * the update offer, login, and the router that joins them. (Its own Robolectric sandbox, through
- * the graphics mode, since the app reads its server's address once per sandbox.)
+ * the update offer, login, and the router that joins them. (Native graphics, like the other tests
+ * that sign in: their sandbox shares Agent's server stand-in, since the app reads its address once.)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
-    private static final Duration WAIT = Duration.ofSeconds(10);
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(Path.of("stubs/server/seed.json"), 0);
-        System.setProperty("app.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    private static final Duration WAIT = Agent.WAIT;
 
     @Before
     public void signedOut() {
-        MainDB.get().clearAllTables();
-        TokenManager.get().clear();
-        UserManager.get().clear();
+        Agent.fresh();
     }
 
     @Test

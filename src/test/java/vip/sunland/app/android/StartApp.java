@@ -25,7 +25,9 @@ import standin.server.StandInServer;
  * It starts the server stand-in with stubs/server/seed.json, starts the app from its manifest (the
  * Application, then the launcher), accepts the privacy terms, leaves the optional update for later,
  * logs in with a seeded account and prints each screen it reaches, saving a PNG of each under
- * target/screens/.
+ * target/screens/. Then it takes the steps of -Dsteps, separated by ";": a visible text to tap,
+ * "id:text" to type the text into the view with that id name, "back", or "wait" (two seconds).
+ * <pre>mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="项目;wait;back"</pre>
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -71,6 +73,13 @@ public class StartApp {
             show(app);
         } else {
             System.out.println("== " + app.requested() + " is not in the build yet");
+        }
+        for (String step : System.getProperty("steps", "").split(";")) {
+            if (step.isBlank()) continue;
+            System.out.println("-- " + step);
+            app.step(step.trim());
+            app.pump(Duration.ofSeconds(1));
+            show(app);
         }
     }
 

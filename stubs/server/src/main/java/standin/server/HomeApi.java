@@ -1,11 +1,12 @@
 /*
  * Part of the stand-in of the app's server, for this machine: the "home" routes (sign-in, tokens,
- * the user, app version and ad, device binding, logout, password). Users are the seed's "users"
+ * the user, app version and ad, device binding, logout, password, file upload). Users are the seed's "users"
  * rows; their "password" is kept plain and compared as the lower-case hex MD5 the app sends, and a
  * changed password is kept as "passwordMd5".
  */
 package standin.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -38,6 +39,8 @@ final class HomeApi {
         server.route("PUT", "/home/unbinding", HomeApi::unbind);
         server.route("PUT", "/home/logout", HomeApi::logout);
         server.route("PUT", "/home/user/password", HomeApi::modifyPassword);
+        // The files arrive as a multipart form, each stored by the server; the reply lists their names.
+        server.route("POST", "/home/upload", call -> call.body().has("file") ? call.body().get("file") : new JsonArray());
     }
 
     private static Object login(Call call) {

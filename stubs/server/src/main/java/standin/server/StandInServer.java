@@ -9,6 +9,7 @@ package standin.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,8 +30,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class StandInServer {
 
@@ -79,21 +83,17 @@ public final class StandInServer {
 
     private final HttpServer http;
     private final ExecutorService executor;
-    private final Store store;
-    private final Tokens tokens;
+    private final Path seedFile;
+    private volatile Store store;
+    private volatile Tokens tokens;
     private final Path filesDir;
     private final List<Route> routes = new ArrayList<>();
 
     private StandInServer(Path seedFile, int port) throws IOException {
-        JsonObject seed;
-        try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(reader).getAsJsonObject();
-        }
-        store = new Store(seed);
-        JsonObject settings = store.settings();
-        tokens = new Tokens(settings.has("accessTokenSeconds") ? settings.get("accessTokenSeconds").getAsLong() : 7200,
-                settings.has("refreshTokenSeconds") ? settings.get("refreshTokenSeconds").getAsLong() : 30 * 24 * 3600);
+        this.seedFile = seedFile;
+        reset();
         // The files directory is taken relative to the seed file.
+        JsonObject settings = store.settings();
         Path seedDir = seedFile.toAbsolutePath().getParent();
         filesDir = seedDir.resolve(settings.has("filesDir") ? settings.get("filesDir").getAsString() : "files").normalize();
 
@@ -107,6 +107,46 @@ public final class StandInServer {
         http.createContext("/", this::serve);
 
         HomeApi.register(this);
+        CustomerApi.register(this);
+        ProjectApi.register(this);
+        ContractApi.register(this);
+        StatisticsApi.register(this);
+        EmployeeApi.register(this);
+        WxApi.register(this);
+        MessageApi.register(this);
+        SignApi.register(this);
+    }
+
+    /**
+     * Loads the store afresh from the seed file and the files its "include" array names beside it
+     * (their arrays of one kind are joined; their settings are added), and ends every session.
+     */
+    public synchronized void reset() throws IOException {
+        JsonObject seed = readJson(seedFile);
+        if (seed.has("include")) {
+            for (JsonElement name : seed.remove("include").getAsJsonArray()) {
+                JsonObject part = readJson(seedFile.resolveSibling(name.getAsString()));
+                for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                    if (e.getValue().isJsonArray() && seed.has(e.getKey()) && seed.get(e.getKey()).isJsonArray()) {
+                        seed.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    } else if (e.getKey().equals("settings") && seed.has("settings")) {
+                        e.getValue().getAsJsonObject().entrySet().forEach(s -> seed.getAsJsonObject("settings").add(s.getKey(), s.getValue()));
+                    } else {
+                        seed.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        }
+        store = new Store(seed);
+        JsonObject settings = store.settings();
+        tokens = new Tokens(settings.has("accessTokenSeconds") ? settings.get("accessTokenSeconds").getAsLong() : 7200,
+                settings.has("refreshTokenSeconds") ? settings.get("refreshTokenSeconds").getAsLong() : 30 * 24 * 3600);
+    }
+
+    private static JsonObject readJson(Path file) throws IOException {
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
     }
 
     /** Starts a server seeded from seedFile on port (0 picks a free one). */
@@ -215,11 +255,16 @@ public final class StandInServer {
         return space < 0 ? value : value.substring(space + 1).trim();
     }
 
-    private static JsonObject readBody(HttpExchange exchange) throws IOException {
-        String text;
+    private JsonObject readBody(HttpExchange exchange) throws IOException {
+        byte[] bytes;
         try (InputStream in = exchange.getRequestBody()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            bytes = in.readAllBytes();
         }
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            return readParts(bytes, type.substring(type.indexOf("boundary=") + "boundary=".length()));
+        }
+        String text = new String(bytes, StandardCharsets.UTF_8);
         if (text.isBlank()) return new JsonObject();
         JsonElement parsed = JsonParser.parseString(text);
         if (parsed.isJsonObject()) return parsed.getAsJsonObject();
@@ -227,6 +272,38 @@ public final class StandInServer {
         JsonObject wrapper = new JsonObject();
         wrapper.add("body", parsed);
         return wrapper;
+    }
+
+    /**
+     * A multipart form: each file part is stored under the files directory's "uploads" folder and
+     * its name there ("uploads/…", relative to the files URL) added to an array under the part's
+     * field name; other parts are kept as strings.
+     */
+    private JsonObject readParts(byte[] bytes, String boundary) throws IOException {
+        JsonObject body = new JsonObject();
+        String all = new String(bytes, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary;
+        for (String part : all.split(Pattern.quote(delimiter))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) continue;
+            String head = part.substring(0, headEnd);
+            String content = part.substring(headEnd + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            if (file.find()) {
+                String original = file.group(1);
+                String stored = "uploads/" + UUID.randomUUID().toString().replace("-", "")
+                        + (original.contains(".") ? original.substring(original.lastIndexOf('.')) : "");
+                Files.createDirectories(filesDir.resolve("uploads"));
+                Files.write(filesDir.resolve(stored), content.getBytes(StandardCharsets.ISO_8859_1));
+                if (!body.has(name.group(1))) body.add(name.group(1), new JsonArray());
+                body.getAsJsonArray(name.group(1)).add(stored);
+            } else {
+                body.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return body;
     }
 
     static Map<String, String> parseQuery(String raw) {

@@ -1,0 +1,10 @@
+/*
+ * Part of the stand-in of the app's server, for this machine: the "/wx" routes (shopping districts, posters and activity marks).
+ */
+package standin.server;
+
+final class WxApi {
+
+    static void register(StandInServer server) {
+    }
+}
