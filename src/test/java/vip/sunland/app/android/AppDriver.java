@@ -2,6 +2,7 @@ package vip.sunland.app.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
@@ -12,10 +13,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.ContactsContract;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +38,8 @@ import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import standin.device.ContactsProvider;
+
 /**
  * Plays the system for the app under Robolectric: starts the launcher the way the system does
  * (through the process's Instrumentation, so the app's own hooks apply), starts every activity and
@@ -47,6 +54,12 @@ public class AppDriver {
     private String requested;
     private Activity started;
     private boolean requestedIsBuilt;
+
+    /** The device: its contacts (a stand-in), which its owner lets the app read. */
+    public AppDriver() {
+        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+    }
 
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
@@ -198,9 +211,16 @@ public class AppDriver {
         return top().getWindow().getDecorView();
     }
 
-    /** Taps the view that shows the text, on the screen the user sees. */
+    /** Taps the view that shows the text, on the screen the user sees, or that item of its toolbar's overflow menu. */
     public AppDriver tap(String text) {
         View view = find(screen(), text);
+        Toolbar toolbar = view == null ? findToolbar(screen()) : null;
+        if (toolbar != null) {
+            for (int i = 0; i < toolbar.getMenu().size(); i++) {
+                MenuItem item = toolbar.getMenu().getItem(i);
+                if (text.contentEquals(item.getTitle()) && toolbar.getMenu().performIdentifierAction(item.getItemId(), 0)) return this;
+            }
+        }
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
@@ -252,6 +272,17 @@ public class AppDriver {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Toolbar findToolbar(View view) {
+        if (view instanceof Toolbar) return (Toolbar) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Toolbar found = findToolbar(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }

@@ -6,5 +6,12 @@ package standin.server;
 final class ProjectApi {
 
     static void register(StandInServer server) {
+        server.route("GET", "/project/simple", ProjectApi::simpleList);
+    }
+
+    /** The first-hand projects whose name holds the "name" parameter, as pickers list them. */
+    private static Object simpleList(Call call) {
+        String name = call.param("name");
+        return call.store().find("projects", p -> name == null || CustomerApi.text(p, "name").contains(name));
     }
 }

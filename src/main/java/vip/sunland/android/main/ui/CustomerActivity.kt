@@ -163,6 +163,7 @@ class CustomerActivity : BaseTitleActivity(), GeneralDialog.DialogEvent {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menu.add(0, 0, 0, "编辑资料")
+        menu.add(0, 1, 1, "删除客户")
         return super.onCreateOptionsMenu(menu)
     }
 

@@ -60,6 +60,7 @@ public class CustomerInProjectActivity extends BaseTitleActivity implements Gene
             // The search result returns a ReportDone as JSON in extra "one".
             Intent intent = new Intent(CustomerInProjectActivity.this, SearchActivity.class);
             intent.putExtra("one", 3);
+            intent.putExtra("two", projectId);
             mLauncher.launch(intent, aoc);
         });
         binding.recyclerView.getRecyclerView()

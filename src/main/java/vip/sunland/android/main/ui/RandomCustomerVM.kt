@@ -41,7 +41,14 @@ class RandomCustomerVM : AbsViewModel() {
     }
 
     fun call() {
-        curCustomerId?.let { ApiClient.getCommonApi().markAsCalled(it) }
+        curCustomerId?.let {
+            ApiClient.getCommonApi().markAsCalled(it)
+                .compose(SwitchSchedulers.single())
+                .compose(autoDisposable())
+                .subscribe(object : SimpleObserver<Boolean>() {
+                    override fun onSucceed(t: Boolean) {}
+                })
+        }
     }
 
 }

@@ -61,7 +61,7 @@ public class ReportCustomerActivity extends BaseTitleActivity implements General
     private final ActivityResultLauncher<Intent> mSelectCustomerLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-                    List<Customer> selected = JsonUtils.json2List(result.getData().getStringExtra("one"));
+                    List<Customer> selected = JsonUtils.json2List(result.getData().getStringExtra("one"), Customer.class);
                     if (ListUtils.isNotEmpty(selected)) {
                         if (selected.size() == 1) {
                             binding.inputName.setText(selected.get(0).name);
@@ -116,7 +116,7 @@ public class ReportCustomerActivity extends BaseTitleActivity implements General
         binding.fromContact.setOnClickListener(v -> mSelectContactLauncher.launch(new Intent(ReportCustomerActivity.this, MobileContactActivity.class)));
         binding.titleReport.setOnClickListener(v -> {
             Intent i = new Intent(ReportCustomerActivity.this, SelectProjectActivity.class);
-            i.putExtra("selectedProjects", viewModel.getSelectedProjects().toArray());
+            i.putExtra("selectedProjects", viewModel.getSelectedProjects().toArray(new String[0]));
             mSelectProjectLauncher.launch(i);
         });
         binding.switchMale.setOnClickListener(v -> viewModel.sexState.set(1));
@@ -187,7 +187,7 @@ public class ReportCustomerActivity extends BaseTitleActivity implements General
      */
     private void handleReportMultiple(List<Customer> selected) {
         Intent i = new Intent(ReportCustomerActivity.this, SelectProjectActivity.class);
-        i.putExtra("selectedProjects", selected.toArray());
+        i.putParcelableArrayListExtra("selectedCustomer", new ArrayList<>(selected));
         startActivity(i);
         finish();
         overridePendingTransition(0, 0);

@@ -68,7 +68,7 @@ public class SelectProjectActivity extends BaseTitleActivity implements GeneralD
         // Ids listed here are shown as checked and pushed to the view model on every load,
         // including loads after a search.
         String[] selectedProjectsIds = getIntent().getStringArrayExtra("selectedProjects");
-        mSelectedProjects.addAll(Arrays.asList(selectedProjectsIds));
+        if (selectedProjectsIds != null) mSelectedProjects.addAll(Arrays.asList(selectedProjectsIds));
 
         // The assignment also stores the list. needReport is true only when at least one customer
         // was passed.
