@@ -17,6 +17,8 @@ import android.provider.ContactsContract;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -204,14 +206,25 @@ public class AppDriver {
         return top == null ? null : top.controller.get();
     }
 
-    /** The window the user sees: the latest dialog while it shows, else the top activity's. */
+    /** The window the user sees: a popup while it shows, else the latest dialog while it shows, else the top activity's. */
     public View screen() {
+        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View root = WindowManagerGlobal.getInstance().getRootView(names[i]);
+            int type = root != null && root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? ((WindowManager.LayoutParams) root.getLayoutParams()).type : 0;
+            if (type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW && root.isShown()) return root;
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         return top().getWindow().getDecorView();
     }
 
-    /** Taps the view that shows the text, on the screen the user sees, or that item of its toolbar's overflow menu. */
+    /**
+     * Taps the view that shows the text (or is described so, an icon), on the screen the user sees,
+     * or that item of its toolbar's overflow menu.
+     */
     public AppDriver tap(String text) {
         View view = find(screen(), text);
         Toolbar toolbar = view == null ? findToolbar(screen()) : null;
@@ -237,10 +250,17 @@ public class AppDriver {
 
     /**
      * Does one step as a user would: a visible text to tap, "id:text" to type the text into the
-     * view with that id name, "back", or "wait" (two seconds).
+     * view with that id name, "menu:N" to tap the Nth item of the toolbar's menu (an icon without
+     * text), "back", or "wait" (two seconds).
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
+        if (step.startsWith("menu:")) {
+            MenuItem item = findToolbar(screen()).getMenu().getItem(Integer.parseInt(step.substring(5)));
+            if (item.getActionView() != null) item.getActionView().performClick();
+            else findToolbar(screen()).getMenu().performIdentifierAction(item.getItemId(), 0);
+            return this;
+        }
         if (step.equals("wait")) return pump(Duration.ofSeconds(2));
         int colon = step.indexOf(':');
         int id = colon < 0 ? 0 : app.getResources().getIdentifier(step.substring(0, colon), "id", app.getPackageName());
@@ -268,6 +288,7 @@ public class AppDriver {
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
