@@ -101,7 +101,10 @@ public class AppDriver {
         ActivityController<Activity> controller = ActivityController.of(activity, intent);
         stack.push(new Entry(controller, intent));
         controller.setup();
-        if (top != null) top.controller.stop();
+        // The system keeps an activity started while a translucent one is drawn over it.
+        android.content.res.TypedArray theme = activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+        if (top != null && !theme.getBoolean(0, false)) top.controller.stop();
+        theme.recycle();
     }
 
     /**
@@ -250,11 +253,13 @@ public class AppDriver {
 
     /**
      * Does one step as a user would: a visible text to tap, "id:text" to type the text into the
-     * view with that id name, "menu:N" to tap the Nth item of the toolbar's menu (an icon without
-     * text), "back", or "wait" (two seconds).
+     * view with that id name, "@id" to tap the view with that id name (a field showing only its
+     * hint), "menu:N" to tap the Nth item of the toolbar's menu (an icon without text), "back", or
+     * "wait" (two seconds).
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
+        if (step.startsWith("@")) return tap(app.getResources().getIdentifier(step.substring(1), "id", app.getPackageName()));
         if (step.startsWith("menu:")) {
             MenuItem item = findToolbar(screen()).getMenu().getItem(Integer.parseInt(step.substring(5)));
             if (item.getActionView() != null) item.getActionView().performClick();

@@ -31,6 +31,8 @@ public class ClipPagerTitleView extends View implements IMeasurablePagerTitleVie
 
     public void setText(CharSequence text) {
         mText = text == null ? "" : text.toString();
+        // Read out by accessibility services, as a text view's text would be.
+        setContentDescription(mText);
         requestLayout();
         invalidate();
     }
