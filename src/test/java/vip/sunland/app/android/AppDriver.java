@@ -8,6 +8,8 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -209,19 +211,35 @@ public class AppDriver {
         return top == null ? null : top.controller.get();
     }
 
-    /** The window the user sees: a popup while it shows, else the latest dialog while it shows, else the top activity's. */
+    /**
+     * The window the user sees: a popup of the top activity while it shows, else the latest dialog
+     * while it shows, else the top activity's.
+     */
     public View screen() {
         String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
-        for (int i = names.length - 1; i >= 0; i--) {
+        for (int i = names.length - 1; i >= 0 && top() != null; i--) {
             View root = WindowManagerGlobal.getInstance().getRootView(names[i]);
-            int type = root != null && root.getLayoutParams() instanceof WindowManager.LayoutParams
-                    ? ((WindowManager.LayoutParams) root.getLayoutParams()).type : 0;
-            if (type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
-                    && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW && root.isShown()) return root;
+            WindowManager.LayoutParams params = root != null && root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? (WindowManager.LayoutParams) root.getLayoutParams() : null;
+            if (params != null && params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW && root.isShown()
+                    && activityOf(root.getContext()) == top()) return root;
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        Dialog dialog = shownDialog();
+        if (dialog != null) return dialog.getWindow().getDecorView();
         return top().getWindow().getDecorView();
+    }
+
+    /** The latest dialog while it shows over the top activity (one left by a closed screen is not seen). */
+    private Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        return activityOf(dialog.getContext()) == top() ? dialog : null;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /**
@@ -234,7 +252,7 @@ public class AppDriver {
         if (toolbar != null) {
             for (int i = 0; i < toolbar.getMenu().size(); i++) {
                 MenuItem item = toolbar.getMenu().getItem(i);
-                if (text.contentEquals(item.getTitle()) && toolbar.getMenu().performIdentifierAction(item.getItemId(), 0)) return this;
+                if (item.getTitle() != null && text.contentEquals(item.getTitle()) && toolbar.getMenu().performIdentifierAction(item.getItemId(), 0)) return this;
             }
         }
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
@@ -274,8 +292,8 @@ public class AppDriver {
 
     /** Presses the back key: the dialog the user sees takes it, else the top activity. */
     public AppDriver back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             top().onBackPressed();
@@ -319,7 +337,7 @@ public class AppDriver {
     public String describe() {
         Activity top = top();
         List<String> texts = new ArrayList<>();
-        collect(screen(), texts);
+        if (top != null) collect(screen(), texts);
         return (top == null ? "(no activity)" : top.getClass().getSimpleName()) + " " + texts;
     }
 

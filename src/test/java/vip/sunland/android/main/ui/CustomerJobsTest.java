@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,10 +23,26 @@ import vip.sunland.app.android.AppDriver;
 
 /** Jobs 12 to 16 (customers, the contacts picker, the public pool) from home, and the add form's checks. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CustomerJobsTest {
 
     private AppDriver app;
+
+    /** Taps each text in turn, once it is on screen. */
+    static AppDriver tap(AppDriver app, String... texts) {
+        for (String text : texts) {
+            app.until(Agent.WAIT, () -> {
+                try {
+                    app.tap(text);
+                    return true;
+                } catch (AssertionError notYet) {
+                    return false;
+                }
+            });
+        }
+        return app;
+    }
 
     static AppDriver shows(AppDriver app, String text) {
         return app.until(Agent.WAIT, () -> app.describe().contains(text));
@@ -33,6 +50,11 @@ public class CustomerJobsTest {
 
     static AppDriver gone(AppDriver app, String text) {
         return app.until(Agent.WAIT, () -> !app.describe().contains(text));
+    }
+
+    /** Until the list shows the one and not the other (a list that loads shows neither). */
+    static AppDriver showsNot(AppDriver app, String shown, String hidden) {
+        return app.until(Agent.WAIT, () -> app.describe().contains(shown) && !app.describe().contains(hidden));
     }
 
     static Store store() {
@@ -46,7 +68,7 @@ public class CustomerJobsTest {
 
     private AppDriver customerTab() {
         app = Agent.home();
-        return shows(app.tap("客户"), "安小雨");
+        return shows(tap(app, "客户"), "安小雨");
     }
 
     private AppDriver addForm() {
@@ -58,76 +80,77 @@ public class CustomerJobsTest {
         customerTab();
         assertTrue(app.describe().contains("C, 陈志强"));
         assertFalse(app.describe().contains("孙涛"));
-        app.tap("意向产品").tap("商铺");
-        gone(app, "陈志强");
-        app.tap("意向等级").tap("意向A");
-        gone(app, "黄丽");
-        assertTrue(app.describe().contains("刘建国"));
+        showsNot(tap(app, "意向产品", "商铺"), "赵磊", "陈志强");
+        showsNot(tap(app, "意向等级", "意向A"), "刘建国", "黄丽");
         assertFalse(app.describe().contains("安小雨"));
     }
 
     @Test
     public void addThenEditCustomer() {
-        addForm().type(R.id.name_et, "蓝天").type(R.id.input_phone, "13977140001").tap("女").tap("B级").tap("写字楼").tap("保存");
-        app.until(Agent.WAIT, () -> !customersWithPhone("13977140001").isEmpty());
-        JsonObject added = customersWithPhone("13977140001").get(0);
+        tap(addForm(), "从通讯录添加", "何家明", "下一步 (1)").untilOnTop(AddCustomerActivity.class, Agent.WAIT);
+        tap(shows(app, "13977130001"), "女", "B级", "写字楼", "保存");
+        app.until(Agent.WAIT, () -> !customersWithPhone("13977130001").isEmpty());
+        JsonObject added = customersWithPhone("13977130001").get(0);
         assertEquals("Female", added.get("gender").getAsString());
         assertEquals("B", added.get("intentionLevel").getAsString());
         assertEquals("[\"Office\"]", added.get("intentionProductions").toString());
-        shows(app.untilOnTop(MainActivity.class, Agent.WAIT), "蓝天");
+        shows(app.untilOnTop(MainActivity.class, Agent.WAIT), "何家明");
 
-        app.tap("蓝天").untilOnTop(CustomerActivity.class, Agent.WAIT).tap("编辑资料").untilOnTop(AddCustomerActivity.class, Agent.WAIT);
-        app.type(R.id.name_et, "蓝天海").tap("A级").tap("保存");
+        tap(tap(app, "何家明").untilOnTop(CustomerActivity.class, Agent.WAIT), "编辑资料").untilOnTop(AddCustomerActivity.class, Agent.WAIT);
+        tap(app.type(R.id.name_et, "何家明明"), "A级", "保存");
         String id = added.get("id").getAsString();
-        app.until(Agent.WAIT, () -> store().get("customers", id).get("name").getAsString().equals("蓝天海"));
+        app.until(Agent.WAIT, () -> store().get("customers", id).get("name").getAsString().equals("何家明明"));
         assertEquals("A", store().get("customers", id).get("intentionLevel").getAsString());
-        shows(app.untilOnTop(CustomerActivity.class, Agent.WAIT), "蓝天海");
+        shows(app.untilOnTop(CustomerActivity.class, Agent.WAIT), "何家明明");
     }
 
     @Test
-    public void addFormRefusesEmptyNameBadPhoneAndKnownPhone() {
-        addForm();
-        int before = store().all("customers").size();
-        app.type(R.id.input_phone, "13977140001").tap("保存");
+    public void addFormRefusesEmptyNameNoPhoneBadPhoneAndKnownPhone() {
+        tap(addForm(), "保存");
         assertEquals("请输入客户姓名", ShadowToast.getTextOfLatestToast());
-        app.type(R.id.name_et, "蓝天").type(R.id.input_phone, "1397714").tap("保存");
+        tap(app.type(R.id.name_et, "蓝天"), "保存");
+        assertEquals("请从通讯录添加", ShadowToast.getTextOfLatestToast());
+        tap(app, "从通讯录添加", "林峰", "下一步 (1)").untilOnTop(AddCustomerActivity.class, Agent.WAIT);
+        tap(shows(app, "07715551234"), "保存");
         assertEquals("手机号格式有误", ShadowToast.getTextOfLatestToast());
-        app.type(R.id.input_phone, "13977110002").tap("保存");
-        app.until(Agent.WAIT, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("已存在"));
+        int before = store().all("customers").size();
+        tap(app, "从通讯录添加", "黄丽", "下一步 (1)").untilOnTop(AddCustomerActivity.class, Agent.WAIT);
+        tap(shows(app, "13977110002"), "保存");
+        app.until(Agent.WAIT, () -> "客户黄丽(13977110002)已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, store().all("customers").size());
         assertTrue(app.top() instanceof AddCustomerActivity);
     }
 
     @Test
     public void customerDetailShowsReportsAndViewingsAndDeletes() {
-        customerTab().tap("刘建国").untilOnTop(CustomerActivity.class, Agent.WAIT);
+        tap(customerTab(), "刘建国").untilOnTop(CustomerActivity.class, Agent.WAIT);
         shows(app, "五象航洋城");
-        shows(app.tap("带看"), "带看时间：2024-06-09 10:00:00");
-        app.tap("删除客户").tap("确定").untilOnTop(MainActivity.class, Agent.WAIT);
+        shows(tap(app, "带看"), "带看时间：2024-06-09 10:00:00");
+        tap(app, "删除客户", "确定").untilOnTop(MainActivity.class, Agent.WAIT);
         assertNull(store().get("customers", "10001"));
         gone(app, "刘建国");
     }
 
     @Test
     public void contactsPickerAddsThePickedPeople() {
-        addForm().tap("从通讯录添加").untilOnTop(MobileContactActivity.class, Agent.WAIT);
+        tap(addForm(), "从通讯录添加").untilOnTop(MobileContactActivity.class, Agent.WAIT);
         shows(app, "Amy Lu");
         assertFalse(app.describe().contains("覃秀英"));
-        app.tap("何家明").tap("蒋晓慧").tap("下一步 (2)");
+        tap(app, "何家明", "蒋晓慧", "下一步 (2)");
         app.until(Agent.WAIT, () -> !customersWithPhone("13977130001").isEmpty() && !customersWithPhone("13977130002").isEmpty());
         assertEquals("蒋晓慧", customersWithPhone("13977130002").get(0).get("name").getAsString());
     }
 
     @Test
     public void publicPoolDrawCallAndTakeOver() {
-        app = Agent.home().tap("客户公海").untilOnTop(RandomCustomerActivity.class, Agent.WAIT);
+        app = tap(Agent.home(), "客户公海").untilOnTop(RandomCustomerActivity.class, Agent.WAIT);
         JsonObject[] shown = new JsonObject[1];
         app.until(Agent.WAIT, () -> store().all("publicCustomers").stream()
                 .filter(c -> app.describe().contains(c.get("name").getAsString())).peek(c -> shown[0] = c).count() == 1);
         String id = shown[0].get("id").getAsString();
-        app.tap("拨打电话");
+        tap(app, "拨打电话");
         app.until(Agent.WAIT, () -> store().get("publicCustomers", id).has("lastCalledBy"));
-        app.tap("转为我的客户").untilOnTop(AddCustomerActivity.class, Agent.WAIT).tap("保存");
+        tap(tap(app, "转为我的客户").untilOnTop(AddCustomerActivity.class, Agent.WAIT), "保存");
         app.until(Agent.WAIT, () -> store().get("publicCustomers", id).has("takenBy"));
         assertEquals("1001", store().get("publicCustomers", id).get("takenBy").getAsString());
         assertEquals(1, customersWithPhone(shown[0].get("phone").getAsString()).size());
