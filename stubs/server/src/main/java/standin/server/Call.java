@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -60,6 +61,17 @@ public final class Call {
         return null;
     }
 
+    /** The strings of a body array by that name (case-insensitive); empty when absent or null. */
+    public List<String> list(String name) {
+        List<String> values = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(name) && e.getValue().isJsonArray()) {
+                e.getValue().getAsJsonArray().forEach(v -> values.add(v.getAsString()));
+            }
+        }
+        return values;
+    }
+
     public int intParam(String name, int fallback) {
         String value = param(name);
         return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
@@ -83,5 +95,10 @@ public final class Call {
     /** A page of rows as RowWrapper {rows, total}, by the request's pageIndex (from 1) and pageSize. */
     public JsonObject page(List<JsonObject> rows) {
         return Store.page(rows, intParam("pageIndex", 1), intParam("pageSize", 0));
+    }
+
+    /** The rows of that page alone, for lists answered without a total. */
+    public List<JsonObject> pageRows(List<JsonObject> rows) {
+        return Store.pageRows(rows, intParam("pageIndex", 1), intParam("pageSize", 0));
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in of the app's server, for this machine: the "home" routes (sign-in, tokens,
- * the user, app version and ad, device binding, logout, password, file upload). Users are the seed's "users"
+ * the user, app version and ad, device binding, logout, password, file upload, the daily motto). Users are the seed's "users"
  * rows; their "password" is kept plain and compared as the lower-case hex MD5 the app sends, and a
  * changed password is kept as "passwordMd5".
  */
@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -39,8 +40,16 @@ final class HomeApi {
         server.route("PUT", "/home/unbinding", HomeApi::unbind);
         server.route("PUT", "/home/logout", HomeApi::logout);
         server.route("PUT", "/home/user/password", HomeApi::modifyPassword);
+        server.route("GET", "/home/witticism", HomeApi::witticism);
         // The files arrive as a multipart form, each stored by the server; the reply lists their names.
         server.route("POST", "/home/upload", call -> call.body().has("file") ? call.body().get("file") : new JsonArray());
+    }
+
+    /** The motto of the day: the seeded mottos in turn, one a day. */
+    private static Object witticism(Call call) {
+        List<JsonObject> mottos = call.store().all("mottos");
+        if (mottos.isEmpty()) return "";
+        return Rows.str(mottos.get(LocalDate.now().getDayOfYear() % mottos.size()), "content");
     }
 
     private static Object login(Call call) {

@@ -105,11 +105,15 @@ public final class Store {
 
     /** Page pageIndex (from 1) of pageSize rows as RowWrapper {rows, total}; pageSize 0 or less is all rows. */
     public static JsonObject page(List<JsonObject> rows, int pageIndex, int pageSize) {
-        int from = pageSize <= 0 ? 0 : Math.min(rows.size(), Math.max(0, pageIndex - 1) * pageSize);
-        int to = pageSize <= 0 ? rows.size() : Math.min(rows.size(), from + pageSize);
         JsonObject wrapper = new JsonObject();
-        wrapper.add("rows", StandInServer.GSON.toJsonTree(rows.subList(from, to)));
+        wrapper.add("rows", StandInServer.GSON.toJsonTree(pageRows(rows, pageIndex, pageSize)));
         wrapper.addProperty("total", rows.size());
         return wrapper;
+    }
+
+    /** The rows of page pageIndex (from 1) of pageSize rows; pageSize 0 or less is all rows. */
+    public static List<JsonObject> pageRows(List<JsonObject> rows, int pageIndex, int pageSize) {
+        int from = pageSize <= 0 ? 0 : Math.min(rows.size(), Math.max(0, pageIndex - 1) * pageSize);
+        return rows.subList(from, pageSize <= 0 ? rows.size() : Math.min(rows.size(), from + pageSize));
     }
 }

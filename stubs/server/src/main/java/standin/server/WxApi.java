@@ -6,5 +6,6 @@ package standin.server;
 final class WxApi {
 
     static void register(StandInServer server) {
+        server.route("GET", "/wx/pub/bussiness-area", call -> call.store().all("shoppingDistricts"));
     }
 }

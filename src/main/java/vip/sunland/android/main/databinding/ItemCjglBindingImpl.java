@@ -161,8 +161,9 @@ public class ItemCjglBindingImpl extends ItemCjglBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemBadgeNoGet > 99 ? "99+" : java.lang.String.valueOf(itemBadgeNoGet));
-            edu.ralriria.android.utils.BindingUtil.bindVisibleOrGone(this.mboundView3, itemBadgeNoGet > 0);
+            // A negative count (the entrustment ones, see TableVm) shows as a dot without a number.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemBadgeNoGet < 0 ? "" : itemBadgeNoGet > 99 ? "99+" : java.lang.String.valueOf(itemBadgeNoGet));
+            edu.ralriria.android.utils.BindingUtil.bindVisibleOrGone(this.mboundView3, itemBadgeNoGet != 0);
         }
     }
     // dirty flag

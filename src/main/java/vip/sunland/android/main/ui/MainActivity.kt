@@ -111,6 +111,8 @@ class MainActivity : BaseActivity() {
         if ("Im" == oneType) {
             config.fragments.firstOrNull { it is ChatFragment }?.let {
                 binding.viewPager.currentItem = config.fragments.indexOf(it)
+                // The tab bar shows the page selected.
+                binding.navigation.onPageSelected(binding.viewPager.currentItem)
             }
         }
     }

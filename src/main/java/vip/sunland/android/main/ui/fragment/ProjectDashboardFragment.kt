@@ -102,16 +102,17 @@ class ProjectDashboardFragment : BaseFragment() {
                     val csq = SpannableStringBuilder("当前在线房源${data.onlineCount}套，新上${data.checkedCount}套房源\n已帮助${data.dealedCount}位客户业主完成交易")
                     // Offsets skip the fixed text (6, 4 and 7 chars) preceding each number
                     var start = 6
-                    val color = ForegroundColorSpan(Color.parseColor("#fe9e4a"))
+                    // A span object marks one range only, so each number gets its own.
+                    val color = { ForegroundColorSpan(Color.parseColor("#fe9e4a")) }
                     // With counts 120, 5 and 30, the three spans cover characters 6–9, 13–14 and
                     // 21–23.
-                    csq.setSpan(color, start, start + len0, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                    csq.setSpan(color(), start, start + len0, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                     start += len0
-                    csq.setSpan(color, start + 4, start + 4 + len1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                    csq.setSpan(color(), start + 4, start + 4 + len1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                     // Moves past the second number and the 4-character gap, so only the
                     // 7-character gap remains before the third.
                     start += len1 + 4
-                    csq.setSpan(color, start + 7, start + 7 + len2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                    csq.setSpan(color(), start + 7, start + 7 + len2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                     binding.statisticsTv.text = csq
                 }
             }
