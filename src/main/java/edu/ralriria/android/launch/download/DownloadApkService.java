@@ -283,7 +283,7 @@ public class DownloadApkService extends Service {
         0,
         "「示例应用」下载",
         "下载完成，点击安装",
-        PendingIntent.getActivity(this, 0, intentFile, 0)
+        PendingIntent.getActivity(this, 0, intentFile, PendingIntent.FLAG_IMMUTABLE)
     );
   }
 
@@ -297,7 +297,7 @@ public class DownloadApkService extends Service {
 
     Intent intent = new Intent(Utils.getContext(), DownloadApkService.class);
     NotifyManager.get().progress(0, 0, "「示例应用」下载", "下载失败，点击重试", PendingIntent.getService(this, 0
-        , intent, 0));
+        , intent, PendingIntent.FLAG_IMMUTABLE));
   }
 
   /**

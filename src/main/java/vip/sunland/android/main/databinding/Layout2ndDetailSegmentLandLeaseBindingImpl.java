@@ -193,7 +193,7 @@ public class Layout2ndDetailSegmentLandLeaseBindingImpl extends Layout2ndDetailS
                 detailAreaCode = detail.areaCode;
             }
             // read AreaManager.get().getNameByCode(detail.areaCode)
-            areaName = edu.ralriria.android.manager.AreaManager.get().getNameByCode(detailAreaCode);
+            areaName = vip.sunland.android.main.util.AreaManager.get().getNameByCode(detailAreaCode);
             // read ProjectUtils.INSTANCE.getCheckOutNameByType(detail.checkedType)
             checkOutName = vip.sunland.android.main.util.ProjectUtils.INSTANCE.getCheckOutNameByType(detailCheckedType);
             // read safeUnbox(detail.isMine): owner contacts show only on the agent's own listing

@@ -196,7 +196,7 @@ public class Layout2ndDetailSegmentLandSellBindingImpl extends Layout2ndDetailSe
                 detailAreaCode = detail.areaCode;
             }
             // read AreaManager.get().getNameByCode(detail.areaCode)
-            areaName = edu.ralriria.android.manager.AreaManager.get().getNameByCode(detailAreaCode);
+            areaName = vip.sunland.android.main.util.AreaManager.get().getNameByCode(detailAreaCode);
             // read ProjectUtils.INSTANCE.getCheckOutNameByType(detail.checkedType)
             checkOutName = vip.sunland.android.main.util.ProjectUtils.INSTANCE.getCheckOutNameByType(detailCheckedType);
             certificateText = androidx.databinding.ViewDataBinding.safeUnbox(detailCertificate) ? "有" : "无";

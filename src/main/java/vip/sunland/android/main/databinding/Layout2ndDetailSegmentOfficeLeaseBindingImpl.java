@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import edu.ralriria.android.manager.AreaManager;
+import vip.sunland.android.main.util.AreaManager;
 import edu.ralriria.android.utils.BindingUtil;
 
 import vip.sunland.android.main.BR;

@@ -280,7 +280,7 @@ public class Layout2ndDetailSegmentOfficeSellBindingImpl extends Layout2ndDetail
                 // read ProjectUtils.INSTANCE.getCheckOutNameByType(detail.checkedType)
                 checkOutName = vip.sunland.android.main.util.ProjectUtils.INSTANCE.getCheckOutNameByType(detailCheckedType);
                 // read AreaManager.get().getNameByCode(detail.areaCode)
-                areaNameByCode = edu.ralriria.android.manager.AreaManager.get().getNameByCode(detailAreaCode);
+                areaNameByCode = vip.sunland.android.main.util.AreaManager.get().getNameByCode(detailAreaCode);
                 detailIsMineUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(detailIsMine);
                 boolean detailCreditUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(detailCredit);
             // Each field sets one of two bits for its branch. Example: detail with type "Ready"

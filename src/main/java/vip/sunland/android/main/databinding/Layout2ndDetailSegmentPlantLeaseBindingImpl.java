@@ -212,7 +212,7 @@ public class Layout2ndDetailSegmentPlantLeaseBindingImpl extends Layout2ndDetail
                 detailAreaCode = detail.areaCode;
             }
             // read AreaManager.get().getNameByCode(detail.areaCode)
-            areaName = edu.ralriria.android.manager.AreaManager.get().getNameByCode(detailAreaCode);
+            areaName = vip.sunland.android.main.util.AreaManager.get().getNameByCode(detailAreaCode);
             // read ProjectUtils.INSTANCE.getCheckOutNameByType(detail.checkedType)
             checkOutName = vip.sunland.android.main.util.ProjectUtils.INSTANCE.getCheckOutNameByType(detailCheckedType);
             floorCountText = "Single".equals(detailFloorCount) ? "单层" : "多层";

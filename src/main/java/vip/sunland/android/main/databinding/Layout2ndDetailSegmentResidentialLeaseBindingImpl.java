@@ -257,7 +257,7 @@ public class Layout2ndDetailSegmentResidentialLeaseBindingImpl extends Layout2nd
 
 
                 // read ShoppingDistrictManager.get().getNameByCode(detail.businessAreaCode)
-                detailBusinessAreaCodeGetNameByCodeDetailBusinessAreaCodeString = edu.ralriria.android.manager.ShoppingDistrictManager.get().getNameByCode(detailBusinessAreaCode);
+                detailBusinessAreaCodeGetNameByCodeDetailBusinessAreaCodeString = vip.sunland.android.main.util.ShoppingDistrictManager.get().getNameByCode(detailBusinessAreaCode);
                 // read ProjectUtils.INSTANCE.getCheckOutNameByType(detail.checkedType)
                 projectUtilsINSTANCEGetCheckOutNameByTypeDetailCheckedType = vip.sunland.android.main.util.ProjectUtils.INSTANCE.getCheckOutNameByType(detailCheckedType);
                 // read "Ready".equals(detail.type)
@@ -265,7 +265,7 @@ public class Layout2ndDetailSegmentResidentialLeaseBindingImpl extends Layout2nd
                 // read ProjectUtils.INSTANCE.getHouseTypeOfResidentialByType(detail.dwellingHouseType)
                 projectUtilsINSTANCEGetHouseTypeOfResidentialByTypeDetailDwellingHouseType = vip.sunland.android.main.util.ProjectUtils.INSTANCE.getHouseTypeOfResidentialByType(detailDwellingHouseType);
                 // read AreaManager.get().getNameByCode(detail.areaCode)
-                areaManagerGetNameByCodeDetailAreaCode = edu.ralriria.android.manager.AreaManager.get().getNameByCode(detailAreaCode);
+                areaManagerGetNameByCodeDetailAreaCode = vip.sunland.android.main.util.AreaManager.get().getNameByCode(detailAreaCode);
                 // read ProjectUtils.INSTANCE.getDecorationByType(detail.decorationType)
                 projectUtilsINSTANCEGetDecorationByTypeDetailDecorationType = vip.sunland.android.main.util.ProjectUtils.INSTANCE.getDecorationByType(detailDecorationType);
                 // read safeUnbox(detail.isMine)

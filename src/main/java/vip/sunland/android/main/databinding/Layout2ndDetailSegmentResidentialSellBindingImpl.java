@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import edu.ralriria.android.manager.AreaManager;
-import edu.ralriria.android.manager.ShoppingDistrictManager;
+import vip.sunland.android.main.util.AreaManager;
+import vip.sunland.android.main.util.ShoppingDistrictManager;
 import edu.ralriria.android.utils.BindingUtil;
 
 import vip.sunland.android.main.BR;

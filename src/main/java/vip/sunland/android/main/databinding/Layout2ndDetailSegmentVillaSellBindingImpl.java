@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import edu.ralriria.android.entity.SecProjectDetail;
-import edu.ralriria.android.manager.AreaManager;
+import vip.sunland.android.main.util.AreaManager;
 
 import vip.sunland.android.main.BR;
 import vip.sunland.android.main.R;

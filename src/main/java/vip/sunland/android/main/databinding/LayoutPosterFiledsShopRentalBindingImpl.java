@@ -160,7 +160,7 @@ public class LayoutPosterFiledsShopRentalBindingImpl extends LayoutPosterFiledsS
                 }
 
                 // read ShoppingDistrictManager.get().getNameByCode(detailBusinessAreaCode)
-                shoppingDistrictManagerAndroidEntityShoppingDistrictManagerGetNameByCodeDetailBusinessAreaCode = edu.ralriria.android.manager.ShoppingDistrictManager.get()
+                shoppingDistrictManagerAndroidEntityShoppingDistrictManagerGetNameByCodeDetailBusinessAreaCode = vip.sunland.android.main.util.ShoppingDistrictManager.get()
                     .getNameByCode(detailBusinessAreaCode);
         }
         // Same mask, so all six views are rewritten on every pass even if only one value changed.

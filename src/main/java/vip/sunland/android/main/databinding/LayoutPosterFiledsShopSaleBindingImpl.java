@@ -133,7 +133,7 @@ public class LayoutPosterFiledsShopSaleBindingImpl extends LayoutPosterFiledsSho
                 detailTotalPriceDesc = detail.getTotalPriceDesc();
             }
             // read ShoppingDistrictManager.get().getNameByCode(detail.businessAreaCode)
-            businessAreaName = edu.ralriria.android.manager.ShoppingDistrictManager.get().getNameByCode(detailBusinessAreaCode);
+            businessAreaName = vip.sunland.android.main.util.ShoppingDistrictManager.get().getNameByCode(detailBusinessAreaCode);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv2, detailTitle);

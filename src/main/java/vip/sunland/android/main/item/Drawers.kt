@@ -1,6 +1,6 @@
 package vip.sunland.android.main.item
 
-import edu.ralriria.android.manager.AreaManager
+import vip.sunland.android.main.util.AreaManager
 import edu.ralriria.android.widget.recyclerview.item.BaseItem
 import vip.sunland.android.main.constant.ContractDelegate
 import vip.sunland.android.main.constant.ContractQueryType

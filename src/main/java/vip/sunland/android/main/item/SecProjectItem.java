@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import edu.ralriria.android.entity.SecProject;
-import edu.ralriria.android.manager.AreaManager;
-import edu.ralriria.android.manager.ShoppingDistrictManager;
+import vip.sunland.android.main.util.AreaManager;
+import vip.sunland.android.main.util.ShoppingDistrictManager;
 import edu.ralriria.android.widget.recyclerview.BaseAdapter;
 import edu.ralriria.android.widget.recyclerview.item.BaseItem;
 

@@ -32,7 +32,7 @@ import java.util.List;
 import me.relex.photodraweeview.PhotoDraweeView;
 
 import vip.sunland.android.main.R;
-import vip.sunland.android.main.util.AddrUtil;
+import edu.ralriria.android.util.AddrUtil;
 import vip.sunland.android.main.viewmodel.DownloadPicViewModel;
 
 /**

@@ -1,7 +1,7 @@
 package vip.sunland.android.main.util
 
 import android.text.TextUtils
-import edu.ralriria.android.manager.AreaManager
+import vip.sunland.android.main.util.AreaManager
 import vip.sunland.android.main.constant.contractDelegateLevel2Enum
 import vip.sunland.android.main.constant.tradeTypeType2Enum
 import vip.sunland.android.main.constant.dealType2Enum

@@ -12,7 +12,7 @@ import edu.ralriria.android.base.BaseActivity
 import edu.ralriria.android.entity.AuctionSrcDetailBean
 import edu.ralriria.android.entity.Project
 import edu.ralriria.android.entity.SecProjectDetail
-import edu.ralriria.android.manager.ShoppingDistrictManager
+import vip.sunland.android.main.util.ShoppingDistrictManager
 import edu.ralriria.android.manager.UserManager
 import edu.ralriria.android.network.helper.UserActivityMarker
 import edu.ralriria.android.util.AddrUtil

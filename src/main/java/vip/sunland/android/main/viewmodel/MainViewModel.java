@@ -1,8 +1,8 @@
 package vip.sunland.android.main.viewmodel;
 
-import edu.ralriria.android.manager.AreaManager;
+import vip.sunland.android.main.util.AreaManager;
 import edu.ralriria.android.manager.BusinessFormManager;
-import edu.ralriria.android.manager.ShoppingDistrictManager;
+import vip.sunland.android.main.util.ShoppingDistrictManager;
 import edu.ralriria.android.mvvm.AbsViewModel;
 import edu.ralriria.android.rx.SafeSubscribe;
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 
 import edu.ralriria.android.entity.AuctionSrcReq
 import edu.ralriria.android.entity.FilterMenuBean
-import edu.ralriria.android.manager.AreaManager
-import edu.ralriria.android.manager.ShoppingDistrictManager
+import vip.sunland.android.main.util.AreaManager
+import vip.sunland.android.main.util.ShoppingDistrictManager
 import edu.ralriria.android.mvvm.AbsViewModel
 import edu.ralriria.android.utils.AssetUtil
 import edu.ralriria.android.utils.KeyboardUtil

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import edu.ralriria.android.base.BaseTitleActivity
 import edu.ralriria.android.entity.Selectable
 import edu.ralriria.android.entity.table.Area
-import edu.ralriria.android.manager.AreaManager
+import vip.sunland.android.main.util.AreaManager
 import edu.ralriria.android.qmui.QMUtil
 import edu.ralriria.android.rx.SwitchSchedulers
 import vip.sunland.android.main.R

@@ -15,7 +15,7 @@ import edu.ralriria.android.base.BaseFragment
 import edu.ralriria.android.entity.SecProjectDetail
 import edu.ralriria.android.entity.Selectable
 import edu.ralriria.android.entity.SimpleProject
-import edu.ralriria.android.manager.AreaManager
+import vip.sunland.android.main.util.AreaManager
 import edu.ralriria.android.utils.ToastUtils
 
 import vip.sunland.android.main.R

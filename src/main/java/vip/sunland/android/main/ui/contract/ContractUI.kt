@@ -15,7 +15,7 @@ import edu.ralriria.android.entity.ContractDetailBean
 import edu.ralriria.android.entity.GuideDetail
 import edu.ralriria.android.entity.GuidePic
 import edu.ralriria.android.ktx.confusePhone
-import edu.ralriria.android.manager.AreaManager
+import vip.sunland.android.main.util.AreaManager
 import edu.ralriria.android.widget.recyclerview.BaseAdapter
 
 import vip.sunland.android.main.constant.ContractAttr

@@ -2,7 +2,7 @@ package vip.sunland.android.main.ui.entrust
 
 import android.content.Context
 import edu.ralriria.android.common.dialog.ListWindow
-import edu.ralriria.android.manager.AreaManager
+import vip.sunland.android.main.util.AreaManager
 
 class RegionDropList(
     context: Context,

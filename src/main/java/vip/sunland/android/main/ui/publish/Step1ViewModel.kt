@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData
 
 import edu.ralriria.android.entity.CommunityBean
 import edu.ralriria.android.entity.RoadBean
-import edu.ralriria.android.manager.AreaManager
+import vip.sunland.android.main.util.AreaManager
 import edu.ralriria.android.manager.BusinessFormManager
-import edu.ralriria.android.manager.ShoppingDistrictManager
+import vip.sunland.android.main.util.ShoppingDistrictManager
 import edu.ralriria.android.widget.recyclerview.BaseAdapter.IItem
 
 import vip.sunland.android.main.constant.DealType

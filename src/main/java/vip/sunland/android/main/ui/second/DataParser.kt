@@ -2,8 +2,8 @@ package vip.sunland.android.main.ui.second
 
 import android.util.Range
 import edu.ralriria.android.entity.SecProjectDetail
-import edu.ralriria.android.manager.AreaManager
-import edu.ralriria.android.manager.ShoppingDistrictManager
+import vip.sunland.android.main.util.AreaManager
+import vip.sunland.android.main.util.ShoppingDistrictManager
 import vip.sunland.android.main.R
 import vip.sunland.android.main.constant.SaleType
 import vip.sunland.android.main.constant.saleType2Enum

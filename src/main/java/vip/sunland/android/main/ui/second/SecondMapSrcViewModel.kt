@@ -9,7 +9,7 @@ import com.baidu.location.BDLocation
 
 import edu.ralriria.android.entity.SecProjectReq
 import edu.ralriria.android.ktx.d
-import edu.ralriria.android.manager.AreaManager
+import vip.sunland.android.main.util.AreaManager
 import edu.ralriria.android.mvvm.AbsViewModel
 import edu.ralriria.android.mvvm.SimpleLiveData
 import edu.ralriria.android.network.ApiClient

@@ -11,8 +11,8 @@ import edu.ralriria.android.base.BasePopWindow
 import edu.ralriria.android.entity.table.Area
 import edu.ralriria.android.entity.table.ShoppingDistrict
 import edu.ralriria.android.items.ListItem
-import edu.ralriria.android.manager.AreaManager
-import edu.ralriria.android.manager.ShoppingDistrictManager
+import vip.sunland.android.main.util.AreaManager
+import vip.sunland.android.main.util.ShoppingDistrictManager
 import edu.ralriria.android.rx.RxAutoDispose
 import edu.ralriria.android.rx.SimpleObserver
 import edu.ralriria.android.rx.SwitchSchedulers
