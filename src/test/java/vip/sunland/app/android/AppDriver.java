@@ -10,6 +10,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -216,12 +217,21 @@ public class AppDriver {
     }
 
     /**
-     * Does one step as a user would: a visible text to tap, "id:text" to type the text into the
-     * view with that id name, "back", or "wait" (two seconds).
+     * Does one step as a user would: a visible text to tap, "#name" to tap the view with that id
+     * name, "id:text" to type the text into the view with that id name, "back", or "wait" (two
+     * seconds); or as the system would: "view:Class data" opens the app's activity of that class
+     * name (a link, a notification tap) with ACTION_VIEW and that data.
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
         if (step.equals("wait")) return pump(Duration.ofSeconds(2));
+        if (step.startsWith("#")) return tap(app.getResources().getIdentifier(step.substring(1), "id", app.getPackageName()));
+        if (step.startsWith("view:")) {
+            String[] target = step.substring(5).split(" ", 2);
+            app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(target[1]))
+                    .setClassName(app, target[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return pump(Duration.ofMillis(500));
+        }
         int colon = step.indexOf(':');
         int id = colon < 0 ? 0 : app.getResources().getIdentifier(step.substring(0, colon), "id", app.getPackageName());
         return id != 0 ? type(id, step.substring(colon + 1)) : tap(step);
@@ -245,7 +255,7 @@ public class AppDriver {
         return this;
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
@@ -261,9 +271,14 @@ public class AppDriver {
     /** The top activity's name and the texts the user can see. */
     public String describe() {
         Activity top = top();
+        return (top == null ? "(no activity)" : top.getClass().getSimpleName()) + " " + texts();
+    }
+
+    /** The texts the user can see. */
+    public List<String> texts() {
         List<String> texts = new ArrayList<>();
         collect(screen(), texts);
-        return (top == null ? "(no activity)" : top.getClass().getSimpleName()) + " " + texts;
+        return texts;
     }
 
     private static void collect(View view, List<String> texts) {

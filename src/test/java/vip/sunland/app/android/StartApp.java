@@ -25,8 +25,10 @@ import standin.server.StandInServer;
  * It starts the server stand-in with stubs/server/seed.json, starts the app from its manifest (the
  * Application, then the launcher), accepts the privacy terms, leaves the optional update for later,
  * logs in with a seeded account and prints each screen it reaches, saving a PNG of each under
- * target/screens/. Then it takes the steps of -Dsteps, separated by ";": a visible text to tap,
- * "id:text" to type the text into the view with that id name, "back", or "wait" (two seconds).
+ * target/screens/. Then it takes the steps of -Dsteps, separated by ";" (see AppDriver.step): a
+ * visible text to tap, "#name" to tap the view with that id name, "id:text" to type the text into
+ * the view with that id name, "back", "wait" (two seconds), or "view:Class data" (a link or a
+ * tapped notification).
  * <pre>mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="项目;wait;back"</pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +87,10 @@ public class StartApp {
 
     private void show(AppDriver app) throws Exception {
         app.pump(Duration.ofMillis(300));
+        if (app.top() == null) {
+            System.out.println("== (no screen: the app has closed)");
+            return;
+        }
         File png = app.screenshot(new File("target/screens",
                 String.format("%02d-%s.png", ++shot, app.top().getClass().getSimpleName())));
         System.out.println("== " + app.describe() + "  -> " + png);
