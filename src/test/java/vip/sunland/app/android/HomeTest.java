@@ -24,6 +24,8 @@ import edu.ralriria.android.entity.Project1stExtraParam;
 import edu.ralriria.android.launch.ui.LaunchActivity;
 import edu.ralriria.android.launch.ui.UpdateActivity;
 import edu.ralriria.android.manager.BusinessFormManager;
+import edu.ralriria.android.manager.UserManager;
+import edu.ralriria.android.network.ApiClient;
 import edu.ralriria.android.widget.recyclerview.BaseAdapter;
 
 import tech.ralvevan.lib.jverification.OpenClickActivity;
@@ -68,7 +70,6 @@ import vip.sunland.android.main.ui.second.SecondDiscountActivity;
 import vip.sunland.android.main.ui.second.SecondSourcesActivity;
 import vip.sunland.android.main.ui.stat.StatOverviewActivity;
 import vip.sunland.android.main.util.AreaManager;
-import vip.sunland.android.main.util.DepartmentManager;
 import vip.sunland.android.main.util.ShoppingDistrictManager;
 import vip.sunland.android.main.util.TagsManager;
 
@@ -128,8 +129,9 @@ public class HomeTest {
         app.until(WAIT, () -> AreaManager.get().getData().size() == 5 && ShoppingDistrictManager.get().getData().size() == 7);
         assertEquals("青秀区", AreaManager.get().getNameByCode(450103));
         assertEquals("万象城商圈", ShoppingDistrictManager.get().getNameByCode(4501032));
-        assertEquals(List.of("城东一组", "城东二组"),
-                DepartmentManager.get().asSingle().blockingGet().stream().map(d -> d.name).collect(Collectors.toList()));
+        // The department tree is the one below the agent's department (the manager keeps the first agent's for the process).
+        assertEquals(List.of("城东一组", "城东二组"), ApiClient.getCommonApi().department(UserManager.get().getUser().orgId)
+                .blockingGet().stream().map(d -> d.name).collect(Collectors.toList()));
         assertEquals(6, TagsManager.get().asSingle().blockingGet().size());
         assertEquals(List.of("餐饮", "零售", "生活配套", "休闲娱乐"), BusinessFormManager.get().asSingle().blockingGet()
                 .stream().map(f -> f.getName()).collect(Collectors.toList()));
