@@ -129,12 +129,12 @@ public class ReportJobsTest {
     @Test
     public void pickersReturnWhatIsPicked() {
         app = tap(Agent.home(), "渠道入库", "新增渠道").untilOnTop(AddChannelActivity.class, Agent.WAIT);
-        tap(app.step("@zgxml").untilOnTop(SelectableActivity.class, Agent.WAIT), "住宅", "商业", "确定");
+        tap(app.step("#zgxml").untilOnTop(SelectableActivity.class, Agent.WAIT), "住宅", "商业", "确定");
         shows(app.untilOnTop(AddChannelActivity.class, Agent.WAIT), "住宅，商业");
 
         app.back().untilOnTop(ChannelListActivity.class, Agent.WAIT).back().untilOnTop(MainActivity.class, Agent.WAIT);
         tap(app, "渠道带看", "新增渠道带看").untilOnTop(AddChannelGuideActivity.class, Agent.WAIT);
-        app.step("@dkxm").untilOnTop(ContractProjectSearchActivity.class, Agent.WAIT);
+        app.step("#dkxm").untilOnTop(ContractProjectSearchActivity.class, Agent.WAIT);
         tap(app, "朝阳天街").untilOnTop(AddChannelGuideActivity.class, Agent.WAIT);
         shows(app, "朝阳天街");
     }
