@@ -118,10 +118,7 @@ public class ReportJobsTest {
     @Test
     public void sharedDealsShareTheCustomersOfAProject() {
         app = tap(Agent.home(), "共享交易").untilOnTop(MainReportActivity.class, Agent.WAIT);
-        tap(shows(tap(app, "已转"), "共享时间：2024-06-04 09:00:00"), "青秀万象商业街").untilOnTop(ProjectSharedDetailActivity.class, Agent.WAIT);
-        shows(app, "13977110002").back().untilOnTop(MainReportActivity.class, Agent.WAIT);
-
-        tap(app, "未转", "青秀万象商业街").untilOnTop(CustomerInProjectActivity.class, Agent.WAIT);
+        tap(shows(app, "去共享"), "青秀万象商业街").untilOnTop(CustomerInProjectActivity.class, Agent.WAIT);
         tap(showsNot(app, "周海涛", "黄丽"), "刘建国", "分享 (1)", "前往粘贴");
         app.until(Agent.WAIT, () -> store().get("reports", "10101").get("shared").getAsBoolean());
         assertEquals(2, store().all("shares").size());
