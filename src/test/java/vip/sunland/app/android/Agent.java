@@ -23,7 +23,7 @@ import standin.server.StandInServer;
  */
 public final class Agent {
 
-    public static final Duration WAIT = Duration.ofSeconds(10);
+    public static final Duration WAIT = Duration.ofSeconds(30);
     private static StandInServer server;
 
     private Agent() {}
