@@ -229,6 +229,8 @@ import vip.sunland.android.main.databinding.ItemProjectHeadlineBindingImpl;
 import vip.sunland.android.main.databinding.ItemProjectMarketCtrlBindingImpl;
 import vip.sunland.android.main.databinding.ItemProjectMaterialsBindingImpl;
 import vip.sunland.android.main.databinding.ItemProjectMaterialsShopBindingImpl;
+import vip.sunland.android.main.databinding.ItemProjectHouseBindingImpl;
+import vip.sunland.android.main.databinding.ItemProjectHouseItemBindingImpl;
 import vip.sunland.android.main.databinding.ItemProjectMoreBindingImpl;
 import vip.sunland.android.main.databinding.ItemProjectNameBindingImpl;
 import vip.sunland.android.main.databinding.ItemProjectPageBindingImpl;
@@ -321,16 +323,16 @@ import vip.sunland.android.main.databinding.LayoutPosterUserInfoBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Maps each layout resource ID to a small index from 1 to 297, one per layout listed below.
+   * Maps each layout resource ID to a small index from 1 to 299, one per layout listed below.
    * Index 0 is never assigned. SparseIntArray.get(key) returns 0 for a key it does not hold, so a
    * result of 0 can mean "layout not in this table" without a separate containsKey check. Keys and
    * values are primitive ints, so nothing here is boxed and no entry can be null. SparseIntArray
-   * keeps its keys sorted and finds them by binary search, so a lookup over 297 keys takes about 9
-   * comparisons (2^9 = 512). The initial capacity of 297 matches the number of put calls exactly,
+   * keeps its keys sorted and finds them by binary search, so a lookup over 299 keys takes about 9
+   * comparisons (2^9 = 512). The initial capacity of 299 matches the number of put calls exactly,
    * so filling the table never reallocates. Adding a layout without raising the capacity costs one
    * array growth, not correctness.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(297);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(299);
 
   static {
     // Indices follow the layout names in plain character-code order, which puts digits before '_'
@@ -601,7 +603,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_third_company, 250);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_work_result_contract, 251);
     // The layout_ block runs from 252 to 297, 46 entries. As a check on the total, 85 + 2 + 8 + 23
-    // + 133 + 46 = 297, which is the capacity given to the SparseIntArray.
+    // + 133 + 46 = 297; the two item_project_house layouts after them make 299, the capacity
+    // given to the SparseIntArray.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_1st_detail_segment_more_office_lease, 252);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_1st_detail_segment_more_others, 253);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_1st_detail_segment_more_shop_lease, 254);
@@ -647,9 +650,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pick_date2, 294);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_poster_fileds_shop_rental, 295);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_poster_fileds_shop_sale, 296);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_poster_user_info, 297);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_project_house, 298);
     // The last index equals the number of entries. If the two ever differ, a layout has been
     // listed twice or a number has been skipped.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_poster_user_info, 297);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_project_house_item, 299);
   }
 
   /**
@@ -2375,7 +2380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * ids each.
    */
   /**
-   * Handles local ids 251 to 297, the last block of the 50-per-method split chosen in
+   * Handles local ids 251 to 299, the last block of the 50-per-method split chosen in
    * getDataBinder. Each case builds a binding only when the view's tag names the same layout as
    * the id. A tag that does not match throws IllegalArgumentException, and the message includes
    * the received tag. Ids outside this range fall through and return null.
@@ -2668,8 +2673,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_poster_user_info is invalid. Received: " + tag);
       }
+      case 298: {
+        if ("layout/item_project_house_0".equals(tag)) {
+          return new ItemProjectHouseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_project_house is invalid. Received: " + tag);
+      }
+      case 299: {
+        if ("layout/item_project_house_item_0".equals(tag)) {
+          return new ItemProjectHouseItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_project_house_item is invalid. Received: " + tag);
+      }
     }
-    // This point is reached only when internalId is not between 251 and 297.
+    // This point is reached only when internalId is not between 251 and 299.
     return null;
   }
 
@@ -2689,7 +2706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Local ids are 1-based, so one is subtracted before dividing to keep each block of 50
       // together. For example, id 1 gives (0)/50 = 0, id 50 gives 49/50 = 0, id 51 gives 50/50 =
       // 1, and id 251 gives 250/50 = 5, which selects internalGetViewDataBinding5. The highest id,
-      // 297, gives 296/50 = 5, so indices run from 0 to 5. A local id above 300 would give 6,
+      // 299, gives 298/50 = 5, so indices run from 0 to 5. A local id above 300 would give 6,
       // match no case, and return null.
       int switchIndex = (localizedLayoutId - 1) / 50;
       switch(switchIndex) {
@@ -2779,12 +2796,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keeping the map in a static nested class means it is built, once, the first time
      * InnerLayoutIdLookup is used, not when the outer class loads. The JVM runs that class
      * initialization under its own lock, so every thread sees the fully filled map. The initial
-     * capacity 297 equals the number of entries put below. HashMap rounds it up to a table of 512
+     * capacity 299 equals the number of entries put below. HashMap rounds it up to a table of 512
      * slots, which resizes only past 384 entries (512 × 0.75). The static block therefore never
      * triggers a rehash. When adding layouts, keep this number at least the entry count, or the
      * map will resize while it is being filled.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(297);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(299);
 
     static {
       // Each key is "layout/" plus the layout resource name plus "_0", and it maps to the R.layout
@@ -3105,9 +3122,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_pick_date2_0", R.layout.layout_pick_date2);
       sKeys.put("layout/layout_poster_fileds_shop_rental_0", R.layout.layout_poster_fileds_shop_rental);
       sKeys.put("layout/layout_poster_fileds_shop_sale_0", R.layout.layout_poster_fileds_shop_sale);
-      // This is the 297th and last entry, matching the capacity passed to the HashMap constructor.
-      // Entries added after it count against the 384-entry resize threshold of the 512-slot table.
       sKeys.put("layout/layout_poster_user_info_0", R.layout.layout_poster_user_info);
+      sKeys.put("layout/item_project_house_0", R.layout.item_project_house);
+      // This is the 299th and last entry, matching the capacity passed to the HashMap constructor.
+      // Entries added after it count against the 384-entry resize threshold of the 512-slot table.
+      sKeys.put("layout/item_project_house_item_0", R.layout.item_project_house_item);
     }
   }
 

@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -191,8 +192,10 @@ public class AppDriver {
         return top == null ? null : top.controller.get();
     }
 
-    /** The window the user sees: the latest dialog while it shows, else the top activity's. */
+    /** The window the user sees: the latest popup or dialog while it shows, else the top activity's. */
     public View screen() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) return popup.getContentView().getRootView();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         return top().getWindow().getDecorView();
@@ -215,20 +218,74 @@ public class AppDriver {
         return this;
     }
 
+    /** Presses and holds the view that shows the text, on the screen the user sees. */
+    public AppDriver longPress(String text) {
+        View view = find(screen(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
+        while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performLongClick();
+        return this;
+    }
+
+    /** Swipes the first list or scroll view on screen up by two thirds of its height. */
+    public AppDriver swipe() {
+        View list = scrollable(screen());
+        if (list == null) throw new AssertionError("nothing to scroll: " + describe());
+        list.scrollBy(0, list.getHeight() * 2 / 3);
+        return this;
+    }
+
+    private static View scrollable(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.canScrollVertically(1)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = scrollable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /**
      * Does one step as a user would: a visible text to tap, "id:text" to type the text into the
-     * view with that id name, "back", or "wait" (two seconds).
+     * view with that id name, "@label=text" to type into the field beside a label, "long:text" to
+     * press and hold a text, "swipe" to scroll the list up, "back", or "wait" (two seconds).
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
         if (step.equals("wait")) return pump(Duration.ofSeconds(2));
+        if (step.equals("swipe")) return swipe();
+        if (step.startsWith("long:")) return longPress(step.substring(5));
+        if (step.startsWith("@")) {
+            String[] label = step.substring(1).split("=", 2);
+            ((EditText) beside(label[0])).setText(label[1]);
+            return this;
+        }
         int colon = step.indexOf(':');
         int id = colon < 0 ? 0 : app.getResources().getIdentifier(step.substring(0, colon), "id", app.getPackageName());
         return id != 0 ? type(id, step.substring(colon + 1)) : tap(step);
     }
 
-    /** Presses the back key: the dialog the user sees takes it, else the top activity. */
+    /** The first field (a text field or a clickable view) after the label in the label's row. */
+    private View beside(String label) {
+        View shown = find(screen(), label);
+        if (shown == null) throw new AssertionError("no \"" + label + "\" on screen: " + describe());
+        ViewGroup row = (ViewGroup) shown.getParent();
+        for (int i = row.indexOfChild(shown) + 1; i < row.getChildCount(); i++) {
+            View view = row.getChildAt(i);
+            if (view instanceof EditText || view.isClickable()) return view;
+        }
+        throw new AssertionError("no field beside \"" + label + "\"");
+    }
+
+    /** Presses the back key: the popup or dialog the user sees takes it, else the top activity. */
     public AppDriver back() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+            return this;
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();

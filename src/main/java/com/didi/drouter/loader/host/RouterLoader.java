@@ -18,6 +18,8 @@ public class RouterLoader extends MetaLoader {
         put(data, "/launch/login", "edu.ralriria.android.launch.ui.LoginActivity");
         put(data, "/main/home", "vip.sunland.android.main.ui.MainActivity");
         put(data, "/main/2nd", "vip.sunland.android.main.ui.second.SecondDetailActivity");
+        // ARouter's @Route paths that live code opens (ARouter's stand-in opens them through this table).
+        put(data, "/main/project_house", "vip.sunland.android.main.ui.ProjectHouseActivity");
     }
 
     @SuppressWarnings("unchecked")

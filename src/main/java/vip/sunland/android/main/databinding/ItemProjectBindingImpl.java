@@ -145,7 +145,7 @@ public class ItemProjectBindingImpl extends ItemProjectBinding {
             vip.sunland.android.main.util.AppBindingAdapters.bindImageUrl(this.image, itemDataImage, 4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemDataName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.location, itemDataLocation);
-            edu.ralriria.android.utils.BindingUtil.bindText(this.areaTv, "面积：", itemDataArea, "㎡", 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.areaTv, "区域：", itemDataArea, "", 0);
             edu.ralriria.android.utils.BindingUtil.bindText(this.mboundView5, "均价：", itemDataAveragePrice, "元/㎡", 0);
         }
     }

@@ -138,7 +138,7 @@ class ProjectAlbumListActivity : BaseTitleActivity(), GeneralDialog.DialogEvent 
                 viewModel.fetchRecommendedList()
             }
             1 -> {
-                val albums = JsonUtils.json2List<HouseTypeBean>(json)
+                val albums = JsonUtils.json2List(json, HouseTypeBean::class.java)
                 adapter.items = albums.map {
                     ProjectAlbumItem(it.name, it.image)
                 }

@@ -61,7 +61,7 @@ public class ReportCustomerActivity extends BaseTitleActivity implements General
     private final ActivityResultLauncher<Intent> mSelectCustomerLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-                    List<Customer> selected = JsonUtils.json2List(result.getData().getStringExtra("one"));
+                    List<Customer> selected = JsonUtils.json2List(result.getData().getStringExtra("one"), Customer.class);
                     if (ListUtils.isNotEmpty(selected)) {
                         if (selected.size() == 1) {
                             binding.inputName.setText(selected.get(0).name);

@@ -20,10 +20,8 @@ public class JsonUtils {
         return new Gson().fromJson(json, (Type) clz);
     }
 
-    public static  <E> List<E> json2List(String json) {
-        // E is erased at runtime, so Gson cannot see it. Elements come back as its default types,
-        // such as maps for JSON objects, not as E.
-        return new Gson().fromJson(json, new TypeToken<List<E>>() {}.getType());
+    public static <E> List<E> json2List(String json, Class<E> clz) {
+        return new Gson().fromJson(json, TypeToken.getParameterized(List.class, clz).getType());
     }
 
 }
