@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -227,6 +228,17 @@ public class AppDriver {
         return this;
     }
 
+    /** Touches the screen at that point (pixels, as in the saved PNGs): a finger down and up. */
+    public AppDriver touch(float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, x, y, 0);
+            screen().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        return this;
+    }
+
     /** Swipes the first list or scroll view on screen up by two thirds of its height. */
     public AppDriver swipe() {
         View list = scrollable(screen());
@@ -248,15 +260,21 @@ public class AppDriver {
     }
 
     /**
-     * Does one step as a user would: a visible text to tap, "id:text" to type the text into the
-     * view with that id name, "@label=text" to type into the field beside a label, "long:text" to
-     * press and hold a text, "swipe" to scroll the list up, "back", or "wait" (two seconds).
+     * Does one step as a user would: a visible text to tap, "#name" to tap the view with that id
+     * name, "id:text" to type the text into the view with that id name, "@label=text" to type into the field beside a label, "long:text" to
+     * press and hold a text, "swipe" to scroll the list up, "touch:x,y" to touch the screen at that
+     * point of its PNG (a map marker), "back", or "wait" (two seconds).
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
         if (step.equals("wait")) return pump(Duration.ofSeconds(2));
         if (step.equals("swipe")) return swipe();
+        if (step.startsWith("#")) return tap(app.getResources().getIdentifier(step.substring(1), "id", app.getPackageName()));
         if (step.startsWith("long:")) return longPress(step.substring(5));
+        if (step.startsWith("touch:")) {
+            String[] xy = step.substring(6).split(",");
+            return touch(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+        }
         if (step.startsWith("@")) {
             String[] label = step.substring(1).split("=", 2);
             ((EditText) beside(label[0])).setText(label[1]);

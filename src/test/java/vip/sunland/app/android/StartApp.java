@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Path;
@@ -26,7 +27,8 @@ import standin.server.StandInServer;
  * Application, then the launcher), accepts the privacy terms, leaves the optional update for later,
  * logs in with a seeded account and prints each screen it reaches, saving a PNG of each under
  * target/screens/. Then it takes the steps of -Dsteps, separated by ";": a visible text to tap,
- * "id:text" to type the text into the view with that id name, "back", or "wait" (two seconds).
+ * "id:text" to type the text into the view with that id name, "back", "wait" (two seconds), or one
+ * of the other steps AppDriver.step takes.
  * <pre>mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="项目;wait;back"</pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,7 @@ public class StartApp {
     private static final Duration WAIT = Duration.ofSeconds(20);
     private static StandInServer server;
     private int shot;
+    private String lastToast;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -88,6 +91,9 @@ public class StartApp {
         File png = app.screenshot(new File("target/screens",
                 String.format("%02d-%s.png", ++shot, app.top().getClass().getSimpleName())));
         System.out.println("== " + app.describe() + "  -> " + png);
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) System.out.println("   toast: " + toast);
+        lastToast = toast;
     }
 
 }

@@ -28,6 +28,7 @@ import com.baidu.mapapi.model.LatLngBounds
 import com.google.android.material.tabs.TabLayout
 
 import edu.ralriria.android.base.BaseActivity
+import edu.ralriria.android.entity.Project1stExtraParam
 import edu.ralriria.android.ktx.d
 import edu.ralriria.android.ktx.getDp
 import edu.ralriria.android.ktx.marginLR
@@ -43,7 +44,6 @@ import vip.sunland.android.main.constant.DealType
 import vip.sunland.android.main.databinding.ActivityFirstMapSourcesBinding
 import vip.sunland.android.main.ui.SearchActivity
 import vip.sunland.android.main.ui.second.ProjectMap
-import vip.sunland.android.main.ui.second.SecondDetailActivity
 
 class FirstMapSourcesActivity : BaseActivity() {
 
@@ -289,8 +289,8 @@ class FirstMapSourcesActivity : BaseActivity() {
                     }
                 } else {
                     startActivity(
-                        Intent(this@FirstMapSourcesActivity, SecondDetailActivity::class.java)
-                            .putExtra("one", key)
+                        Intent(this@FirstMapSourcesActivity, FirstDetailActivity::class.java)
+                            .putExtra("extra_params", Project1stExtraParam(key, dealType, propertyType, 0, 0, 0))
                     )
                 }
                 // Returning true consumes the click.

@@ -66,11 +66,11 @@ class FilterMore1stPopWin(
             notifyDataSetChanged()
         }
         binding.resetTv.setOnClickListener {
+            req.resetConditionsOfMore()
             (binding.recyclerView.adapter as BaseAdapter).apply {
                 this.items = assembleFilterMore1stShopSale(req)
                 notifyDataSetChanged()
             }
-            req.resetConditionsOfMore()
             // Reset does not dismiss the window, unlike confirm.
             onFilterMoreReset?.invoke()
         }
