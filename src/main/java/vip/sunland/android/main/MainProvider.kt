@@ -143,6 +143,7 @@ class MainProvider : IMainProvider, JListener {
                 )
                 val intent = Intent(App.getInstance(), FirstDetailActivity::class.java)
                     .putExtra("extra_params", extraParam)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 App.getInstance().startActivity(intent)
             }
             "Im" -> {  // 消息

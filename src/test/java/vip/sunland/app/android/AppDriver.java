@@ -10,6 +10,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -263,13 +264,21 @@ public class AppDriver {
      * Does one step as a user would: a visible text to tap, "#name" to tap the view with that id
      * name, "id:text" to type the text into the view with that id name, "@label=text" to type into the field beside a label, "long:text" to
      * press and hold a text, "swipe" to scroll the list up, "touch:x,y" to touch the screen at that
-     * point of its PNG (a map marker), "back", or "wait" (two seconds).
+     * point of its PNG (a map marker), "back", or "wait" (two seconds); or as the system would:
+     * "view:Class data" opens the app's activity of that class name (a link, a notification tap)
+     * with ACTION_VIEW and that data.
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
         if (step.equals("wait")) return pump(Duration.ofSeconds(2));
         if (step.equals("swipe")) return swipe();
         if (step.startsWith("#")) return tap(app.getResources().getIdentifier(step.substring(1), "id", app.getPackageName()));
+        if (step.startsWith("view:")) {
+            String[] target = step.substring(5).split(" ", 2);
+            app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(target[1]))
+                    .setClassName(app, target[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return pump(Duration.ofMillis(500));
+        }
         if (step.startsWith("long:")) return longPress(step.substring(5));
         if (step.startsWith("touch:")) {
             String[] xy = step.substring(6).split(",");
