@@ -262,11 +262,11 @@ public class AppDriver {
 
     /**
      * Does one step as a user would: a visible text to tap, "#name" to tap the view with that id
-     * name, "id:text" to type the text into the view with that id name, "@label=text" to type into the field beside a label, "long:text" to
-     * press and hold a text, "swipe" to scroll the list up, "touch:x,y" to touch the screen at that
-     * point of its PNG (a map marker), "back", or "wait" (two seconds); or as the system would:
-     * "view:Class data" opens the app's activity of that class name (a link, a notification tap)
-     * with ACTION_VIEW and that data.
+     * name, "id:text" to type the text into the view with that id name, "@label" to tap the field
+     * beside a label, "@label=text" to type into it, "long:text" to press and hold a text, "swipe"
+     * to scroll the list up, "touch:x,y" to touch the screen at that point of its PNG (a map
+     * marker), "back", or "wait" (two seconds); or as the system would: "view:Class data" opens the
+     * app's activity of that class name (a link, a notification tap) with ACTION_VIEW and that data.
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
@@ -286,7 +286,9 @@ public class AppDriver {
         }
         if (step.startsWith("@")) {
             String[] label = step.substring(1).split("=", 2);
-            ((EditText) beside(label[0])).setText(label[1]);
+            View field = beside(label[0]);
+            if (label.length > 1) ((EditText) field).setText(label[1]);
+            else field.performClick();
             return this;
         }
         int colon = step.indexOf(':');
