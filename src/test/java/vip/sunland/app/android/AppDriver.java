@@ -331,7 +331,7 @@ public class AppDriver {
         return this;
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
@@ -347,9 +347,14 @@ public class AppDriver {
     /** The top activity's name and the texts the user can see. */
     public String describe() {
         Activity top = top();
+        return (top == null ? "(no activity)" : top.getClass().getSimpleName()) + " " + texts();
+    }
+
+    /** The texts the user can see. */
+    public List<String> texts() {
         List<String> texts = new ArrayList<>();
         collect(screen(), texts);
-        return (top == null ? "(no activity)" : top.getClass().getSimpleName()) + " " + texts;
+        return texts;
     }
 
     private static void collect(View view, List<String> texts) {

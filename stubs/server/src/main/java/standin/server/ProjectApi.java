@@ -11,19 +11,31 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 final class ProjectApi {
 
-    static final String FIRST_HAND = "projects";
+    static final String PROJECTS = "projects";
+    static final String SECONDHAND = "secondhand";
+    static final String AUCTIONS = "auctions";
+    static final String HOST_INFO_REQUESTS = "hostInfoRequests";
     static final String HOUSE_TYPES = "houseTypes";
     static final String MARKET_CONTROL = "marketControlImages";
     static final String FOLDERS = "favoriteFolders";
     static final String FAVORITES = "favorites";
 
     static void register(StandInServer server) {
+        server.route("GET", "/project/area", call -> call.store().all("areas"));
+        server.route("GET", "/project/tags", call -> call.store().all("projectTags").stream()
+                .map(t -> Rows.str(t, "name")).collect(Collectors.toList()));
+        server.route("GET", "/project/business-format", call -> call.store().all("businessForms"));
+        server.route("GET", "/project/count", ProjectApi::newArrived);
+        server.route("POST", "/project/2ndhandHostInfo/check/list", ProjectApi::hostInfoRequests);
         server.route("POST", "/project/all", ProjectApi::projectList);
         server.route("GET", "/project/{id}", ProjectApi::project);
         server.route("GET", "/project/principal/{id}", call -> isPrincipal(call, firstHand(call, call.param("id"))));
@@ -39,6 +51,65 @@ final class ProjectApi {
         server.route("POST", "/project/favorite", ProjectApi::folderNew);
         server.route("POST", "/project/favorite/detail", ProjectApi::collect);
         server.route("DELETE", "/project/favorite/detail", ProjectApi::cancelCollection);
+    }
+
+    /** A second-hand listing on the market: approved, neither leased nor sold. */
+    static boolean onMarket(JsonObject listing) {
+        String sellState = Rows.str(listing, "sellState");
+        return "Checked".equals(Rows.str(listing, "state")) && (sellState.isEmpty() || "None".equals(sellState));
+    }
+
+    /**
+     * The project tab's counts: first-hand projects and second-hand listings on the market, all and
+     * those created since startTime by property and deal type; auctions (法拍 shops) likewise.
+     */
+    private static Object newArrived(Call call) {
+        String since = call.param("startTime");
+        List<JsonObject> projects = call.store().all(PROJECTS);
+        List<JsonObject> listings = call.store().find(SECONDHAND, ProjectApi::onMarket);
+        List<JsonObject> auctions = call.store().all(AUCTIONS);
+        Map<String, Integer> newProjects = new LinkedHashMap<>();
+        for (JsonObject p : projects) {
+            if (!Rows.since(p, "createTime", since)) continue;
+            p.getAsJsonArray("propertyTypes").forEach(t -> newProjects.merge(t.getAsString() + "/" + Rows.str(p, "dealType"), 1, Integer::sum));
+        }
+        Map<String, Integer> newSecondHand = listings.stream().filter(l -> Rows.since(l, "createTime", since))
+                .collect(Collectors.groupingBy(l -> Rows.str(l, "propertyType") + "/" + Rows.str(l, "dealType"), LinkedHashMap::new, Collectors.summingInt(l -> 1)));
+        long newAuctions = auctions.stream().filter(a -> Rows.since(a, "createTime", since)).count();
+        if (newAuctions > 0) newSecondHand.put("Business/Auction", (int) newAuctions);
+
+        JsonObject counts = new JsonObject();
+        counts.add("projectStatistics", statistics(newProjects));
+        counts.add("secondHandStatistics", statistics(newSecondHand));
+        counts.addProperty("projectTotal", projects.size());
+        counts.addProperty("secondHandLeaseTotal", listings.stream().filter(l -> "Lease".equals(Rows.str(l, "dealType"))).count());
+        counts.addProperty("secondHandSellTotal", listings.stream().filter(l -> "Sell".equals(Rows.str(l, "dealType"))).count());
+        counts.addProperty("forceClosureCount", newAuctions);
+        counts.addProperty("forceClosureTotal", auctions.size());
+        return counts;
+    }
+
+    private static JsonArray statistics(Map<String, Integer> counts) {
+        JsonArray items = new JsonArray();
+        counts.forEach((key, count) -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("propertyType", key.substring(0, key.indexOf('/')));
+            item.addProperty("dealType", key.substring(key.indexOf('/') + 1));
+            item.addProperty("count", count);
+            items.add(item);
+        });
+        return items;
+    }
+
+    /** Requests to see the owner of the signed-in agent's listings, by state and applicant, newest first. */
+    private static Object hostInfoRequests(Call call) {
+        List<String> states = call.list("states");
+        String applyName = call.param("applyName");
+        Set<String> mine = call.store().find(SECONDHAND, l -> call.userId().equals(Rows.str(l, "userId"))).stream()
+                .map(l -> Rows.str(l, "id")).collect(Collectors.toSet());
+        return Rows.newestFirst(call.store().find(HOST_INFO_REQUESTS, r -> mine.contains(Rows.str(r, "projectId"))
+                && (states.isEmpty() || states.contains(Rows.str(r, "state")))
+                && (applyName == null || Rows.str(r, "applyName").contains(applyName))), "createTime");
     }
 
     // ---- first-hand projects
@@ -64,25 +135,25 @@ final class ProjectApi {
         boolean byHouse = List.of("minTotalPrice", "maxTotalPrice", "minArea", "maxArea", "minMonthlyRent", "maxMonthlyRent",
                 "minDownPayment", "maxDownPayment").stream().anyMatch(p -> !blank(call.param(p)));
         List<JsonObject> houses = call.store().all(HOUSE_TYPES);
-        List<JsonObject> rows = call.store().find(FIRST_HAND, p -> (blank(name) || text(p, "name").contains(name))
-                && equal(call.param("dealType"), text(p, "dealType"))
+        List<JsonObject> rows = call.store().find(PROJECTS, p -> (blank(name) || Rows.str(p, "name").contains(name))
+                && equal(call.param("dealType"), Rows.str(p, "dealType"))
                 && (propertyTypes.isEmpty() || strings(p, "propertyTypes").stream().anyMatch(propertyTypes::contains))
-                && (areaCodes.isEmpty() || areaCodes.contains(text(p, "areaCode")))
-                && (districtCodes.isEmpty() || districtCodes.contains(text(p, "businessAreaCode")))
+                && (areaCodes.isEmpty() || areaCodes.contains(Rows.str(p, "areaCode")))
+                && (districtCodes.isEmpty() || districtCodes.contains(Rows.str(p, "businessAreaCode")))
                 && (states.isEmpty() || strings(p, "states").stream().anyMatch(states::contains))
-                && equal(call.param("saleType"), text(p, "saleType"))
-                && equal(call.param("withLease"), text(p, "withLease"))
-                && equal(call.param("financeable"), text(p, "financeable"))
-                && tags.stream().allMatch(t -> List.of(text(p, "tag").split(",")).contains(t))
+                && equal(call.param("saleType"), Rows.str(p, "saleType"))
+                && equal(call.param("withLease"), Rows.str(p, "withLease"))
+                && equal(call.param("financeable"), Rows.str(p, "financeable"))
+                && tags.stream().allMatch(t -> List.of(Rows.str(p, "tag").split(",")).contains(t))
                 && within(number(p, "averagePrice"), call.param("minPrice"), call.param("maxPrice"))
-                && (!byHouse || houses.stream().anyMatch(h -> text(h, "projectId").equals(text(p, "id")) && house.test(h))));
+                && (!byHouse || houses.stream().anyMatch(h -> Rows.str(h, "projectId").equals(Rows.str(p, "id")) && house.test(h))));
         JsonObject sortType = call.body().has("querySortType") ? call.body().getAsJsonObject("querySortType") : new JsonObject();
-        Comparator<JsonObject> order = "Price".equals(text(sortType, "querySortField"))
+        Comparator<JsonObject> order = "Price".equals(Rows.str(sortType, "querySortField"))
                 ? Comparator.comparing(p -> number(p, "averagePrice"), Comparator.nullsLast(Comparator.naturalOrder()))
-                : Comparator.comparing(p -> text(p, "createTime"));
-        if (!"Ascending".equals(text(sortType, "querySortOrder"))) order = order.reversed();
-        if ("true".equals(call.param("isTopHot"))) order = Comparator.<JsonObject, Boolean>comparing(p -> !flag(p, "isHot")).thenComparing(order);
-        if ("true".equals(call.param("isTopRecommended"))) order = Comparator.<JsonObject, Boolean>comparing(p -> !flag(p, "isRecommend")).thenComparing(order);
+                : Comparator.comparing(p -> Rows.str(p, "createTime"));
+        if (!"Ascending".equals(Rows.str(sortType, "querySortOrder"))) order = order.reversed();
+        if ("true".equals(call.param("isTopHot"))) order = Comparator.<JsonObject, Boolean>comparing(p -> !Rows.flag(p, "isHot")).thenComparing(order);
+        if ("true".equals(call.param("isTopRecommended"))) order = Comparator.<JsonObject, Boolean>comparing(p -> !Rows.flag(p, "isRecommend")).thenComparing(order);
         rows.sort(order);
         rows.forEach(ProjectApi::publicView);
         return rows;
@@ -91,8 +162,8 @@ final class ProjectApi {
     /** The project with its house types and sales-control images. */
     private static Object project(Call call) {
         JsonObject project = publicView(firstHand(call, call.param("id")));
-        project.add("houseTypes", StandInServer.GSON.toJsonTree(call.store().find(HOUSE_TYPES, h -> text(h, "projectId").equals(call.param("id")))));
-        project.add("marketControlImage", StandInServer.GSON.toJsonTree(call.store().find(MARKET_CONTROL, m -> text(m, "projectId").equals(call.param("id")))));
+        project.add("houseTypes", StandInServer.GSON.toJsonTree(call.store().find(HOUSE_TYPES, h -> Rows.str(h, "projectId").equals(call.param("id")))));
+        project.add("marketControlImage", StandInServer.GSON.toJsonTree(call.store().find(MARKET_CONTROL, m -> Rows.str(m, "projectId").equals(call.param("id")))));
         return project;
     }
 
@@ -102,7 +173,7 @@ final class ProjectApi {
     }
 
     static JsonObject firstHand(Call call, String id) {
-        JsonObject project = call.store().get(FIRST_HAND, id);
+        JsonObject project = call.store().get(PROJECTS, id);
         if (project == null) throw new StandInServer.Refused("项目不存在");
         return project;
     }
@@ -131,19 +202,19 @@ final class ProjectApi {
         String projectId = call.param("projectId");
         String name = call.param("name");
         String rental = call.param("haveRental");
-        List<JsonObject> rows = call.store().find(HOUSE_TYPES, h -> (blank(projectId) || projectId.equals(text(h, "projectId")))
-                && (blank(name) || text(h, "name").contains(name))
+        List<JsonObject> rows = call.store().find(HOUSE_TYPES, h -> (blank(projectId) || projectId.equals(Rows.str(h, "projectId")))
+                && (blank(name) || Rows.str(h, "name").contains(name))
                 && within(number(h, "price"), call.param("minPrice"), call.param("maxPrice"))
                 && within(number(h, "structureArea"), call.param("minArea"), call.param("maxArea"))
                 && within(number(h, "totalPrice"), call.param("minTotalPrice"), call.param("maxTotalPrice"))
-                && (blank(rental) || Boolean.parseBoolean(rental) == !blank(text(h, "rental")))
-                && (states.isEmpty() || states.contains(text(h, "leasedSoldState")))
-                && (floors.isEmpty() || floors.contains(text(h, "floor"))));
+                && (blank(rental) || Boolean.parseBoolean(rental) == !blank(Rows.str(h, "rental")))
+                && (states.isEmpty() || states.contains(Rows.str(h, "leasedSoldState")))
+                && (floors.isEmpty() || floors.contains(Rows.str(h, "floor"))));
         JsonObject sortType = call.body().has("querySortType") ? call.body().getAsJsonObject("querySortType") : new JsonObject();
-        Comparator<JsonObject> order = "Price".equals(text(sortType, "querySortField"))
+        Comparator<JsonObject> order = "Price".equals(Rows.str(sortType, "querySortField"))
                 ? Comparator.comparing(h -> number(h, "price"), Comparator.nullsLast(Comparator.naturalOrder()))
-                : Comparator.<JsonObject, Boolean>comparing(h -> flag(h, "recommended")).thenComparing(h -> text(h, "updateTime"));
-        rows.sort("Ascending".equals(text(sortType, "querySortOrder")) ? order : order.reversed());
+                : Comparator.<JsonObject, Boolean>comparing(h -> Rows.flag(h, "recommended")).thenComparing(h -> Rows.str(h, "updateTime"));
+        rows.sort("Ascending".equals(Rows.str(sortType, "querySortOrder")) ? order : order.reversed());
         rows.forEach(h -> withFavorite(call, h));
         return rows;
     }
@@ -156,8 +227,8 @@ final class ProjectApi {
 
     /** Marks a house type with the signed-in agent's first folder holding it (favoriteId), if any. */
     private static JsonObject withFavorite(Call call, JsonObject houseType) {
-        call.store().find(FAVORITES, f -> call.userId().equals(text(f, "userId")) && text(f, "bId").equals(text(houseType, "id")))
-                .stream().findFirst().ifPresent(f -> houseType.addProperty("favoriteId", text(f, "favoriteId")));
+        call.store().find(FAVORITES, f -> call.userId().equals(Rows.str(f, "userId")) && Rows.str(f, "bId").equals(Rows.str(houseType, "id")))
+                .stream().findFirst().ifPresent(f -> houseType.addProperty("favoriteId", Rows.str(f, "favoriteId")));
         houseType.addProperty("favorited", houseType.has("favoriteId"));
         return houseType;
     }
@@ -176,17 +247,17 @@ final class ProjectApi {
         JsonObject project = managed(call, call.param("projectId"));
         JsonObject row = houseTypeFields(call);
         row.remove("id");
-        row.addProperty("projectName", text(project, "name"));
-        if (blank(text(row, "leasedSoldState"))) row.addProperty("leasedSoldState", "None");
+        row.addProperty("projectName", Rows.str(project, "name"));
+        if (blank(Rows.str(row, "leasedSoldState"))) row.addProperty("leasedSoldState", "None");
         return call.store().insert(HOUSE_TYPES, row).get("id").getAsString();
     }
 
     private static Object houseTypeUpdate(Call call) {
         JsonObject houseType = houseType(call, call.param("id"));
-        managed(call, text(houseType, "projectId"));
+        managed(call, Rows.str(houseType, "projectId"));
         JsonObject fields = houseTypeFields(call);
         fields.remove("projectId");
-        call.store().update(HOUSE_TYPES, text(houseType, "id"), fields);
+        call.store().update(HOUSE_TYPES, Rows.str(houseType, "id"), fields);
         return true;
     }
 
@@ -210,12 +281,12 @@ final class ProjectApi {
             return true;
         }
         JsonObject image = call.store().get(MARKET_CONTROL, call.param("id"));
-        if (image == null || !text(image, "projectId").equals(call.param("projectId"))) throw new StandInServer.Refused("销控图不存在");
+        if (image == null || !Rows.str(image, "projectId").equals(call.param("projectId"))) throw new StandInServer.Refused("销控图不存在");
         if ("Delete".equals(opt)) return call.store().delete(MARKET_CONTROL, call.param("id"));
         JsonObject metadata = call.body().has("metadata") ? call.body().getAsJsonObject("metadata") : new JsonObject();
         metadata.addProperty("updateTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         metadata.addProperty("updaterId", call.userId());
-        metadata.addProperty("updaterName", text(call.user(), "name"));
+        metadata.addProperty("updaterName", Rows.str(call.user(), "name"));
         JsonObject change = new JsonObject();
         change.add("metadata", metadata);
         call.store().update(MARKET_CONTROL, call.param("id"), change);
@@ -233,7 +304,7 @@ final class ProjectApi {
         images.add(image);
         JsonObject change = new JsonObject();
         change.add("recommendImage", images);
-        call.store().update(FIRST_HAND, text(project, "id"), change);
+        call.store().update(PROJECTS, Rows.str(project, "id"), change);
         return true;
     }
 
@@ -241,14 +312,14 @@ final class ProjectApi {
     private static Object recommendDelete(Call call) {
         JsonObject project = firstHand(call, call.param("projectId"));
         List<String> gone = objects(call.body().getAsJsonArray("recommendImage")).stream()
-                .map(e -> text(e, "image")).collect(Collectors.toList());
+                .map(e -> Rows.str(e, "image")).collect(Collectors.toList());
         JsonArray kept = new JsonArray();
         for (JsonElement image : project.getAsJsonArray("recommendImage")) {
-            if (!gone.contains(text(image.getAsJsonObject(), "image"))) kept.add(image);
+            if (!gone.contains(Rows.str(image.getAsJsonObject(), "image"))) kept.add(image);
         }
         JsonObject change = new JsonObject();
         change.add("recommendImage", kept);
-        call.store().update(FIRST_HAND, text(project, "id"), change);
+        call.store().update(PROJECTS, Rows.str(project, "id"), change);
         return true;
     }
 
@@ -260,15 +331,15 @@ final class ProjectApi {
      */
     private static Object folderList(Call call) {
         String key = call.param("key");
-        List<JsonObject> folders = call.store().find(FOLDERS, f -> call.userId().equals(text(f, "userId"))
-                && text(f, "projectType").equals(call.param("projectType"))
-                && equal(call.param("houseDealType"), text(f, "houseDealType")));
+        List<JsonObject> folders = call.store().find(FOLDERS, f -> call.userId().equals(Rows.str(f, "userId"))
+                && Rows.str(f, "projectType").equals(call.param("projectType"))
+                && equal(call.param("houseDealType"), Rows.str(f, "houseDealType")));
         for (JsonObject folder : folders) {
             JsonArray items = new JsonArray();
-            for (JsonObject favorite : call.store().find(FAVORITES, f -> text(f, "favoriteId").equals(text(folder, "id")))) {
-                JsonObject item = "Project".equals(text(folder, "projectType")) ? call.store().get(HOUSE_TYPES, text(favorite, "bId")) : null;
-                if (item != null && (blank(key) || (text(item, "name") + text(item, "projectName")).contains(key))) {
-                    item.addProperty("favoriteId", text(folder, "id"));
+            for (JsonObject favorite : call.store().find(FAVORITES, f -> Rows.str(f, "favoriteId").equals(Rows.str(folder, "id")))) {
+                JsonObject item = "Project".equals(Rows.str(folder, "projectType")) ? call.store().get(HOUSE_TYPES, Rows.str(favorite, "bId")) : null;
+                if (item != null && (blank(key) || (Rows.str(item, "name") + Rows.str(item, "projectName")).contains(key))) {
+                    item.addProperty("favoriteId", Rows.str(folder, "id"));
                     item.addProperty("favorited", true);
                     items.add(item);
                 }
@@ -282,8 +353,8 @@ final class ProjectApi {
     private static Object folderNew(Call call) {
         String name = call.param("name");
         if (blank(name)) throw new StandInServer.Refused("请输入收藏夹名称");
-        if (!call.store().find(FOLDERS, f -> call.userId().equals(text(f, "userId")) && name.equals(text(f, "name"))
-                && text(f, "projectType").equals(call.param("projectType"))).isEmpty()) {
+        if (!call.store().find(FOLDERS, f -> call.userId().equals(Rows.str(f, "userId")) && name.equals(Rows.str(f, "name"))
+                && Rows.str(f, "projectType").equals(call.param("projectType"))).isEmpty()) {
             throw new StandInServer.Refused("收藏夹已存在");
         }
         JsonObject folder = new JsonObject();
@@ -300,8 +371,8 @@ final class ProjectApi {
     /** The body's {bId, favoriteId (the folder), projectType} that the agent's folders do not hold yet. */
     private static Object collect(Call call) {
         for (JsonObject req : collectionRequests(call)) {
-            boolean held = !call.store().find(FAVORITES, f -> text(f, "favoriteId").equals(text(req, "favoriteId"))
-                    && text(f, "bId").equals(text(req, "bId"))).isEmpty();
+            boolean held = !call.store().find(FAVORITES, f -> Rows.str(f, "favoriteId").equals(Rows.str(req, "favoriteId"))
+                    && Rows.str(f, "bId").equals(Rows.str(req, "bId"))).isEmpty();
             if (held) continue;
             JsonObject favorite = req.deepCopy();
             favorite.addProperty("userId", call.userId());
@@ -313,8 +384,8 @@ final class ProjectApi {
 
     private static Object cancelCollection(Call call) {
         for (JsonObject req : collectionRequests(call)) {
-            call.store().find(FAVORITES, f -> text(f, "favoriteId").equals(text(req, "favoriteId")) && text(f, "bId").equals(text(req, "bId")))
-                    .forEach(f -> call.store().delete(FAVORITES, text(f, "id")));
+            call.store().find(FAVORITES, f -> Rows.str(f, "favoriteId").equals(Rows.str(req, "favoriteId")) && Rows.str(f, "bId").equals(Rows.str(req, "bId")))
+                    .forEach(f -> call.store().delete(FAVORITES, Rows.str(f, "id")));
         }
         return true;
     }
@@ -323,25 +394,16 @@ final class ProjectApi {
     private static List<JsonObject> collectionRequests(Call call) {
         List<JsonObject> reqs = objects(call.body().getAsJsonArray("body"));
         for (JsonObject req : reqs) {
-            JsonObject folder = call.store().get(FOLDERS, text(req, "favoriteId"));
-            if (folder == null || !call.userId().equals(text(folder, "userId"))) throw new StandInServer.Refused("收藏夹不存在");
+            JsonObject folder = call.store().get(FOLDERS, Rows.str(req, "favoriteId"));
+            if (folder == null || !call.userId().equals(Rows.str(folder, "userId"))) throw new StandInServer.Refused("收藏夹不存在");
         }
         return reqs;
     }
 
     // ---- row helpers
 
-    private static String text(JsonObject row, String field) {
-        JsonElement value = row.get(field);
-        return value == null || value.isJsonNull() || !value.isJsonPrimitive() ? "" : value.getAsString();
-    }
-
     private static boolean blank(String value) {
         return value == null || value.isEmpty();
-    }
-
-    private static boolean flag(JsonObject row, String field) {
-        return "true".equals(text(row, field));
     }
 
     /** A parameter that is not sent matches every row. */
@@ -364,7 +426,7 @@ final class ProjectApi {
 
     private static Double number(JsonObject row, String field) {
         try {
-            return Double.valueOf(text(row, field));
+            return Double.valueOf(Rows.str(row, field));
         } catch (NumberFormatException e) {
             return null;
         }
