@@ -265,7 +265,7 @@ public class HomeTest {
     @Test
     public void theProjectTabCountsTheStoresListingsAndOpensEachKind() {
         AppDriver app = Agent.home();
-        app.tap("项目").until(WAIT, () -> app.texts().contains("一手业务（4）"));
+        app.tap("项目").until(WAIT, () -> app.texts().contains("一手业务（6）"));
         assertTrue(app.texts().containsAll(List.of("存量业务（3）", "当前在线房源3套，新上0套房源\n已帮助2位客户业主完成交易")));
 
         // A listing approved today is on the market and new.

@@ -370,7 +370,7 @@ final class ProjectApi {
 
     /** The body's {bId, favoriteId (the folder), projectType} that the agent's folders do not hold yet. */
     private static Object collect(Call call) {
-        for (JsonObject req : collectionRequests(call)) {
+        for (JsonObject req : collectionRequests(call, false)) {
             boolean held = !call.store().find(FAVORITES, f -> Rows.str(f, "favoriteId").equals(Rows.str(req, "favoriteId"))
                     && Rows.str(f, "bId").equals(Rows.str(req, "bId"))).isEmpty();
             if (held) continue;
@@ -382,18 +382,21 @@ final class ProjectApi {
         return true;
     }
 
+    /** Takes each {bId, favoriteId} out of that folder; with no folder, out of every folder of the agent's. */
     private static Object cancelCollection(Call call) {
-        for (JsonObject req : collectionRequests(call)) {
-            call.store().find(FAVORITES, f -> Rows.str(f, "favoriteId").equals(Rows.str(req, "favoriteId")) && Rows.str(f, "bId").equals(Rows.str(req, "bId")))
-                    .forEach(f -> call.store().delete(FAVORITES, Rows.str(f, "id")));
+        for (JsonObject req : collectionRequests(call, true)) {
+            String folder = Rows.str(req, "favoriteId");
+            call.store().find(FAVORITES, f -> (folder.isEmpty() ? call.userId().equals(Rows.str(f, "userId")) : folder.equals(Rows.str(f, "favoriteId")))
+                    && Rows.str(f, "bId").equals(Rows.str(req, "bId"))).forEach(f -> call.store().delete(FAVORITES, Rows.str(f, "id")));
         }
         return true;
     }
 
-    /** The body's list, each naming one of the signed-in agent's folders. */
-    private static List<JsonObject> collectionRequests(Call call) {
+    /** The body's list, each naming one of the signed-in agent's folders (or none, to cancel from all). */
+    private static List<JsonObject> collectionRequests(Call call, boolean cancelling) {
         List<JsonObject> reqs = objects(call.body().getAsJsonArray("body"));
         for (JsonObject req : reqs) {
+            if (cancelling && Rows.str(req, "favoriteId").isEmpty()) continue;
             JsonObject folder = call.store().get(FOLDERS, Rows.str(req, "favoriteId"));
             if (folder == null || !call.userId().equals(Rows.str(folder, "userId"))) throw new StandInServer.Refused("收藏夹不存在");
         }
