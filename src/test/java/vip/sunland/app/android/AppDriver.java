@@ -283,6 +283,9 @@ public class AppDriver {
 
     /** Touches the screen at that point (pixels, as in the saved PNGs): a finger down and up. */
     public AppDriver touch(float x, float y) {
+        // The device has drawn the screen before a finger lands (what is hit where drawn needs it).
+        View screen = screen();
+        screen.draw(new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888)));
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, x, y, 0);

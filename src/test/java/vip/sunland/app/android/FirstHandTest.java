@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.lifecycle.ViewModelProvider;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
 
 import com.google.gson.JsonObject;
 
@@ -32,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -92,7 +98,7 @@ public class FirstHandTest {
         tapUntil(app, "更多", "期铺");
         tapUntil(app.tap("期铺"), "确定", "共2个项目", "朝阳路68号", "平乐大道15号");
         tapUntil(app, "更多", "已下架");
-        tapUntil(app.tap("重置").pump(Duration.ofMillis(500)).tap("已下架"), "确定", "共5个项目");
+        tapUntil(app.tap("重置").until(WAIT, () -> laidOut(app)).tap("已下架"), "确定", "共5个项目");
         app.swipe().until(WAIT, () -> shows(app, "大学东路100号"));
     }
 
@@ -100,11 +106,36 @@ public class FirstHandTest {
     public void theMapGroupsTheProjectsByAreaAndAProjectOpensItsDetail() {
         AppDriver app = list().tap("地图").untilOnTop(FirstMapSourcesActivity.class, WAIT);
         FirstMapSrcViewModel map = new ViewModelProvider((FirstMapSourcesActivity) app.top()).get(FirstMapSrcViewModel.class);
-        app.until(WAIT, () -> map.getDataCallback().getData() != null).pump(Duration.ofSeconds(5));
+        BaiduMap baidu = ((MapView) app.top().findViewById(vip.sunland.android.main.R.id.map_view)).getMap();
+        app.until(WAIT, () -> map.getDataCallback().getData() != null && still(baidu));
         assertEquals(2, map.getDataCallback().getData().get("青秀区").size());
         // The 青秀区 marker spreads its two projects; the 东盟商务中心 marker opens its detail.
-        app.touch(916, 802).pump(Duration.ofSeconds(5)).touch(963, 1497).untilOnTop(FirstDetailActivity.class, WAIT);
+        app.touch(916, 802).until(WAIT, () -> still(baidu));
+        app.touch(963, 1497).untilOnTop(FirstDetailActivity.class, WAIT);
         app.until(WAIT, () -> shows(app, "东盟商务中心", "225万"));
+    }
+
+    /** Whether the map's camera has stopped (its markers stand where a finger finds them). */
+    private static boolean still(BaiduMap map) {
+        try {
+            Field animator = BaiduMap.class.getDeclaredField("animator");
+            animator.setAccessible(true);
+            return animator.get(map) == null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether the screen the user sees has been laid out since its last change. */
+    private static boolean laidOut(AppDriver app) {
+        return !app.screen().isLayoutRequested();
+    }
+
+    /** Taps the field beside the label, then the choice in the menu it opens. */
+    private static void pick(AppDriver app, String label, String choice) {
+        View form = app.screen();
+        app.step("@" + label).until(WAIT, () -> app.screen() != form && shows(app, choice) && laidOut(app));
+        app.tap(choice).until(WAIT, () -> app.screen() == form);
     }
 
     @Test
@@ -144,7 +175,7 @@ public class FirstHandTest {
     public void aPrincipalEditsAHouseTypeAndAddsOne() {
         AppDriver app = detail().tap("房源销控(3)").untilOnTop(FirstHouseTypeSaleCtrlActivity.class, WAIT);
         tapUntil(app, "房源(3)", "A101").tap("A101").untilOnTop(HouseTypeDetailActivity.class, WAIT);
-        app.pump(Duration.ofSeconds(1)).step("#edit_btn").untilOnTop(FirstHouseTypeEditActivity.class, WAIT).until(WAIT, () -> shows(app, "A101"));
+        app.until(WAIT, () -> shows(app, "所属项目：青秀万象商业街")).step("#edit_btn").untilOnTop(FirstHouseTypeEditActivity.class, WAIT).until(WAIT, () -> shows(app, "A101"));
         app.step("@*铺号/店名=A101转角铺");
         app.step("@*按揭单价=40000");
         app.tap("提交").untilOnTop(FirstHouseTypeSaleCtrlActivity.class, WAIT).until(WAIT, () -> shows(app, "A101转角铺", "180万"));
@@ -152,10 +183,12 @@ public class FirstHandTest {
         assertEquals(List.of("A101转角铺", "40000", "1800000"), List.of(edited.get("name").getAsString(),
                 edited.get("price").getAsString(), edited.get("totalPrice").getAsString()));
 
-        app.step("#fab").untilOnTop(FirstHouseTypeEditActivity.class, WAIT).pump(Duration.ofMillis(500));
-        for (String step : List.of("@*铺号/店名=C301", "@*建筑面积=60", "@*楼层", "三楼", "@*按揭单价=30000", "@*已售", "否", "@*设置为主推房源", "否")) {
-            app.step(step).pump(Duration.ofMillis(300));
-        }
+        app.step("#fab").untilOnTop(FirstHouseTypeEditActivity.class, WAIT).until(WAIT, () -> shows(app, "*铺号/店名") && laidOut(app));
+        app.step("@*铺号/店名=C301").step("@*建筑面积=60");
+        pick(app, "*楼层", "三楼");
+        app.step("@*按揭单价=30000");
+        pick(app, "*已售", "否");
+        pick(app, "*设置为主推房源", "否");
         app.tap("提交").untilOnTop(FirstHouseTypeSaleCtrlActivity.class, WAIT).until(WAIT, () -> shows(app, "C301", "房源(4)"));
         JsonObject added = store().find("houseTypes", h -> "C301".equals(h.get("name").getAsString())).get(0);
         assertEquals(List.of("40001", "Three", "1800000", "None"), List.of(added.get("projectId").getAsString(),
@@ -262,7 +295,7 @@ public class FirstHandTest {
     public void theHouseTypeFormNamesAMissingFieldAndOnlyAPrincipalSaves() {
         AppDriver app = detail().tap("房源销控(3)").untilOnTop(FirstHouseTypeSaleCtrlActivity.class, WAIT);
         tapUntil(app, "房源(3)", "A101").step("#fab").untilOnTop(FirstHouseTypeEditActivity.class, WAIT);
-        app.pump(Duration.ofMillis(500)).step("@*铺号/店名=C302");
+        app.until(WAIT, () -> shows(app, "*铺号/店名") && laidOut(app)).step("@*铺号/店名=C302");
         app.step("@*建筑面积=50");
         app.tap("提交").until(WAIT, () -> "楼层为必填项".equals(ShadowToast.getTextOfLatestToast()));
         app.step("@*按揭单价=20000").until(WAIT, () -> shows(app, "1000000"));
