@@ -18,11 +18,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -270,12 +272,57 @@ public class AppDriver {
         return this;
     }
 
+    /** Presses and holds the view that shows the text, on the screen the user sees. */
+    public AppDriver longPress(String text) {
+        View view = find(screen(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
+        while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performLongClick();
+        return this;
+    }
+
+    /** Touches the screen at that point (pixels, as in the saved PNGs): a finger down and up. */
+    public AppDriver touch(float x, float y) {
+        // The device has drawn the screen before a finger lands (what is hit where drawn needs it).
+        View screen = screen();
+        screen.draw(new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888)));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, x, y, 0);
+            screen().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        return this;
+    }
+
+    /** Swipes the first list or scroll view on screen up by two thirds of its height. */
+    public AppDriver swipe() {
+        View list = scrollable(screen());
+        if (list == null) throw new AssertionError("nothing to scroll: " + describe());
+        list.scrollBy(0, list.getHeight() * 2 / 3);
+        return this;
+    }
+
+    private static View scrollable(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.canScrollVertically(1)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = scrollable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /**
      * Does one step as a user would: a visible text to tap, "#name" to tap the view with that id
-     * name, "id:text" to type the text into the view with that id name, "menu:N" to tap the Nth
-     * item of the toolbar's menu (an icon without text), "back", or "wait" (two seconds); or as the
-     * system would: "view:Class data" opens the app's activity of that class name (a link, a
-     * notification tap) with ACTION_VIEW and that data.
+     * name, "id:text" to type the text into the view with that id name, "@label" to tap the field
+     * beside a label, "@label=text" to type into it, "long:text" to press and hold a text, "swipe"
+     * to scroll the list up, "touch:x,y" to touch the screen at that point of its PNG (a map
+     * marker), "menu:N" to tap the Nth item of the toolbar's menu (an icon without text), "back",
+     * or "wait" (two seconds); or as the system would: "view:Class data" opens the app's activity
+     * of that class name (a link, a notification tap) with ACTION_VIEW and that data.
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
@@ -286,6 +333,7 @@ public class AppDriver {
             return this;
         }
         if (step.equals("wait")) return pump(Duration.ofSeconds(2));
+        if (step.equals("swipe")) return swipe();
         if (step.startsWith("#")) return tap(app.getResources().getIdentifier(step.substring(1), "id", app.getPackageName()));
         if (step.startsWith("view:")) {
             String[] target = step.substring(5).split(" ", 2);
@@ -293,13 +341,42 @@ public class AppDriver {
                     .setClassName(app, target[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return pump(Duration.ofMillis(500));
         }
+        if (step.startsWith("long:")) return longPress(step.substring(5));
+        if (step.startsWith("touch:")) {
+            String[] xy = step.substring(6).split(",");
+            return touch(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+        }
+        if (step.startsWith("@")) {
+            String[] label = step.substring(1).split("=", 2);
+            View field = beside(label[0]);
+            if (label.length > 1) ((EditText) field).setText(label[1]);
+            else field.performClick();
+            return this;
+        }
         int colon = step.indexOf(':');
         int id = colon < 0 ? 0 : app.getResources().getIdentifier(step.substring(0, colon), "id", app.getPackageName());
         return id != 0 ? type(id, step.substring(colon + 1)) : tap(step);
     }
 
-    /** Presses the back key: the dialog the user sees takes it, else the top activity. */
+    /** The first field (a text field or a clickable view) after the label in the label's row. */
+    private View beside(String label) {
+        View shown = find(screen(), label);
+        if (shown == null) throw new AssertionError("no \"" + label + "\" on screen: " + describe());
+        ViewGroup row = (ViewGroup) shown.getParent();
+        for (int i = row.indexOfChild(shown) + 1; i < row.getChildCount(); i++) {
+            View view = row.getChildAt(i);
+            if (view instanceof EditText || view.isClickable()) return view;
+        }
+        throw new AssertionError("no field beside \"" + label + "\"");
+    }
+
+    /** Presses the back key: the popup or dialog the user sees takes it, else the top activity. */
     public AppDriver back() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+            return this;
+        }
         Dialog dialog = shownDialog();
         if (dialog != null) {
             dialog.onBackPressed();
