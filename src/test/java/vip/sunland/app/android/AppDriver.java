@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -191,8 +193,10 @@ public class AppDriver {
         return top == null ? null : top.controller.get();
     }
 
-    /** The window the user sees: the latest dialog while it shows, else the top activity's. */
+    /** The window the user sees: the latest popup or dialog while it shows, else the top activity's. */
     public View screen() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) return popup.getContentView().getRootView();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         return top().getWindow().getDecorView();
@@ -216,15 +220,47 @@ public class AppDriver {
     }
 
     /**
-     * Does one step as a user would: a visible text to tap, "id:text" to type the text into the
-     * view with that id name, "back", or "wait" (two seconds).
+     * Does one step as a user would: a visible text to tap, "#name" to tap the view with that id
+     * name, "id:text" to type the text into the view with that id name, "@label" to tap the field beside a label, "@label=text" to type into
+     * it, "date=yyyy-MM-dd" to pick that day in the date dialog on screen, "back", or "wait" (two
+     * seconds).
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
+        if (step.startsWith("#")) return tap(app.getResources().getIdentifier(step.substring(1), "id", app.getPackageName()));
+        if (step.startsWith("date=")) return pickDate(step.substring(5));
+        if (step.startsWith("@")) {
+            String[] label = step.substring(1).split("=", 2);
+            View field = beside(label[0]);
+            if (label.length > 1) ((EditText) field).setText(label[1]);
+            else field.performClick();
+            return this;
+        }
         if (step.equals("wait")) return pump(Duration.ofSeconds(2));
         int colon = step.indexOf(':');
         int id = colon < 0 ? 0 : app.getResources().getIdentifier(step.substring(0, colon), "id", app.getPackageName());
         return id != 0 ? type(id, step.substring(colon + 1)) : tap(step);
+    }
+
+    /** The first field (a text field or a clickable view) after the label in the label's row. */
+    private View beside(String label) {
+        View shown = find(screen(), label);
+        if (shown == null) throw new AssertionError("no \"" + label + "\" on screen: " + describe());
+        ViewGroup row = (ViewGroup) shown.getParent();
+        for (int i = row.indexOfChild(shown) + 1; i < row.getChildCount(); i++) {
+            View view = row.getChildAt(i);
+            if (view instanceof EditText || view.isClickable()) return view;
+        }
+        throw new AssertionError("no field beside \"" + label + "\"");
+    }
+
+    /** Sets the day in the date dialog the user sees and confirms it. */
+    public AppDriver pickDate(String day) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        String[] ymd = day.split("-");
+        dialog.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+        dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        return this;
     }
 
     /** Presses the back key: the dialog the user sees takes it, else the top activity. */

@@ -85,7 +85,7 @@ open class ContactNewViewModel : PictureViewModel() {
             req.customerName.isNullOrEmpty() -> ToastUtils.shortToast("请输入客户姓名")
             req.customerPhone.isNullOrEmpty() -> ToastUtils.shortToast("请输入客户手机号")
             req.customerSource.isNullOrEmpty() -> ToastUtils.shortToast("请输入客户来源")
-            req.customerSource.isNullOrEmpty() -> ToastUtils.shortToast("请选择付款方式")
+            req.paymentType.isNullOrEmpty() -> ToastUtils.shortToast("请选择付款方式")
             else -> {
                 checkDuplicate(false)
             }
