@@ -123,6 +123,7 @@ public class AppDriver {
 
     private void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        if (top() != null) frame(screen());
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next != null) {
             if (next.getComponent() == null) {
@@ -159,6 +160,14 @@ public class AppDriver {
             Thread.sleep(10);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /** What drawing a frame does besides the pixels: sliding views (drawers, scrollers) move on. */
+    private static void frame(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) frame(((ViewGroup) view).getChildAt(i));
         }
     }
 
@@ -221,7 +230,7 @@ public class AppDriver {
 
     /**
      * Does one step as a user would: a visible text to tap, "#name" to tap the view with that id
-     * name, "id:text" to type the text into the view with that id name, "@label" to tap the field beside a label, "@label=text" to type into
+     * name, "id:text" to type the text into the view with that id name, "[label]" to tap the field beside a label, "[label]=text" to type into
      * it, "date=yyyy-MM-dd" to pick that day in the date dialog on screen, "back", or "wait" (two
      * seconds).
      */
@@ -229,11 +238,10 @@ public class AppDriver {
         if (step.equals("back")) return back();
         if (step.startsWith("#")) return tap(app.getResources().getIdentifier(step.substring(1), "id", app.getPackageName()));
         if (step.startsWith("date=")) return pickDate(step.substring(5));
-        if (step.startsWith("@")) {
-            String[] label = step.substring(1).split("=", 2);
-            View field = beside(label[0]);
-            if (label.length > 1) ((EditText) field).setText(label[1]);
-            else field.performClick();
+        if (step.startsWith("[")) {
+            View field = beside(step.substring(1, step.indexOf(']')));
+            if (step.endsWith("]")) field.performClick();
+            else ((EditText) field).setText(step.substring(step.indexOf("]=") + 2));
             return this;
         }
         if (step.equals("wait")) return pump(Duration.ofSeconds(2));
