@@ -7,9 +7,7 @@
 package standin.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -38,6 +36,8 @@ final class ContractApi {
             "Deal", "成交", "Commit", "应收", "Exchange", "换签", "Income", "实收");
 
     static void register(StandInServer server) {
+        server.route("POST", "/contract/check/count", call -> call.store().find(CONTRACTS, c -> "Unchecked".equals(Rows.str(c, "wfState"))).size());
+        server.route("POST", "/contract/simple", ContractApi::mineByState);
         server.route("POST", "/contract/flow", ContractApi::flow);
         server.route("POST", "/contract/trade", ContractApi::trade);
         server.route("GET", "/contract/{id}", ContractApi::detail);
@@ -50,11 +50,6 @@ final class ContractApi {
         server.route("PUT", "/contract/check", ContractApi::verify);
         server.route("POST", "/contract/exchange", ContractApi::exchange);
         server.route("GET", "/contract/performance", ContractApi::performance);
-    }
-
-    static String str(JsonObject row, String field) {
-        JsonElement value = row.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static boolean blank(String value) {
@@ -76,7 +71,7 @@ final class ContractApi {
 
     /** Whether the contract's turnover day lies within [from, to] (either bound may be blank). */
     private static boolean turnoverWithin(JsonObject contract, String from, String to) {
-        String day = time(str(contract, "turnoverTime"), "00:00:00");
+        String day = time(Rows.str(contract, "turnoverTime"), "00:00:00");
         String start = time(from, "00:00:00");
         String end = time(to, "23:59:59");
         return (start == null || (day != null && day.compareTo(start) >= 0))
@@ -85,13 +80,13 @@ final class ContractApi {
 
     /** The signer, the signer's department or the project holds the key. */
     private static boolean matches(JsonObject contract, String key) {
-        return blank(key) || (str(contract, "signerName") + " " + str(contract, "signerOrg") + " "
-                + str(contract, "project")).contains(key);
+        return blank(key) || (Rows.str(contract, "signerName") + " " + Rows.str(contract, "signerOrg") + " "
+                + Rows.str(contract, "project")).contains(key);
     }
 
     private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        rows.sort(Comparator.comparing((JsonObject r) -> time(str(r, "turnoverTime"), "00:00:00"),
-                Comparator.nullsFirst(Comparator.<String>naturalOrder())).thenComparing(r -> str(r, "createTime")).reversed());
+        rows.sort(Comparator.comparing((JsonObject r) -> time(Rows.str(r, "turnoverTime"), "00:00:00"),
+                Comparator.nullsFirst(Comparator.<String>naturalOrder())).thenComparing(r -> Rows.str(r, "createTime")).reversed());
         return rows;
     }
 
@@ -106,10 +101,24 @@ final class ContractApi {
         log.addProperty("contractId", contractId);
         log.addProperty("activityName", activity);
         log.addProperty("operatorId", call.userId());
-        log.addProperty("operatorName", str(call.user(), "name"));
+        log.addProperty("operatorName", Rows.str(call.user(), "name"));
         log.addProperty("remark", remark == null ? "" : remark);
         log.addProperty("operateTime", now());
         call.store().insert(LOGS, log);
+    }
+
+    /**
+     * The signed-in agent's contracts in the given states (none given: those that may apply for an
+     * exchange, Committed) with no review pending, matching the key, newest deal first, paged.
+     */
+    private static Object mineByState(Call call) {
+        List<String> states = call.list("states").isEmpty() ? List.of("Committed") : call.list("states");
+        String key = call.param("key");
+        List<JsonObject> rows = call.store().find(CONTRACTS, c -> call.userId().equals(Rows.str(c, "signerId"))
+                && states.contains(Rows.str(c, "state")) && !"Unchecked".equals(Rows.str(c, "wfState"))
+                && (key == null || key.isEmpty() || (Rows.str(c, "no") + Rows.str(c, "project") + Rows.str(c, "customerName") + Rows.str(c, "rumNumber")).contains(key)));
+        return call.page(Rows.newestFirst(rows, "turnoverTime").stream().map(c -> Rows.pick(c, "id", "no", "area", "project", "propertyTypes",
+                "level", "rumNumber", "signerName", "signerOrg", "customerName", "turnoverTime")).collect(Collectors.toList()));
     }
 
     /** Deals as ContractFlowListReq asks: each field it gives (a duplicate check, the filters, a key or a review type), newest deal first, paged. */
@@ -120,10 +129,10 @@ final class ContractApi {
         Predicate<JsonObject> filter = c -> {
             for (String field : fields) {
                 String wanted = call.param(field);
-                if (!blank(wanted) && !wanted.equals(str(c, field))) return false;
+                if (!blank(wanted) && !wanted.equals(Rows.str(c, field))) return false;
             }
-            return (areaCodes.isEmpty() || areaCodes.contains(str(c, "areaCode")))
-                    && (propertyTypes.isEmpty() || propertyTypes.stream().anyMatch(t -> c.has("propertyTypes") && c.getAsJsonArray("propertyTypes").contains(new JsonPrimitive(t))))
+            return (areaCodes.isEmpty() || areaCodes.contains(Rows.str(c, "areaCode")))
+                    && (propertyTypes.isEmpty() || propertyTypes.stream().anyMatch(t -> Rows.has(c, "propertyTypes", t)))
                     && matches(c, call.param("key"))
                     && turnoverWithin(c, call.param("turnoverTimeFrom"), call.param("turnoverTimeTo"));
         };
@@ -136,7 +145,7 @@ final class ContractApi {
      */
     private static Object trade(Call call) {
         JsonObject body = call.body().deepCopy();
-        String id = str(body, "id");
+        String id = Rows.str(body, "id");
         for (String kept : new String[]{"id", "no", "creatorId", "createTime", "state", "type", "wfState"}) body.remove(kept);
         body.addProperty("type", "Deal");
         body.addProperty("wfState", "Unchecked");
@@ -146,11 +155,11 @@ final class ContractApi {
             body.addProperty("creatorId", call.userId());
             body.addProperty("createTime", time);
             body.addProperty("state", "Traded");
-            log(call, str(call.store().insert(CONTRACTS, body), "id"), "提交成交", "");
+            log(call, Rows.str(call.store().insert(CONTRACTS, body), "id"), "提交成交", "");
             return true;
         }
         JsonObject contract = contract(call, id);
-        if (!call.userId().equals(str(contract, "creatorId"))) throw new StandInServer.Refused("只能修改自己录入的合同");
+        if (!call.userId().equals(Rows.str(contract, "creatorId"))) throw new StandInServer.Refused("只能修改自己录入的合同");
         if (!allowModify(contract)) throw new StandInServer.Refused("合同已审核，不能修改");
         call.store().update(CONTRACTS, id, body);
         log(call, id, "修改成交", "");
@@ -159,12 +168,12 @@ final class ContractApi {
 
     /** A deal may be changed until its Deal review passes. */
     private static boolean allowModify(JsonObject contract) {
-        return "Traded".equals(str(contract, "state")) && !"Passed".equals(str(contract, "wfState"));
+        return "Traded".equals(Rows.str(contract, "state")) && !"Passed".equals(Rows.str(contract, "wfState"));
     }
 
     private static BigDecimal sum(Call call, String kind, String contractId) {
-        return call.store().find(kind, r -> contractId.equals(str(r, "contractId"))).stream()
-                .map(r -> new BigDecimal(str(r, "amount"))).reduce(BigDecimal.ZERO, BigDecimal::add);
+        return call.store().find(kind, r -> contractId.equals(Rows.str(r, "contractId"))).stream()
+                .map(r -> new BigDecimal(Rows.str(r, "amount"))).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
 
     private static String amount(BigDecimal value) {
@@ -179,12 +188,12 @@ final class ContractApi {
     private static List<JsonObject> commissions(Call call, String contractId) {
         BigDecimal receivable = sum(call, RECEIVES, contractId);
         BigDecimal received = sum(call, INCOMES, contractId);
-        List<JsonObject> splits = call.store().find(COMMISSIONS, r -> contractId.equals(str(r, "contractId")));
+        List<JsonObject> splits = call.store().find(COMMISSIONS, r -> contractId.equals(Rows.str(r, "contractId")));
         for (JsonObject split : splits) {
-            BigDecimal receivePerformance = percent(receivable, str(split, "performanceRatio"));
-            BigDecimal incomePerformance = percent(received, str(split, "performanceRatio"));
-            BigDecimal receiveCommission = percent(receivePerformance, str(split, "commissionRation"));
-            BigDecimal incomeCommission = percent(incomePerformance, str(split, "commissionRation"));
+            BigDecimal receivePerformance = percent(receivable, Rows.str(split, "performanceRatio"));
+            BigDecimal incomePerformance = percent(received, Rows.str(split, "performanceRatio"));
+            BigDecimal receiveCommission = percent(receivePerformance, Rows.str(split, "commissionRation"));
+            BigDecimal incomeCommission = percent(incomePerformance, Rows.str(split, "commissionRation"));
             split.addProperty("receivePerformance", amount(receivePerformance));
             split.addProperty("incomePerformance", amount(incomePerformance));
             split.addProperty("unReceiptedPerformance", amount(receivePerformance.subtract(incomePerformance)));
@@ -197,8 +206,8 @@ final class ContractApi {
     }
 
     private static List<JsonObject> ofContract(Call call, String kind, String contractId, String timeField) {
-        List<JsonObject> rows = call.store().find(kind, r -> contractId.equals(str(r, "contractId")));
-        rows.sort(Comparator.comparing(r -> str(r, timeField)));
+        List<JsonObject> rows = call.store().find(kind, r -> contractId.equals(Rows.str(r, "contractId")));
+        rows.sort(Comparator.comparing(r -> Rows.str(r, timeField)));
         return rows;
     }
 
@@ -221,16 +230,16 @@ final class ContractApi {
 
     private static JsonObject ownDraft(Call call, String id) {
         JsonObject draft = call.store().get(DRAFTS, id);
-        if (draft == null || !call.userId().equals(str(draft, "creatorId"))) throw new StandInServer.Refused("草稿不存在");
+        if (draft == null || !call.userId().equals(Rows.str(draft, "creatorId"))) throw new StandInServer.Refused("草稿不存在");
         return draft;
     }
 
     /** The user's drafts of the asked state, newest first. */
     private static Object drafts(Call call) {
         String state = call.param("state");
-        List<JsonObject> rows = call.store().find(DRAFTS, d -> call.userId().equals(str(d, "creatorId"))
-                && (blank(state) || state.equals(str(d, "state"))));
-        rows.sort(Comparator.comparing((JsonObject d) -> str(d, "createTime")).reversed());
+        List<JsonObject> rows = call.store().find(DRAFTS, d -> call.userId().equals(Rows.str(d, "creatorId"))
+                && (blank(state) || state.equals(Rows.str(d, "state"))));
+        rows.sort(Comparator.comparing((JsonObject d) -> Rows.str(d, "createTime")).reversed());
         rows.forEach(d -> d.remove("creatorId"));
         return rows;
     }
@@ -263,7 +272,7 @@ final class ContractApi {
     /** Contracts in a state (none: every state) matching the key, with the turnover day in the dates; newest first, a page without its total. */
     private static Object query(Call call) {
         String state = call.param("state");
-        return call.pageRows(newestFirst(call.store().find(CONTRACTS, c -> (blank(state) || state.equals(str(c, "state")))
+        return call.pageRows(newestFirst(call.store().find(CONTRACTS, c -> (blank(state) || state.equals(Rows.str(c, "state")))
                 && matches(c, call.param("key"))
                 && turnoverWithin(c, call.param("turnoverTimeFrom"), call.param("turnoverTimeTo")))));
     }
@@ -276,15 +285,10 @@ final class ContractApi {
         String wfState = call.param("wfState");
         String type = call.param("type");
         List<String> states = blank(wfState) || "Completed".equals(wfState) ? List.of("Passed", "Refused") : List.of(wfState);
-        List<JsonObject> rows = newestFirst(call.store().find(CONTRACTS, c -> states.contains(str(c, "wfState"))
-                && (blank(type) || type.equals(str(c, "type"))) && matches(c, call.param("key"))));
-        return call.pageRows(rows).stream().map(c -> {
-            JsonObject bean = new JsonObject();
-            for (String f : new String[]{"id", "project", "type", "wfState", "rumNumber", "signerOrg", "signerName", "turnoverTime", "createTime"}) {
-                bean.add(f, c.get(f));
-            }
-            return bean;
-        }).collect(Collectors.toList());
+        List<JsonObject> rows = newestFirst(call.store().find(CONTRACTS, c -> states.contains(Rows.str(c, "wfState"))
+                && (blank(type) || type.equals(Rows.str(c, "type"))) && matches(c, call.param("key"))));
+        return call.pageRows(rows).stream().map(c -> Rows.pick(c, "id", "project", "type", "wfState", "rumNumber", "signerOrg",
+                "signerName", "turnoverTime", "createTime")).collect(Collectors.toList());
     }
 
     /** Approves or rejects the contract's pending review of that type; an approval moves its state, and the log records either. */
@@ -292,7 +296,7 @@ final class ContractApi {
         String id = call.param("contractId");
         String type = call.param("type");
         JsonObject contract = contract(call, id);
-        if (!"Unchecked".equals(str(contract, "wfState")) || !str(contract, "type").equals(type)) {
+        if (!"Unchecked".equals(Rows.str(contract, "wfState")) || !Rows.str(contract, "type").equals(type)) {
             throw new StandInServer.Refused("该合同没有待审核的" + REVIEW_TITLE.getOrDefault(type, "") + "申请");
         }
         boolean accept = Boolean.parseBoolean(call.param("accept"));
@@ -308,10 +312,10 @@ final class ContractApi {
     private static Object exchange(Call call) {
         String id = call.param("contractId");
         JsonObject contract = contract(call, id);
-        if (!call.userId().equals(str(contract, "signerId")) || !"Committed".equals(str(contract, "state"))) {
+        if (!call.userId().equals(Rows.str(contract, "signerId")) || !"Committed".equals(Rows.str(contract, "state"))) {
             throw new StandInServer.Refused("该合同不能申请换签");
         }
-        if ("Unchecked".equals(str(contract, "wfState"))) throw new StandInServer.Refused("该合同有待审核的申请");
+        if ("Unchecked".equals(Rows.str(contract, "wfState"))) throw new StandInServer.Refused("该合同有待审核的申请");
         JsonObject change = new JsonObject();
         change.addProperty("type", "Exchange");
         change.addProperty("wfState", "Unchecked");
@@ -327,10 +331,10 @@ final class ContractApi {
      */
     private static Object performance(Call call) {
         String user = call.userId();
-        List<JsonObject> deals = newestFirst(call.store().find(CONTRACTS, c -> !("Deal".equals(str(c, "type")) && "Refused".equals(str(c, "wfState")))
+        List<JsonObject> deals = newestFirst(call.store().find(CONTRACTS, c -> !("Deal".equals(Rows.str(c, "type")) && "Refused".equals(Rows.str(c, "wfState")))
                 && turnoverWithin(c, call.param("from"), call.param("to"))
-                && (user.equals(str(c, "signerId")) || !call.store().find(COMMISSIONS, s -> str(c, "id").equals(str(s, "contractId"))
-                && user.equals(str(s, "commissionUserId"))).isEmpty())));
+                && (user.equals(Rows.str(c, "signerId")) || !call.store().find(COMMISSIONS, s -> Rows.str(c, "id").equals(Rows.str(s, "contractId"))
+                && user.equals(Rows.str(s, "commissionUserId"))).isEmpty())));
         BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
         String[] fields = {"receivePerformance", "receiveCommission", "incomeCommission", "unReceiptedCommission"};
         JsonArray details = new JsonArray();
@@ -338,13 +342,13 @@ final class ContractApi {
             JsonObject row = new JsonObject();
             for (String f : new String[]{"project", "turnoverTime", "rumNumber"}) row.add(f, deal.get(f));
             BigDecimal[] mine = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
-            for (JsonObject split : commissions(call, str(deal, "id"))) {
-                if (!user.equals(str(split, "commissionUserId"))) continue;
-                for (int i = 0; i < fields.length; i++) mine[i] = mine[i].add(new BigDecimal(str(split, fields[i])));
+            for (JsonObject split : commissions(call, Rows.str(deal, "id"))) {
+                if (!user.equals(Rows.str(split, "commissionUserId"))) continue;
+                for (int i = 0; i < fields.length; i++) mine[i] = mine[i].add(new BigDecimal(Rows.str(split, fields[i])));
             }
             for (int i = 0; i < fields.length; i++) sums[i] = sums[i].add(mine[i]);
             for (int i = 1; i < fields.length; i++) row.addProperty(fields[i], amount(mine[i]));
-            row.addProperty("isNoneSigner", !user.equals(str(deal, "signerId")));
+            row.addProperty("isNoneSigner", !user.equals(Rows.str(deal, "signerId")));
             details.add(row);
         }
         JsonObject result = new JsonObject();
