@@ -90,18 +90,18 @@ public class ContractJobsTest {
 
     @Test
     public void job34_theDetailShowsItsTabsAndCommissionAndIsApproved() {
-        AppDriver app = showing(Agent.home().tap("合同审核"), "东盟商务区写字楼底商 金湖路59号");
-        showing(app.tap("东盟商务区写字楼底商 金湖路59号").untilOnTop(ContractDetailActivity.class, WAIT), "房源编号：");
+        AppDriver app = showing(Agent.home().tap("合同审核"), "已审核");
+        steps(app, "已审核", "东盟商务区写字楼底商 金湖路59号");
+        showing(app.untilOnTop(ContractDetailActivity.class, WAIT), "房源编号：");
         assertTrue(app.describe().contains("合同实收"));
         steps(app, "应收分成", "查看分成明细 >");
         showing(app.untilOnTop(CommissionDetailActivity.class, WAIT), "应收业绩：72000.0");
         assertTrue(app.describe().contains("43200"));
-        steps(app, "back", "审核", "审核通过");
+        steps(app, "back", "back", "青秀万象商业街 1栋210", "wait", "审核", "审核通过");
         app.untilOnTop(ContractVerifyListActivity.class, WAIT);
-        assertEquals("Received", field("contracts", "30008", "state"));
-        assertEquals("Passed", field("contracts", "30008", "wfState"));
-        assertEquals(1, store().find("contractLogs", l -> "30008".equals(l.get("contractId").getAsString())
-                && "实收审核通过".equals(l.get("activityName").getAsString())).size());
+        assertEquals("Traded Passed", field("contracts", "30003", "state") + " " + field("contracts", "30003", "wfState"));
+        assertEquals(1, store().find("contractLogs", l -> "30003".equals(l.get("contractId").getAsString())
+                && "成交审核通过".equals(l.get("activityName").getAsString())).size());
     }
 
     @Test
@@ -210,9 +210,9 @@ public class ContractJobsTest {
         assertEquals("Traded Refused", field("contracts", "30003", "state") + " " + field("contracts", "30003", "wfState"));
         vm.verify("Exchange", "30004", true, "");
         assertEquals("该合同没有待审核的换签申请", answer(app, vm).getThrowableMsg());
-        vm.verify("Commit", "30008", true, "");
-        assertEquals("该合同没有待审核的应收申请", answer(app, vm).getThrowableMsg());
-        assertEquals("Committed Unchecked", field("contracts", "30008", "state") + " " + field("contracts", "30008", "wfState"));
+        vm.verify("Income", "30008", false, "");
+        assertEquals("该合同没有待审核的实收申请", answer(app, vm).getThrowableMsg());
+        assertEquals("Received Passed", field("contracts", "30008", "state") + " " + field("contracts", "30008", "wfState"));
     }
 
     @Test
