@@ -91,10 +91,11 @@ class ContractDetailActivity : BaseTitleActivity() {
             hideLoading()
             if (response.isSucceed && response.data()) {
                 viewModel.req(id)
-                // The reload runs at once; the event is posted and the screen closed only after
-                // the success hint finishes.
+                // The reload runs at once; the event is posted and the screen closed (telling its
+                // caller, the exchange list, to reload) only after the success hint finishes.
                 QMUtil.successHint("操作成功").observe(this, Observer {
                     Event.create(19).post()
+                    setResult(Activity.RESULT_OK)
                     finish()
                 })
             } else {

@@ -122,6 +122,10 @@ public class ContractJobsTest {
         app.until(WAIT, () -> "Exchange".equals(field("contracts", "30001", "type")));
         assertEquals("Unchecked", field("contracts", "30001", "wfState"));
         assertEquals(1, store().find("contractLogs", l -> "换签日期 2024-06-28".equals(l.get("remark").getAsString())).size());
+        // Back on the list, it has left the contracts that may apply and waits among the applied ones.
+        app.untilOnTop(HuanQianActivity.class, WAIT).until(WAIT, () -> !app.describe().contains("HT202406001"));
+        showing(app.tap("已申请"), "HT202406001");
+        assertTrue(app.describe().contains("换签待审核"));
     }
 
     @Test
