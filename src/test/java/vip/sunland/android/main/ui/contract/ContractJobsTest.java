@@ -22,6 +22,7 @@ import edu.ralriria.android.pojo.StateData;
 
 import standin.server.Store;
 import vip.sunland.android.main.ui.WorkResultActivity;
+import vip.sunland.android.main.util.JsonUtils;
 import vip.sunland.app.android.Agent;
 import vip.sunland.app.android.AppDriver;
 
@@ -231,5 +232,26 @@ public class ContractJobsTest {
         assertEquals("该合同不能申请换签", answer(app, vm).getThrowableMsg());
         vm.exchange("30003", "2024-06-30");
         assertEquals("该合同不能申请换签", answer(app, vm).getThrowableMsg());
+    }
+
+    @Test
+    public void rules_aDraftBecomesAContractAndIsGone() {
+        AppDriver app = Agent.home();
+        ContactNewViewModel vm = new ContactNewViewModel();
+        vm.initReq(JsonUtils.json2Obj(field("contractDrafts", "30501", "content"), ContractInfo.class), "30501");
+        ContractInfo req = vm.getReq();
+        req.setPerformanceToId("1001");
+        req.setPerformanceToName("张伟");
+        req.setCustomerName("黄丽");
+        req.setCustomerPhone("13977110002");
+        req.setCustomerSource("门店来访");
+        req.setPaymentType("Full");
+        vm.requestPostContract();
+        app.until(WAIT, () -> vm.getResponseLive().getValue() != null);
+        assertTrue(vm.getResponseLive().getValue().isSucceed());
+        assertNull(store().get("contractDrafts", "30501"));
+        JsonObject made = store().find("contracts", c -> "7栋009".equals(c.get("rumNumber").getAsString())).get(0);
+        assertEquals("五象航洋城 2024-06-20 张伟 黄丽", made.get("project").getAsString() + " " + made.get("turnoverTime").getAsString()
+                + " " + made.get("signerName").getAsString() + " " + made.get("customerName").getAsString());
     }
 }
