@@ -23,6 +23,24 @@ final class CustomerApi {
         server.route("GET", "/customer/count", CustomerApi::entrustmentCounts);
         server.route("POST", "/customer/report/view/unchecked", CustomerApi::uncheckedGuides);
         server.route("GET", "/customer/share/project/todo", CustomerApi::shareTodo);
+        server.route("POST", "/simple/info", CustomerApi::simpleInfo);
+    }
+
+    /**
+     * The agent's customers (belongToId) matching the phone and name; for a first-hand signer
+     * (viewType Project) only those who viewed the project.
+     */
+    private static Object simpleInfo(Call call) {
+        String owner = call.param("belongToId") == null ? call.userId() : call.param("belongToId");
+        String phone = call.param("phone");
+        String name = call.param("name");
+        String project = call.param("projectName");
+        boolean byViewing = "Project".equals(call.param("viewType")) && project != null && !project.isEmpty();
+        List<JsonObject> viewings = call.store().find(GUIDES, g -> project != null && project.equals(Rows.str(g, "projectName")));
+        return call.store().find("customers", c -> owner.equals(Rows.str(c, "userId"))
+                && (phone == null || Rows.str(c, "phone").contains(phone))
+                && (name == null || Rows.str(c, "name").contains(name))
+                && (!byViewing || viewings.stream().anyMatch(g -> Rows.str(c, "id").equals(Rows.str(g, "customerId")))));
     }
 
     /** Ids of the first-hand projects whose principals include the signed-in agent. */

@@ -17,6 +17,10 @@ final class EmployeeApi {
 
     static void register(StandInServer server) {
         server.route("GET", "/employee/org/{orgId}", EmployeeApi::departmentsUnder);
+        // Channel companies whose name holds the text, as the app's Channel {id, name, managerId, managerName}.
+        server.route("GET", "/employee/org/channels/simple", call -> call.store().find("channels",
+                c -> call.param("name") == null || Rows.str(c, "name").contains(call.param("name"))).stream()
+                .map(c -> Rows.pick(c, "id", "name", "managerId", "managerName")).collect(Collectors.toList()));
         // Employees (the users) whose name holds the text, as the app's Employee, paged.
         server.route("POST", "/employee/list", call -> {
             String name = call.param("name");

@@ -70,7 +70,7 @@ public class ContractJobsTest {
                 "[*成交项目]", "input:青秀万象商业街", "确定", "[*物业性质]", "商铺", "[*房号/铺号]=3栋301", "[*成交总价]=126", "下一步",
                 "[*成交日期]", "date=2024-06-25", "[*签约人]", "input:张伟", "搜索", "张伟-城东营业部",
                 "[*业绩归属]", "input:张伟", "搜索", "张伟-城东营业部", "下一步",
-                "[*客户手机]", "input:13977110002", "搜索", "黄丽", "[*客户来源]=门店来访", "[*付款方式]", "全款", "提交");
+                "[*客户手机]", "input:13977110002", "搜索", "黄丽 139****0002", "[*客户来源]=门店来访", "[*付款方式]", "全款", "提交");
         showing(app.untilOnTop(ContractOkListActivity.class, WAIT), "青秀万象商业街  3栋301");
         JsonObject made = store().find("contracts", c -> "3栋301".equals(c.get("rumNumber").getAsString())).get(0);
         assertEquals("1001", made.get("creatorId").getAsString());
