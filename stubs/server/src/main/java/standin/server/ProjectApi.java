@@ -20,6 +20,7 @@ final class ProjectApi {
     static final String HOST_INFO_REQUESTS = "hostInfoRequests";
 
     static void register(StandInServer server) {
+        server.route("GET", "/project/simple", ProjectApi::simpleList);
         server.route("GET", "/project/area", call -> call.store().all("areas"));
         server.route("GET", "/project/tags", call -> call.store().all("projectTags").stream()
                 .map(t -> Rows.str(t, "name")).collect(Collectors.toList()));
@@ -85,5 +86,11 @@ final class ProjectApi {
         return Rows.newestFirst(call.store().find(HOST_INFO_REQUESTS, r -> mine.contains(Rows.str(r, "projectId"))
                 && (states.isEmpty() || states.contains(Rows.str(r, "state")))
                 && (applyName == null || Rows.str(r, "applyName").contains(applyName))), "createTime");
+    }
+
+    /** The first-hand projects whose name holds the "name" parameter, as pickers list them. */
+    private static Object simpleList(Call call) {
+        String name = call.param("name");
+        return call.store().find(PROJECTS, p -> name == null || Rows.str(p, "name").contains(name));
     }
 }
