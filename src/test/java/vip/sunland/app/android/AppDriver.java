@@ -330,7 +330,9 @@ public class AppDriver {
 
     /** Sets the day in the date dialog the user sees and confirms it. */
     public AppDriver pickDate(String day) {
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Dialog shown = shownDialog();
+        if (!(shown instanceof DatePickerDialog)) throw new AssertionError("no date dialog on screen: " + describe());
+        DatePickerDialog dialog = (DatePickerDialog) shown;
         String[] ymd = day.split("-");
         dialog.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
         dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
@@ -351,6 +353,7 @@ public class AppDriver {
     /** Types into the text field with the given id. */
     public AppDriver type(int id, String text) {
         EditText field = screen().findViewById(id);
+        if (field == null) throw new AssertionError("no field " + id + " on screen: " + describe());
         field.setText(text);
         return this;
     }

@@ -1,7 +1,6 @@
 package vip.sunland.android.main.ui.contract;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,35 +42,54 @@ public class ContractJobsTest {
         return row == null || !row.has(name) ? null : row.get(name).getAsString();
     }
 
+    /** Does each step once what it acts on is on screen. */
     private static AppDriver steps(AppDriver app, String... steps) {
-        for (String step : steps) app.step(step).pump(Duration.ofMillis(800));
+        for (String step : steps) {
+            app.until(WAIT, () -> {
+                try {
+                    app.step(step);
+                    return true;
+                } catch (AssertionError notYet) {
+                    return false;
+                }
+            });
+        }
         return app;
     }
 
-    private static AppDriver showing(AppDriver app, String text) {
-        return app.until(WAIT, () -> app.describe().contains(text));
+    /** Until the screen shows each of the texts. */
+    private static AppDriver showing(AppDriver app, String... texts) {
+        return app.until(WAIT, () -> List.of(texts).stream().allMatch(app.describe()::contains));
+    }
+
+    /** Until the screen shows the one text and not the other (a list that loads shows neither). */
+    private static AppDriver showingNot(AppDriver app, String shown, String hidden) {
+        return app.until(WAIT, () -> app.describe().contains(shown) && !app.describe().contains(hidden));
+    }
+
+    /** Until the hint shows and has gone again (the screen takes taps once more). */
+    private static AppDriver hinted(AppDriver app, String hint) {
+        return showing(app, hint).until(WAIT, () -> !app.describe().contains(hint));
     }
 
     @Test
     public void job31_theDealsAreListedFilteredAndOpened() {
-        AppDriver app = showing(Agent.home().tap("合同签约"), "朝阳天街  2栋020");
-        assertTrue(app.describe().contains("五象航洋城  6栋018"));
+        AppDriver app = showing(steps(Agent.home(), "合同签约"), "朝阳天街  2栋020", "五象航洋城  6栋018");
         steps(app, "筛选", "二级代理", "确定");
-        app.until(WAIT, () -> !app.describe().contains("朝阳天街  2栋020"));
-        assertTrue(app.describe().contains("朝阳天街  3栋101"));
-        showing(app.tap("青秀万象商业街  1栋210").untilOnTop(ContractDetailActivity.class, WAIT), "HT202406003");
-        assertTrue(app.describe().contains("编辑"));
+        showingNot(app, "朝阳天街  3栋101", "朝阳天街  2栋020");
+        showing(steps(app, "青秀万象商业街  1栋210").untilOnTop(ContractDetailActivity.class, WAIT), "HT202406003", "编辑");
     }
 
     @Test
     public void job32_aNewContractIsSignedInThreeSteps() {
-        AppDriver app = showing(Agent.home().tap("合同签约"), "草稿箱");
+        AppDriver app = showing(steps(Agent.home(), "合同签约"), "草稿箱");
         steps(app, "#add", "[*合同级别]", "总代", "[*交易性质]", "一手业务", "[*交易类型]", "出售",
                 "[*成交项目]", "input:青秀万象商业街", "确定", "[*物业性质]", "商铺", "[*房号/铺号]=3栋301", "[*成交总价]=126", "下一步",
                 "[*成交日期]", "date=2024-06-25", "[*签约人]", "input:张伟", "搜索", "张伟-城东营业部",
                 "[*业绩归属]", "input:张伟", "搜索", "张伟-城东营业部", "下一步",
                 "[*客户手机]", "input:13977110002", "搜索", "黄丽 139****0002", "[*客户来源]=门店来访", "[*付款方式]", "全款", "提交");
         showing(app.untilOnTop(ContractOkListActivity.class, WAIT), "青秀万象商业街  3栋301");
+        app.until(WAIT, () -> !store().find("contracts", c -> "3栋301".equals(c.get("rumNumber").getAsString())).isEmpty());
         JsonObject made = store().find("contracts", c -> "3栋301".equals(c.get("rumNumber").getAsString())).get(0);
         assertEquals("1001", made.get("creatorId").getAsString());
         assertEquals("黄丽", made.get("customerName").getAsString());
@@ -81,80 +99,79 @@ public class ContractJobsTest {
 
     @Test
     public void job33_contractsAreQueriedByDateAndKind() {
-        AppDriver app = showing(Agent.home().tap("合同查询"), "朝阳天街  2栋020");
+        AppDriver app = showing(steps(Agent.home(), "合同查询"), "朝阳天街  2栋020");
         steps(app, "筛选", "开始时间", "date=2024-06-01", "结束时间", "date=2024-06-10", "应收", "确定");
-        app.until(WAIT, () -> !app.describe().contains("朝阳天街  2栋020"));
-        assertTrue(app.describe().contains("青秀万象商业街  1栋105"));
-        assertTrue(app.describe().contains("朝阳天街  3栋101"));
-        assertFalse(app.describe().contains("青秀万象商业街  1栋210"));
+        app.until(WAIT, () -> {
+            String screen = app.describe();
+            return !screen.contains("朝阳天街  2栋020") && screen.contains("青秀万象商业街  1栋105")
+                    && screen.contains("朝阳天街  3栋101") && !screen.contains("青秀万象商业街  1栋210");
+        });
     }
 
     @Test
     public void job34_theDetailShowsItsTabsAndCommissionAndIsApproved() {
-        AppDriver app = showing(Agent.home().tap("合同审核"), "已审核");
+        AppDriver app = showing(steps(Agent.home(), "合同审核"), "已审核");
         steps(app, "已审核", "东盟商务区写字楼底商 金湖路59号");
-        showing(app.untilOnTop(ContractDetailActivity.class, WAIT), "房源编号：");
-        assertTrue(app.describe().contains("合同实收"));
+        showing(app.untilOnTop(ContractDetailActivity.class, WAIT), "房源编号：", "合同实收");
         steps(app, "应收分成", "查看分成明细 >");
-        showing(app.untilOnTop(CommissionDetailActivity.class, WAIT), "应收业绩：72000.0");
-        assertTrue(app.describe().contains("43200"));
-        steps(app, "back", "back", "青秀万象商业街 1栋210", "wait", "审核", "审核通过");
-        app.untilOnTop(ContractVerifyListActivity.class, WAIT);
-        assertEquals("Traded Passed", field("contracts", "30003", "state") + " " + field("contracts", "30003", "wfState"));
-        assertEquals(1, store().find("contractLogs", l -> "30003".equals(l.get("contractId").getAsString())
-                && "成交审核通过".equals(l.get("activityName").getAsString())).size());
+        showing(app.untilOnTop(CommissionDetailActivity.class, WAIT), "应收业绩：72000.0", "43200");
+        steps(app, "back").untilOnTop(ContractDetailActivity.class, WAIT);
+        steps(app, "back").untilOnTop(ContractVerifyListActivity.class, WAIT);
+        steps(app, "青秀万象商业街 1栋210").untilOnTop(ContractDetailActivity.class, WAIT);
+        steps(app, "审核", "审核通过").untilOnTop(ContractVerifyListActivity.class, WAIT);
+        app.until(WAIT, () -> "Traded Passed".equals(field("contracts", "30003", "state") + " " + field("contracts", "30003", "wfState"))
+                && store().find("contractLogs", l -> "30003".equals(l.get("contractId").getAsString())
+                        && "成交审核通过".equals(l.get("activityName").getAsString())).size() == 1);
     }
 
     @Test
     public void job35_theReviewListRejectsAContract() {
-        AppDriver app = showing(Agent.home().tap("合同审核"), "朝阳天街 3栋101");
-        steps(app, "朝阳天街 3栋101", "wait", "审核", "审核不通过");
-        app.untilOnTop(ContractVerifyListActivity.class, WAIT).until(WAIT, () -> "Refused".equals(field("contracts", "30004", "wfState")));
-        assertEquals("Committed", field("contracts", "30004", "state"));
-        steps(app, "已审核", "wait");
-        assertTrue(app.describe().contains("审核未通过"));
+        AppDriver app = showing(steps(Agent.home(), "合同审核"), "朝阳天街 3栋101");
+        steps(app, "朝阳天街 3栋101").untilOnTop(ContractDetailActivity.class, WAIT);
+        steps(app, "审核", "审核不通过").untilOnTop(ContractVerifyListActivity.class, WAIT);
+        app.until(WAIT, () -> "Committed Refused".equals(field("contracts", "30004", "state") + " " + field("contracts", "30004", "wfState")));
+        showing(steps(app, "已审核"), "审核未通过");
     }
 
     @Test
     public void job36_aCommittedContractAppliesForAnExchange() {
-        AppDriver app = showing(Agent.home().tap("合同换签"), "青秀万象商业街  1栋105");
-        showing(app.tap("青秀万象商业街  1栋105").untilOnTop(ContractDetailActivity.class, WAIT), "申请换签");
+        AppDriver app = showing(steps(Agent.home(), "合同换签"), "青秀万象商业街  1栋105");
+        showing(steps(app, "青秀万象商业街  1栋105").untilOnTop(ContractDetailActivity.class, WAIT), "申请换签");
         steps(app, "申请换签", "date=2024-06-28");
-        app.until(WAIT, () -> "Exchange".equals(field("contracts", "30001", "type")));
-        assertEquals("Unchecked", field("contracts", "30001", "wfState"));
-        assertEquals(1, store().find("contractLogs", l -> "换签日期 2024-06-28".equals(l.get("remark").getAsString())).size());
+        app.until(WAIT, () -> "Exchange Unchecked".equals(field("contracts", "30001", "type") + " " + field("contracts", "30001", "wfState"))
+                && store().find("contractLogs", l -> "换签日期 2024-06-28".equals(l.get("remark").getAsString())).size() == 1);
         // Back on the list, it has left the contracts that may apply and waits among the applied ones.
         app.untilOnTop(HuanQianActivity.class, WAIT).until(WAIT, () -> !app.describe().contains("HT202406001"));
-        showing(app.tap("已申请"), "HT202406001");
-        assertTrue(app.describe().contains("换签待审核"));
+        showing(steps(app, "已申请"), "HT202406001", "换签待审核");
     }
 
     @Test
     public void job37_myPerformanceOfAMonth() {
-        AppDriver app = showing(Agent.home().tap("我的业绩").untilOnTop(WorkResultActivity.class, WAIT), "成交笔数");
+        AppDriver app = showing(steps(Agent.home(), "我的业绩").untilOnTop(WorkResultActivity.class, WAIT), "成交笔数");
         steps(app, "#date_tv", "date=2024-06-30");
-        showing(app, "2024年6月");
         // June: four deals signed (the refused one left out) and one shared, with 张伟's splits.
-        showing(app, "朝阳天街 2栋020 (合作成交)");
-        String screen = app.describe();
-        assertTrue(screen, screen.contains("5, 成交笔数, 172530, 成交业绩, 51759, 已领佣金, 15180, 已打款佣金, 36579, 未打款佣金"));
+        showing(app, "2024年6月", "朝阳天街 2栋020 (合作成交)",
+                "5, 成交笔数, 172530, 成交业绩, 51759, 已领佣金, 15180, 已打款佣金, 36579, 未打款佣金");
     }
 
     @Test
     public void drafts_areSavedReopenedChangedAndDeleted() {
-        AppDriver app = showing(Agent.home().tap("合同签约"), "草稿箱");
-        steps(app, "#add", "[*合同级别]", "总代", "暂存", "继续", "wait");
+        AppDriver app = showing(steps(Agent.home(), "合同签约"), "草稿箱");
+        steps(app, "#add", "[*合同级别]", "总代", "暂存", "继续");
+        hinted(app, "暂存成功");
         List<JsonObject> mine = store().find("contractDrafts", d -> "1001".equals(d.get("creatorId").getAsString()));
         assertEquals(3, mine.size());
         assertTrue(mine.get(2).get("content").getAsString().contains("\"level\":\"Header\""));
-        steps(app, "back", "确定", "草稿箱");
-        showing(app.untilOnTop(ContractDraftListActivity.class, WAIT), "朝阳天街  1栋003");
-        steps(app, "朝阳天街  1栋003", "[*房号/铺号]=1栋005", "暂存", "wait", "back", "确定");
-        showing(app.untilOnTop(ContractDraftListActivity.class, WAIT), "朝阳天街  1栋005");
+        steps(app, "back", "确定").untilOnTop(ContractOkListActivity.class, WAIT);
+        showing(steps(app, "草稿箱").untilOnTop(ContractDraftListActivity.class, WAIT), "朝阳天街  1栋003");
+        steps(app, "朝阳天街  1栋003").untilOnTop(ContactNewActivity.class, WAIT);
+        hinted(steps(app, "[*房号/铺号]=1栋005", "暂存"), "暂存成功");
         assertTrue(field("contractDrafts", "30502", "content").contains("1栋005"));
+        steps(app, "back", "确定");
+        showing(app.untilOnTop(ContractDraftListActivity.class, WAIT), "朝阳天街  1栋005");
         // The newest draft comes first.
-        steps(app, "删除", "wait");
-        assertNull(store().get("contractDrafts", mine.get(2).get("id").getAsString()));
+        steps(app, "删除");
+        app.until(WAIT, () -> store().get("contractDrafts", mine.get(2).get("id").getAsString()) == null);
         assertEquals(2, store().find("contractDrafts", d -> "1001".equals(d.get("creatorId").getAsString())).size());
     }
 
