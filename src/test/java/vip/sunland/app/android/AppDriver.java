@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Context;
@@ -144,6 +145,7 @@ public class AppDriver {
 
     private void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        if (top() != null) frame(screen());
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next != null) {
             if (next.getComponent() == null) {
@@ -180,6 +182,14 @@ public class AppDriver {
             Thread.sleep(10);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /** What drawing a frame does besides the pixels: sliding views (drawers, scrollers) move on. */
+    private static void frame(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) frame(((ViewGroup) view).getChildAt(i));
         }
     }
 
@@ -317,8 +327,9 @@ public class AppDriver {
 
     /**
      * Does one step as a user would: a visible text to tap, "#name" to tap the view with that id
-     * name, "id:text" to type the text into the view with that id name, "@label" to tap the field
-     * beside a label, "@label=text" to type into it, "long:text" to press and hold a text, "swipe"
+     * name, "id:text" to type the text into the view with that id name, "@label" or "[label]" to
+     * tap the field beside a label, "@label=text" or "[label]=text" to type into it, "date=yyyy-MM-dd"
+     * to pick that day in the date dialog on screen, "long:text" to press and hold a text, "swipe"
      * to scroll the list up, "touch:x,y" to touch the screen at that point of its PNG (a map
      * marker), "menu:N" to tap the Nth item of the toolbar's menu (an icon without text), "back",
      * or "wait" (two seconds); or as the system would: "view:Class data" opens the app's activity
@@ -326,6 +337,13 @@ public class AppDriver {
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
+        if (step.startsWith("date=")) return pickDate(step.substring(5));
+        if (step.startsWith("[")) {
+            View field = beside(step.substring(1, step.indexOf(']')));
+            if (step.endsWith("]")) field.performClick();
+            else ((EditText) field).setText(step.substring(step.indexOf("]=") + 2));
+            return this;
+        }
         if (step.startsWith("menu:")) {
             MenuItem item = findToolbar(screen()).getMenu().getItem(Integer.parseInt(step.substring(5)));
             if (item.getActionView() != null) item.getActionView().performClick();
@@ -370,6 +388,17 @@ public class AppDriver {
         throw new AssertionError("no field beside \"" + label + "\"");
     }
 
+    /** Sets the day in the date dialog the user sees and confirms it. */
+    public AppDriver pickDate(String day) {
+        Dialog shown = shownDialog();
+        if (!(shown instanceof DatePickerDialog)) throw new AssertionError("no date dialog on screen: " + describe());
+        DatePickerDialog dialog = (DatePickerDialog) shown;
+        String[] ymd = day.split("-");
+        dialog.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+        dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        return this;
+    }
+
     /** Presses the back key: the popup or dialog the user sees takes it, else the top activity. */
     public AppDriver back() {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
@@ -389,6 +418,7 @@ public class AppDriver {
     /** Types into the text field with the given id. */
     public AppDriver type(int id, String text) {
         EditText field = screen().findViewById(id);
+        if (field == null) throw new AssertionError("no field " + id + " on screen: " + describe());
         field.setText(text);
         return this;
     }
