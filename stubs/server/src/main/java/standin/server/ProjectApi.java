@@ -3,8 +3,643 @@
  */
 package standin.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.function.Predicate;
+
 final class ProjectApi {
 
+    static final String SECONDHAND = "secondhand";
+    static final String FOLLOWUPS = "secondhandFollowups";
+    static final String HOST_VIEWS = "hostInfoViews";
+    static final String HOST_REQUESTS = "hostInfoRequests";
+    static final String DRAFTS = "publishDrafts";
+    static final String DELEGATIONS = "delegations";
+
     static void register(StandInServer server) {
+        // Second-hand listings.
+        server.route("POST", "/project/2ndhand/list", call -> call.page(secondHandList(call)));
+        server.route("GET", "/project/2ndhand/simple/{code}", ProjectApi::secondHandByCode);
+        server.route("GET", "/project/2ndhand/{id}", ProjectApi::secondHandDetail);
+        server.route("POST", "/project/2ndhand", ProjectApi::addSecondHand);
+        server.route("PUT", "/project/2ndhand/{id}", ProjectApi::modifySecondHand);
+        server.route("PUT", "/project/2ndhand/pic", ProjectApi::modifySecondHandPictures);
+        server.route("POST", "/project/2ndhand/follow", ProjectApi::addFollowup);
+        server.route("DELETE", "/project/2ndhand/follow/{id}", ProjectApi::deleteFollowup);
+        server.route("PUT", "/project/2ndhand/error/correction", ProjectApi::correct);
+        server.route("GET", "/project/2ndhandHostInfo/{id}", ProjectApi::hostInfo);
+        server.route("POST", "/project/2ndhandHostInfoView", ProjectApi::applyViewHostInfo);
+        server.route("GET", "/project/2ndhandHostInfolog/list", ProjectApi::hostInfoHistory);
+        server.route("POST", "/project/2ndhand/draft", ProjectApi::saveDraft);
+        server.route("GET", "/project/2ndhand/draft/list", ProjectApi::draftList);
+        server.route("GET", "/project/2ndhand/draft/{id}", call -> myDraft(call));
+        server.route("DELETE", "/project/2ndhand/draft/{id}", call -> call.store().delete(DRAFTS, myDraft(call).get("id").getAsString()));
+        server.route("GET", "/project/2ndhand/delegate/{projectId}", ProjectApi::delegation);
+        server.route("POST", "/project/2ndhand/delegate", ProjectApi::addDelegation);
+        server.route("PUT", "/project/2ndhand/delegateInfo", ProjectApi::modifyDelegation);
+        server.route("GET", "/project/2ndhand/urgent", ProjectApi::urgentList);
+        server.route("POST", "/project/2ndhand/urgent", ProjectApi::setUrgent);
+        // The names publishing picks from.
+        server.route("GET", "/project/building", ProjectApi::buildings);
+        server.route("GET", "/project/road", call -> call.store().find("roads", r -> contains(r, "road", call.param("key"))));
+    }
+
+    // ---- second-hand listings ----
+
+    /** The listing, refused when unknown. */
+    static JsonObject listing(Call call, String id) {
+        JsonObject row = call.store().get(SECONDHAND, id);
+        if (row == null) throw new StandInServer.Refused("房源不存在");
+        return row;
+    }
+
+    private static boolean isMine(Call call, JsonObject row) {
+        return call.userId().equals(text(row, "userId"));
+    }
+
+    /** Every filter the list's windows send; listings not yet passed are shown to their agent only. */
+    private static List<JsonObject> secondHandList(Call call) {
+        JsonObject body = call.body();
+        String key = call.param("key");
+        List<String> dealTypes = call.list("dealTypes");
+        List<String> propertyTypes = call.list("propertyTypes");
+        List<String> sellStates = call.list("sellStates");
+        List<String> areaCodes = call.list("areaCodes");
+        List<String> districtCodes = call.list("businessAreaCodes");
+        List<String> tags = call.list("houseTags");
+        List<String> houseTypes = call.list("shopHouseTypes");
+        List<String> voltages = call.list("voltages");
+        List<String> flags = call.list("secondHandProjectFlags");
+        List<String> forms = call.list("businessFormatCodes");
+        Predicate<JsonObject> filter = row -> "Checked".equals(text(row, "state")) || isMine(call, row);
+        filter = filter.and(row -> key == null || key.isEmpty() || matchesKey(call, row, key));
+        filter = filter.and(row -> dealTypes.isEmpty() || dealTypes.contains(text(row, "dealType")));
+        filter = filter.and(row -> propertyTypes.isEmpty() || propertyTypes.contains(text(row, "propertyType")));
+        filter = filter.and(row -> sellStates.isEmpty() || sellStates.stream().anyMatch(s -> sellStateMatches(s, text(row, "sellState"))));
+        filter = filter.and(row -> areaCodes.isEmpty() || areaCodes.contains(text(row, "areaCode")));
+        filter = filter.and(row -> districtCodes.isEmpty() || districtCodes.contains(text(row, "businessAreaCode")));
+        filter = filter.and(row -> tags.isEmpty() || strings(row, "tags").stream().anyMatch(tags::contains));
+        filter = filter.and(row -> houseTypes.isEmpty() || houseTypes.contains(text(row, "shopHouseType")));
+        filter = filter.and(row -> voltages.isEmpty() || voltages.contains(text(row, "voltage")));
+        filter = filter.and(row -> flags.isEmpty() || flags.contains(text(row, "secondHandProjectFlag")));
+        filter = filter.and(row -> forms.isEmpty() || strings(row, "businessFormatCode").stream().anyMatch(forms::contains));
+        filter = filter.and(inRange(call, "Area", "area"));
+        filter = filter.and(inRange(call, "MonthlyRent", "monthlyRent"));
+        filter = filter.and(inRange(call, "TotalPrice", "totalPrice"));
+        filter = filter.and(inRange(call, "TransferFee", "transferFee"));
+        for (String flag : new String[]{"flue", "outside", "tobaccoRetailLic", "withLease", "taxePaid"}) {
+            String wanted = call.param(flag);
+            filter = filter.and(row -> wanted == null || wanted.equals(String.valueOf(row.has(flag) && row.get(flag).getAsBoolean())));
+        }
+        if ("true".equals(call.param("isMine"))) filter = filter.and(row -> isMine(call, row));
+        filter = filter.and(between("dealTime", call.param("startTime"), call.param("endTime")));
+        filter = filter.and(between("createTime", call.param("createStartDate"), call.param("createEndDate")));
+        Double lat = number(call.param("lat")), lon = number(call.param("lon")), rang = number(call.param("rang"));
+        if (lat != null && lon != null && rang != null) {
+            filter = filter.and(row -> distance(lat, lon, row.get("lat").getAsDouble(), row.get("lon").getAsDouble()) <= rang);
+        }
+        List<JsonObject> rows = call.store().find(SECONDHAND, filter);
+        rows.sort(order(body.has("querySortType") && body.get("querySortType").isJsonObject()
+                ? body.getAsJsonObject("querySortType") : new JsonObject()));
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject row : rows) views.add(listView(call, row));
+        return views;
+    }
+
+    /** "None" asks for every state; "For lease"/"For sale" for the listings still on the market. */
+    static boolean sellStateMatches(String wanted, String state) {
+        switch (wanted) {
+            case "None": return true;
+            case "For lease":
+            case "For sale": return "None".equals(state);
+            default: return wanted.equals(state);
+        }
+    }
+
+    private static boolean matchesKey(Call call, JsonObject row, String key) {
+        JsonObject agent = call.store().get(HomeApi.USERS, text(row, "userId"));
+        for (String field : new String[]{"id", "sourceCode", "title", "name", "road", "shopName", "rumNumber", "hostPhone"}) {
+            if (contains(row, field, key)) return true;
+        }
+        return agent != null && contains(agent, "name", key);
+    }
+
+    /** minX..maxX of the request on the row's field; an absent bound is open. */
+    private static Predicate<JsonObject> inRange(Call call, String name, String field) {
+        Double min = number(call.param("min" + name)), max = number(call.param("max" + name));
+        return row -> {
+            if (min == null && max == null) return true;
+            Double value = number(text(row, field));
+            return value != null && (min == null || value >= min) && (max == null || value <= max);
+        };
+    }
+
+    private static Predicate<JsonObject> between(String field, String from, String to) {
+        return row -> (from == null || text(row, field).compareTo(from) >= 0)
+                && (to == null || (!text(row, field).isEmpty() && text(row, field).compareTo(to) <= 0));
+    }
+
+    /** Synthesize (the default) puts urgent listings first, then the newest. */
+    private static Comparator<JsonObject> order(JsonObject sort) {
+        String field = text(sort, "querySortField");
+        boolean ascending = "Ascending".equals(text(sort, "querySortOrder"));
+        Comparator<JsonObject> newest = Comparator.comparing((JsonObject r) -> text(r, "createTime")).reversed();
+        Comparator<JsonObject> by;
+        switch (field) {
+            case "Area": by = Comparator.comparing(r -> orZero(text(r, "area"))); break;
+            case "MonthlyRent": by = Comparator.comparing(r -> orZero(text(r, "monthlyRent"))); break;
+            case "TotalPrice": by = Comparator.comparing(r -> orZero(text(r, "totalPrice"))); break;
+            case "CreateTime": by = Comparator.comparing(r -> text(r, "createTime")); break;
+            default: return Comparator.comparing((JsonObject r) -> !(r.has("urgent") && r.get("urgent").getAsBoolean())).thenComparing(newest);
+        }
+        return (ascending ? by : by.reversed()).thenComparing(newest);
+    }
+
+    /** A row of the lists (SecProject): no owner, numbers where the app reads numbers. */
+    private static JsonObject listView(Call call, JsonObject row) {
+        JsonObject view = new JsonObject();
+        for (String field : new String[]{"id", "title", "name", "rumNumber", "propertyType", "areaName", "areaCode", "businessAreaCode",
+                "shopName", "area", "monthlyRent", "pledge", "price", "totalPrice", "sellState", "state", "image", "lon", "lat", "dealType",
+                "outside", "flue", "urgent", "road", "tags", "estateGroup", "tobaccoRetailLic", "secondHandProjectFlag"}) {
+            if (row.has(field)) view.add(field, row.get(field));
+        }
+        for (String field : new String[]{"voltage", "transferFee", "leaseSaleRatio"}) {
+            view.addProperty(field, orZero(text(row, field)));
+        }
+        view.addProperty("isMine", isMine(call, row));
+        view.add("businessFormats", businessForms(call, row, true));
+        return view;
+    }
+
+    /** The row's business forms: its sub-forms, with their groups when asked (the list's marks read the groups). */
+    private static JsonArray businessForms(Call call, JsonObject row, boolean withGroups) {
+        JsonArray forms = new JsonArray();
+        List<String> codes = strings(row, "businessFormatCode");
+        for (JsonObject form : call.store().all("businessForms")) {
+            boolean chosen = codes.contains(text(form, "code"));
+            boolean group = withGroups && codes.stream().anyMatch(c -> call.store().find("businessForms",
+                    f -> c.equals(text(f, "code")) && text(form, "code").equals(text(f, "parentCode"))).size() > 0);
+            if (chosen || group) forms.add(form);
+        }
+        return forms;
+    }
+
+    /** The detail (SecProjectDetail); each look counts a visit. The owner shows only to the listing's agent. */
+    private static Object secondHandDetail(Call call) {
+        JsonObject row = listing(call, call.param("id"));
+        JsonObject visits = new JsonObject();
+        visits.addProperty("visitCount", (row.has("visitCount") ? row.get("visitCount").getAsInt() : 0) + 1);
+        return detailView(call, call.store().update(SECONDHAND, text(row, "id"), visits));
+    }
+
+    private static JsonObject detailView(Call call, JsonObject row) {
+        boolean mine = isMine(call, row);
+        JsonObject agent = call.store().get(HomeApi.USERS, text(row, "userId"));
+        row.remove("userId");
+        row.remove("dealTime");
+        if (!mine) {
+            row.remove("hostName");
+            row.remove("hostPhone");
+        }
+        row.addProperty("isMine", mine);
+        if (!row.has("media")) row.add("media", new JsonArray());
+        row.add("businessFormats", businessForms(call, row, false));
+        if (agent != null) {
+            JsonObject belong = new JsonObject();
+            belong.addProperty("accountId", text(agent, "id"));
+            for (String field : new String[]{"name", "headPortrait", "orgName", "phone"}) belong.add(field, agent.get(field));
+            belong.add("createTime", row.get("createTime"));
+            row.add("belongAccountInfo", belong);
+        }
+        List<JsonObject> followups = call.store().find(FOLLOWUPS, f -> text(row, "id").equals(text(f, "projectId")));
+        followups.sort(Comparator.comparing((JsonObject f) -> text(f, "createTime")).reversed());
+        JsonArray infos = new JsonArray();
+        for (JsonObject f : followups) {
+            JsonObject author = call.store().get(HomeApi.USERS, text(f, "accountId"));
+            f.remove("projectId");
+            if (author != null) {
+                for (String field : new String[]{"name", "headPortrait", "orgName"}) f.add(field, author.get(field));
+            }
+            infos.add(f);
+        }
+        row.add("followUpInfo", infos);
+        JsonObject delegation = currentDelegation(call, text(row, "id"));
+        row.addProperty("isDelegation", delegation != null && !expired(delegation));
+        if (delegation != null) {
+            row.add("delegateType", delegation.get("delegateType"));
+            row.add("agreementExpired", delegation.get("agreementExpired"));
+        }
+        return row;
+    }
+
+    /** Listings whose code holds the text, for the pickers that look a listing up by its code. */
+    private static Object secondHandByCode(Call call) {
+        String code = call.param("code");
+        List<JsonObject> rows = call.store().find(SECONDHAND, r -> "Checked".equals(text(r, "state")) && contains(r, "sourceCode", code));
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject row : rows) views.add(detailView(call, row));
+        return views;
+    }
+
+    /** What publishing must give; the step screens ask for more, the server refuses a listing without these. */
+    static void checkPublished(JsonObject body) {
+        if (text(body, "title").isEmpty()) throw new StandInServer.Refused("请输入房源标题");
+        if (!"Lease".equals(text(body, "dealType")) && !"Sell".equals(text(body, "dealType"))) throw new StandInServer.Refused("交易类型错误");
+        if (text(body, "propertyType").isEmpty()) throw new StandInServer.Refused("物业类型错误");
+        Double area = number(text(body, "area"));
+        if (area == null || area <= 0) throw new StandInServer.Refused("请输入正确的面积");
+        String price = "Lease".equals(text(body, "dealType")) ? "monthlyRent" : "totalPrice";
+        Double value = number(text(body, price));
+        if (value == null || value <= 0) throw new StandInServer.Refused("Lease".equals(text(body, "dealType")) ? "请输入月租金" : "请输入销售总价");
+    }
+
+    /** Fields the server keeps: the app's copy of them (from a detail it was shown) is not taken back. */
+    private static final String[] SERVER_FIELDS = {"id", "userId", "sourceCode", "state", "deniedReason", "sellState", "dealTime",
+            "urgent", "urgentTime", "visitCount", "createTime", "isMine", "belongAccountInfo", "followUpInfo", "favorited",
+            "businessFormats", "isDelegation", "delegateType", "agreementExpired", "viewHostInfoLogBriefly"};
+
+    private static JsonObject published(Call call, JsonObject body) {
+        JsonObject fields = body.deepCopy();
+        for (String field : SERVER_FIELDS) fields.remove(field);
+        // The building gives the area and shopping district a listing stands in when it names none.
+        for (JsonObject building : call.store().find("buildings", b -> text(b, "name").equals(text(body, "name")))) {
+            if (number(text(fields, "areaCode")) == null || fields.get("areaCode").getAsInt() <= 0) fields.add("areaCode", building.get("areaCode"));
+            if (number(text(fields, "businessAreaCode")) == null || fields.get("businessAreaCode").getAsInt() <= 0) fields.add("businessAreaCode", building.get("businessAreaCode"));
+        }
+        for (JsonObject district : call.store().find("shoppingDistricts", d -> text(d, "code").equals(text(fields, "businessAreaCode")))) {
+            fields.add("areaName", district.get("name"));
+        }
+        return fields;
+    }
+
+    /** A new listing waits for review; it gets its code and the signed-in agent. */
+    private static Object addSecondHand(Call call) {
+        checkPublished(call.body());
+        JsonObject row = published(call, call.body());
+        String day = new SimpleDateFormat("yyMMdd").format(new Date());
+        row.addProperty("sourceCode", "ES" + day + String.format("%02d", call.store().find(SECONDHAND, r -> text(r, "sourceCode").startsWith("ES" + day)).size() + 1));
+        row.addProperty("userId", call.userId());
+        row.addProperty("state", "ToCheck");
+        row.addProperty("sellState", "None");
+        row.addProperty("urgent", false);
+        row.addProperty("visitCount", 0);
+        row.addProperty("createTime", now());
+        return call.store().insert(SECONDHAND, row).get("id").getAsString();
+    }
+
+    /** Only the listing's agent changes it; a change goes back to review. */
+    private static Object modifySecondHand(Call call) {
+        JsonObject row = listing(call, call.param("id"));
+        if (!isMine(call, row)) throw new StandInServer.Refused("只能修改自己发布的房源");
+        checkPublished(call.body());
+        JsonObject fields = published(call, call.body());
+        fields.addProperty("state", "ToCheck");
+        fields.addProperty("deniedReason", "");
+        call.store().update(SECONDHAND, text(row, "id"), fields);
+        return true;
+    }
+
+    /** Any agent may change a listing's pictures and media (the photo-only edit). */
+    private static Object modifySecondHandPictures(Call call) {
+        JsonObject row = listing(call, call.param("id"));
+        JsonObject fields = new JsonObject();
+        for (String field : new String[]{"image", "imageEnv", "media"}) fields.add(field, call.body().get(field));
+        if (fields.get("media").isJsonNull()) fields.add("media", new JsonArray());
+        call.store().update(SECONDHAND, text(row, "id"), fields);
+        return true;
+    }
+
+    private static Object addFollowup(Call call) {
+        JsonObject row = listing(call, call.param("secondHandHouseId"));
+        String record = call.param("record");
+        if (record == null || record.trim().isEmpty()) throw new StandInServer.Refused("请输入跟进内容");
+        JsonObject followup = new JsonObject();
+        followup.addProperty("projectId", text(row, "id"));
+        followup.addProperty("accountId", call.userId());
+        followup.addProperty("record", record.trim());
+        followup.addProperty("createTime", now());
+        call.store().insert(FOLLOWUPS, followup);
+        return true;
+    }
+
+    private static Object deleteFollowup(Call call) {
+        JsonObject followup = call.store().get(FOLLOWUPS, call.param("id"));
+        if (followup == null) throw new StandInServer.Refused("跟进记录不存在");
+        if (!call.userId().equals(text(followup, "accountId"))) throw new StandInServer.Refused("只能删除自己的跟进记录");
+        return call.store().delete(FOLLOWUPS, call.param("id"));
+    }
+
+    private static Object correct(Call call) {
+        JsonObject row = listing(call, call.param("projectId"));
+        String issue = call.param("issueType");
+        if (!"RentedOrSold".equals(issue) && !"RentingOrSelling".equals(issue) && !"Repeat".equals(issue)) {
+            throw new StandInServer.Refused("请选择问题点");
+        }
+        JsonObject correction = new JsonObject();
+        correction.addProperty("projectId", text(row, "id"));
+        correction.addProperty("issueType", issue);
+        correction.addProperty("remark", call.param("remark"));
+        correction.addProperty("userId", call.userId());
+        correction.addProperty("createTime", now());
+        call.store().insert("corrections", correction);
+        return true;
+    }
+
+    // ---- the owner's details ----
+
+    /**
+     * The listing's agent always sees its owner; an owner not disclosed is refused; an approved
+     * request (not expired) shows it; a request under review waits. Otherwise each agent may look at
+     * the owners of settings.hostInfoViewsPerDay listings a day (a listing looked at today again
+     * counts once); past that, the quota is used up and the agent applies.
+     */
+    private static Object hostInfo(Call call) {
+        JsonObject row = listing(call, call.param("id"));
+        String id = text(row, "id");
+        JsonObject info = new JsonObject();
+        boolean disclosed = !row.has("disclosureHostInfo") || row.get("disclosureHostInfo").getAsBoolean();
+        info.addProperty("disclosureHostInfo", disclosed);
+        info.addProperty("isLimited", false);
+        info.addProperty("isRequested", false);
+        if (!isMine(call, row)) {
+            if (!disclosed) return info;
+            List<JsonObject> requests = requests(call, id);
+            if (requests.stream().noneMatch(r -> "Passed".equals(text(r, "state")) && !expired(r))) {
+                if (requests.stream().anyMatch(r -> "Unchecked".equals(text(r, "state")))) {
+                    info.addProperty("isRequested", true);
+                    return info;
+                }
+                String today = now().substring(0, 10);
+                List<JsonObject> views = call.store().find(HOST_VIEWS, v -> call.userId().equals(text(v, "userId")) && text(v, "applyTime").startsWith(today));
+                if (views.stream().noneMatch(v -> id.equals(text(v, "projectId")))) {
+                    if (views.stream().map(v -> text(v, "projectId")).distinct().count() >= quota(call)) {
+                        info.addProperty("isLimited", true);
+                        return info;
+                    }
+                    JsonObject view = new JsonObject();
+                    view.addProperty("projectId", id);
+                    view.addProperty("userId", call.userId());
+                    view.addProperty("applyTime", now());
+                    call.store().insert(HOST_VIEWS, view);
+                }
+            }
+        }
+        info.add("hostType", row.get("hostType"));
+        info.add("hostName", row.get("hostName"));
+        info.add("hostPhone", row.get("hostPhone"));
+        return info;
+    }
+
+    static long quota(Call call) {
+        JsonObject settings = call.store().settings();
+        return settings.has("hostInfoViewsPerDay") ? settings.get("hostInfoViewsPerDay").getAsLong() : 3;
+    }
+
+    private static List<JsonObject> requests(Call call, String projectId) {
+        return call.store().find(HOST_REQUESTS, r -> projectId.equals(text(r, "projectId")) && call.userId().equals(text(r, "applyUserId")));
+    }
+
+    /** A request to see the owner, reviewed by the listing's agent. */
+    private static Object applyViewHostInfo(Call call) {
+        JsonObject row = listing(call, call.param("id"));
+        if (isMine(call, row)) throw new StandInServer.Refused("自己的房源无需申请");
+        List<JsonObject> requests = requests(call, text(row, "id"));
+        if (requests.stream().anyMatch(r -> "Unchecked".equals(text(r, "state")))) throw new StandInServer.Refused("已提交申请，请等待审核");
+        JsonObject user = call.user();
+        JsonObject request = new JsonObject();
+        request.addProperty("projectId", text(row, "id"));
+        request.addProperty("projectName", text(row, "title"));
+        request.addProperty("applyUserId", call.userId());
+        request.add("applyName", user.get("name"));
+        request.add("applyOrg", user.get("orgName"));
+        request.addProperty("applyCount", requests.size() + 1);
+        request.addProperty("state", "Unchecked");
+        request.addProperty("remark", "");
+        request.addProperty("createTime", now());
+        call.store().insert(HOST_REQUESTS, request);
+        return true;
+    }
+
+    /** Who looked at the listing's owner, newest first. */
+    private static Object hostInfoHistory(Call call) {
+        JsonObject row = listing(call, call.param("projectId"));
+        List<JsonObject> views = call.store().find(HOST_VIEWS, v -> text(row, "id").equals(text(v, "projectId")));
+        views.sort(Comparator.comparing((JsonObject v) -> text(v, "applyTime")).reversed());
+        List<JsonObject> history = new ArrayList<>();
+        for (JsonObject view : views) {
+            JsonObject user = call.store().get(HomeApi.USERS, text(view, "userId"));
+            JsonObject item = new JsonObject();
+            item.add("id", view.get("id"));
+            item.add("applyName", user == null ? null : user.get("name"));
+            item.add("applyOrg", user == null ? null : user.get("orgName"));
+            item.add("applyTime", view.get("applyTime"));
+            history.add(item);
+        }
+        return history;
+    }
+
+    // ---- publishing drafts ----
+
+    /** Saves a new draft, or the signed-in agent's draft with that id; returns its id. */
+    private static Object saveDraft(Call call) {
+        String title = call.param("title");
+        if (title == null || title.isEmpty()) throw new StandInServer.Refused("请至少输入房源标题");
+        JsonObject draft = new JsonObject();
+        draft.addProperty("title", title);
+        draft.addProperty("content", call.param("content"));
+        draft.addProperty("userId", call.userId());
+        draft.addProperty("updateTime", now());
+        JsonObject old = call.store().get(DRAFTS, call.param("id"));
+        if (old != null && call.userId().equals(text(old, "userId"))) {
+            return call.store().update(DRAFTS, text(old, "id"), draft).get("id").getAsString();
+        }
+        return call.store().insert(DRAFTS, draft).get("id").getAsString();
+    }
+
+    private static Object draftList(Call call) {
+        List<JsonObject> drafts = call.store().find(DRAFTS, d -> call.userId().equals(text(d, "userId")));
+        drafts.sort(Comparator.comparing((JsonObject d) -> text(d, "updateTime")).reversed());
+        for (JsonObject draft : drafts) {
+            draft.remove("content");
+            draft.remove("userId");
+        }
+        return drafts;
+    }
+
+    private static JsonObject myDraft(Call call) {
+        JsonObject draft = call.store().get(DRAFTS, call.param("id"));
+        if (draft == null || !call.userId().equals(text(draft, "userId"))) throw new StandInServer.Refused("草稿不存在");
+        draft.remove("userId");
+        return draft;
+    }
+
+    // ---- delegation agreements ----
+
+    static JsonObject currentDelegation(Call call, String projectId) {
+        return call.store().find(DELEGATIONS, d -> projectId.equals(text(d, "projectId"))).stream()
+                .max(Comparator.comparing(d -> text(d, "createTime"))).orElse(null);
+    }
+
+    private static boolean expired(JsonObject row) {
+        String end = row.has("agreementExpired") ? text(row, "agreementExpired") : text(row, "expireTime");
+        return !end.isEmpty() && end.compareTo(now()) < 0;
+    }
+
+    private static Object delegation(Call call) {
+        JsonObject row = listing(call, call.param("projectId"));
+        JsonObject delegation = currentDelegation(call, text(row, "id"));
+        JsonObject bean = new JsonObject();
+        bean.addProperty("projectId", text(row, "id"));
+        bean.addProperty("isDelegated", delegation != null && !expired(delegation));
+        bean.addProperty("isExpired", delegation != null && expired(delegation));
+        if (delegation != null) {
+            for (String field : new String[]{"delegateType", "agreementExpired", "agreementUrl"}) bean.add(field, delegation.get(field));
+            JsonObject requestor = call.store().get(HomeApi.USERS, text(delegation, "requestorId"));
+            bean.add("requestorId", delegation.get("requestorId"));
+            if (requestor != null) {
+                bean.add("requestorName", requestor.get("name"));
+                bean.add("requestorOrg", requestor.get("orgName"));
+            }
+        }
+        return bean;
+    }
+
+    private static JsonObject delegationFields(Call call) {
+        JsonObject fields = new JsonObject();
+        String type = call.param("delegateType");
+        if (!"Ordinary".equals(type) && !"Exclusive".equals(type)) throw new StandInServer.Refused("请选择委托方式");
+        String expires = call.param("agreementExpired");
+        if (expires == null || expires.isEmpty()) throw new StandInServer.Refused("请选择截止日期");
+        if (expires.compareTo(now()) < 0) throw new StandInServer.Refused("截止日期已过");
+        String agreement = call.param("agreementUrl");
+        if (agreement == null || agreement.isEmpty()) throw new StandInServer.Refused("请上传委托协议");
+        fields.addProperty("delegateType", type);
+        fields.addProperty("agreementExpired", expires);
+        fields.addProperty("agreementUrl", agreement);
+        return fields;
+    }
+
+    private static Object addDelegation(Call call) {
+        JsonObject row = listing(call, call.param("projectId"));
+        JsonObject current = currentDelegation(call, text(row, "id"));
+        if (current != null && !expired(current)) throw new StandInServer.Refused("该房源已在委托中");
+        JsonObject delegation = delegationFields(call);
+        delegation.addProperty("projectId", text(row, "id"));
+        delegation.addProperty("requestorId", call.userId());
+        delegation.addProperty("createTime", now());
+        call.store().insert(DELEGATIONS, delegation);
+        return true;
+    }
+
+    private static Object modifyDelegation(Call call) {
+        JsonObject row = listing(call, call.param("projectId"));
+        JsonObject current = currentDelegation(call, text(row, "id"));
+        if (current == null) throw new StandInServer.Refused("该房源没有委托");
+        call.store().update(DELEGATIONS, text(current, "id"), delegationFields(call));
+        return true;
+    }
+
+    // ---- urgent lists ----
+
+    private static Object urgentList(Call call) {
+        List<JsonObject> rows = call.store().find(SECONDHAND, r -> r.has("urgent") && r.get("urgent").getAsBoolean()
+                && "Checked".equals(text(r, "state")) && "None".equals(text(r, "sellState")) && text(r, "dealType").equals(call.param("type")));
+        rows.sort(Comparator.comparing((JsonObject r) -> text(r, "urgentTime")).thenComparing(r -> text(r, "createTime")).reversed());
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject row : rows) views.add(listView(call, row));
+        return views;
+    }
+
+    /** Adds listings to, or takes them off, the urgent list of their deal type; needs that list's ability. */
+    private static Object setUrgent(Call call) {
+        JsonElement list = call.body().get("body");
+        if (list == null || !list.isJsonArray()) throw new StandInServer.Refused("参数错误");
+        for (JsonElement element : list.getAsJsonArray()) {
+            JsonObject req = element.getAsJsonObject();
+            JsonObject row = listing(call, text(req, "projectId"));
+            boolean lease = "Lease".equals(text(row, "dealType"));
+            if (!owns(call.user().get("permission"), lease ? "project_urgent_lease_mgr" : "project_urgent_sell_mgr")) {
+                throw new StandInServer.Refused(lease ? "没有急租管理权限" : "没有急售管理权限");
+            }
+            JsonObject fields = new JsonObject();
+            fields.addProperty("urgent", "Add".equals(text(req, "type")));
+            fields.addProperty("urgentTime", now());
+            call.store().update(SECONDHAND, text(row, "id"), fields);
+        }
+        return true;
+    }
+
+    /** Whether the permission tree holds that ability. */
+    static boolean owns(JsonElement tree, String ability) {
+        if (tree == null || !tree.isJsonArray()) return false;
+        for (JsonElement node : tree.getAsJsonArray()) {
+            JsonObject item = node.getAsJsonObject();
+            if (ability.equals(text(item, "id")) || owns(item.get("children"), ability)) return true;
+        }
+        return false;
+    }
+
+    private static Object buildings(Call call) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject b : call.store().find("buildings", r -> contains(r, "name", call.param("key")))) {
+            JsonObject bean = new JsonObject();
+            bean.add("buildingCode", b.get("code"));
+            bean.add("buildingName", b.get("name"));
+            bean.add("areaCode", b.get("areaCode"));
+            bean.add("businessCode", b.get("businessAreaCode"));
+            call.store().find("areas", a -> text(a, "code").equals(text(b, "areaCode"))).forEach(a -> bean.add("areaName", a.get("name")));
+            call.store().find("shoppingDistricts", d -> text(d, "code").equals(text(b, "businessAreaCode"))).forEach(d -> bean.add("businessName", d.get("name")));
+            found.add(bean);
+        }
+        return found;
+    }
+
+    // ---- helpers ----
+
+    static String text(JsonObject row, String field) {
+        JsonElement value = row == null ? null : row.get(field);
+        return value == null || value.isJsonNull() || !value.isJsonPrimitive() ? "" : value.getAsString();
+    }
+
+    private static List<String> strings(JsonObject row, String field) {
+        List<String> values = new ArrayList<>();
+        if (row.has(field) && row.get(field).isJsonArray()) row.getAsJsonArray(field).forEach(v -> values.add(v.getAsString()));
+        return values;
+    }
+
+    private static boolean contains(JsonObject row, String field, String key) {
+        return key == null || text(row, field).contains(key);
+    }
+
+    static Double number(String text) {
+        try {
+            return text == null || text.trim().isEmpty() ? null : Double.valueOf(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static double orZero(String text) {
+        Double value = number(text);
+        return value == null ? 0 : value;
+    }
+
+    /** Metres between two points. */
+    private static double distance(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

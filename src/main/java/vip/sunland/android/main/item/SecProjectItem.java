@@ -66,6 +66,9 @@ public class SecProjectItem extends BaseItem {
     @Override
     public void afterBinding(ViewDataBinding binding, int position) {
         super.afterBinding(binding, position);
+        // Subclasses (the viewing pickers) inflate their own layouts, which have neither badge nor
+        // selection mark.
+        if (!(binding instanceof ItemProjectSecondBinding)) return;
         ItemProjectSecondBinding itemBinding = (ItemProjectSecondBinding) binding;
         itemBinding.setShowSelection(showSelection);
 
