@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -191,8 +192,10 @@ public class AppDriver {
         return top == null ? null : top.controller.get();
     }
 
-    /** The window the user sees: the latest dialog while it shows, else the top activity's. */
+    /** The window the user sees: the latest popup or dialog while it shows, else the top activity's. */
     public View screen() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) return popup.getContentView().getRootView();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         return top().getWindow().getDecorView();
@@ -201,6 +204,11 @@ public class AppDriver {
     /** Taps the view that shows the text, on the screen the user sees. */
     public AppDriver tap(String text) {
         View view = find(screen(), text);
+        // As a user does, scrolls the lists down until the text shows.
+        for (int i = 0; view == null && i < 30 && scrollDown(screen()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(screen(), text);
+        }
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
@@ -217,18 +225,58 @@ public class AppDriver {
 
     /**
      * Does one step as a user would: a visible text to tap, "id:text" to type the text into the
-     * view with that id name, "back", or "wait" (two seconds).
+     * view with that id name, "label=text" to type into the field beside that label (the first
+     * field on screen for an empty label), "#id" to tap the view with that id name (a button with
+     * an icon only), "back", or "wait" (two seconds).
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
         if (step.equals("wait")) return pump(Duration.ofSeconds(2));
+        if (step.startsWith("#")) return tap(app.getResources().getIdentifier(step.substring(1), "id", app.getPackageName()));
         int colon = step.indexOf(':');
         int id = colon < 0 ? 0 : app.getResources().getIdentifier(step.substring(0, colon), "id", app.getPackageName());
-        return id != 0 ? type(id, step.substring(colon + 1)) : tap(step);
+        if (id != 0) return type(id, step.substring(colon + 1));
+        int equals = step.indexOf('=');
+        return equals < 0 ? tap(step) : typeBeside(step.substring(0, equals), step.substring(equals + 1));
     }
 
-    /** Presses the back key: the dialog the user sees takes it, else the top activity. */
+    /** Types into the first field after the label, within the nearest group that holds one. */
+    public AppDriver typeBeside(String label, String text) {
+        View view = label.isEmpty() ? screen() : find(screen(), label);
+        for (int i = 0; view == null && i < 30 && scrollDown(screen()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(screen(), label);
+        }
+        if (view == null) throw new AssertionError("no \"" + label + "\" on screen: " + describe());
+        EditText field = null;
+        for (; field == null && view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            field = firstField(view);
+        }
+        if (field == null) throw new AssertionError("no field beside \"" + label + "\": " + describe());
+        field.setText(text);
+        return this;
+    }
+
+    private static EditText firstField(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstField(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Presses the back key: the popup or dialog the user sees takes it, else the top activity. */
     public AppDriver back() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+            return this;
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
@@ -243,6 +291,22 @@ public class AppDriver {
         EditText field = screen().findViewById(id);
         field.setText(text);
         return this;
+    }
+
+    /** Scrolls the first view that can scroll further down by half its height; false when none can. */
+    private static boolean scrollDown(View view) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view.canScrollVertically(1)) {
+            view.scrollBy(0, Math.max(1, view.getHeight() / 2));
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (scrollDown(group.getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     private static View find(View view, String text) {

@@ -247,6 +247,8 @@ class SecondDetailFragment : BaseFragment(),
     }
 
     private fun fillBusinessForm(detail: SecProjectDetail) {
+        // Cleared first so a reload (after a follow-up) does not add the labels twice.
+        binding.businessFormFlexBoxLayout.removeAllViews()
         // Only sub-forms get a label; a null or empty list adds nothing.
         detail.businessFormats?.takeIf(MutableList<*>::isNotEmpty)?.filter(BusinessFormBean::isSubForm)?.let {
             val bgResources = listOf(
