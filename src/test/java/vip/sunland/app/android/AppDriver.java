@@ -21,6 +21,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +49,7 @@ public class AppDriver {
     private String requested;
     private Activity started;
     private boolean requestedIsBuilt;
+    private ShadowActivity.PermissionsRequest answered;
 
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
@@ -134,6 +136,7 @@ public class AppDriver {
         }
         Intent service = shadowOf(app).getNextStartedService();
         if (service != null) startService(service);
+        allowPermissions();
         for (Entry entry : new ArrayList<>(stack)) {
             Activity activity = entry.controller.get();
             if (!activity.isFinishing() && !activity.isDestroyed()) continue;
@@ -159,6 +162,17 @@ public class AppDriver {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** The user allows what the top activity asks for, as the system's permission dialog offers. */
+    private void allowPermissions() {
+        Activity top = top();
+        ShadowActivity.PermissionsRequest request = top == null ? null : shadowOf(top).getLastRequestedPermission();
+        if (request == null || request == answered) return;
+        answered = request;
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     @SuppressWarnings("unchecked")
@@ -210,8 +224,17 @@ public class AppDriver {
             view = find(screen(), text);
         }
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        View target = view;
+        // A label whose row takes the tap on a view beside it (a form's value) taps that view.
+        if (!view.isClickable() && view.getParent() instanceof ViewGroup) {
+            ViewGroup row = (ViewGroup) view.getParent();
+            for (int i = 0; i < row.getChildCount() && target == view; i++) {
+                View sibling = row.getChildAt(i);
+                if (sibling.getVisibility() == View.VISIBLE && sibling.isClickable()) target = sibling;
+            }
+        }
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
         return this;
     }
 

@@ -62,6 +62,8 @@ class SecondDetailActivity : BaseActivity(), GeneralDialog.DialogEvent {
         // whole lifetime.
         Event.register(this)
         setTitle(null)
+        // The edit button and the denied reason follow vm.pagedDetail, a LiveData.
+        binding.lifecycleOwner = this
         binding.vm = viewModel
 
         initViews()
@@ -114,8 +116,8 @@ class SecondDetailActivity : BaseActivity(), GeneralDialog.DialogEvent {
 
             shareBtn.setOnClickListener {
                 // Only a sellState of "None" adds the poster item, which then takes index 0 in the
-                // list.
-                if (binding.data?.sellState == "None") {
+                // list; the choice is read back against the same detail.
+                if (viewModel.pagedDetail.value?.sellState == "None") {
                     ListDialog.create(listOf("制作海报", "分享给客户", "分享至内部微信群", "取消"))
                         .show(this@SecondDetailActivity, 111)
                 } else {
