@@ -6,6 +6,7 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -466,8 +467,15 @@ final class ProjectApi {
     private static Object draftList(Call call) {
         List<JsonObject> drafts = call.store().find(DRAFTS, d -> call.userId().equals(text(d, "userId")));
         drafts.sort(Comparator.comparing((JsonObject d) -> text(d, "updateTime")).reversed());
+        // The brief list gives a line of the listing in place of the whole content.
         for (JsonObject draft : drafts) {
-            draft.remove("content");
+            JsonElement parsed = JsonParser.parseString(text(draft, "content"));
+            JsonObject content = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+            List<String> brief = new ArrayList<>();
+            brief.add("Sell".equals(text(content, "dealType")) ? "出售" : "出租");
+            if (!text(content, "name").isEmpty()) brief.add(text(content, "name"));
+            if (!text(content, "area").isEmpty()) brief.add(text(content, "area") + "㎡");
+            draft.addProperty("content", String.join(" · ", brief));
             draft.remove("userId");
         }
         return drafts;
