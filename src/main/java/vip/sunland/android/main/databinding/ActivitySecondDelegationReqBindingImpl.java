@@ -124,16 +124,26 @@ public class ActivitySecondDelegationReqBindingImpl extends ActivitySecondDelega
                 vmIsModificationGetValue = vmIsModification.getValue();
             }
         }
+        // read vm.req.delegateType and vm.req.agreementExpired: a delegation being changed shows its
+        // way and its last day (the request is set before the screen starts binding)
+        edu.ralriria.android.entity.SecondDelegationBean vmReq = null;
+        if ((dirtyFlags & 0x6L) != 0 && vm != null) {
+            vmReq = vm.getReq();
+        }
         if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.delegateBtn, androidx.databinding.ViewDataBinding.safeUnbox(vmIsModificationGetValue) ? "修改委托" : "提交委托");
+        }
+        if (vmReq != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.delegationTv, vmReq.getDelegateType() == null ? null : vip.sunland.android.main.util.ProjectUtils.INSTANCE.getDelegateNameByType(vmReq.getDelegateType()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deadlineTv, vip.sunland.android.main.util.ProjectUtils.INSTANCE.trimDate(vmReq.getAgreementExpired()));
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): vm.isModification
-        flag 1 (0x2L): vm
+        flag 1 (0x2L): vm (and vm.req)
         flag 2 (0x4L): null
     flag mapping end*/
     //end

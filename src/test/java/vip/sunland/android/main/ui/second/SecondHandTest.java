@@ -1,0 +1,199 @@
+package vip.sunland.android.main.ui.second;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+
+import standin.server.Store;
+import vip.sunland.android.main.ui.CorrectActivity;
+import vip.sunland.android.main.ui.SearchActivity;
+import vip.sunland.android.main.ui.poster.PosterMakeDiscountListActivity;
+import vip.sunland.android.main.ui.publish.DraftListActivity;
+import vip.sunland.android.main.ui.publish.PublishActivity;
+import vip.sunland.app.android.Agent;
+import vip.sunland.app.android.AppDriver;
+
+/**
+ * Second-hand listings (jobs 48–53) from the Project tab against the server stand-in's seed, then
+ * the rules they rest on: the owner quota, the publish steps' checks, the list's filters.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SecondHandTest {
+
+    private static final Duration WAIT = Agent.WAIT;
+
+    @BeforeClass
+    public static void aPhoneInNanning() {
+        System.setProperty("location.lat", "22.8262");
+        System.setProperty("location.lng", "108.3240");
+    }
+
+    private static Store store() {
+        return Agent.server().store();
+    }
+
+    /** From home to the Project tab's entry, its screen showing the text. */
+    private static AppDriver from(String entry, String shown) {
+        AppDriver app = Agent.home();
+        app.tap("项目").pump(Duration.ofSeconds(1)).tap(entry);
+        return shows(app, shown);
+    }
+
+    private static AppDriver shows(AppDriver app, String text) {
+        return app.until(WAIT, () -> app.describe().contains(text));
+    }
+
+    private static AppDriver steps(AppDriver app, String... steps) {
+        for (String step : steps) app.step(step).pump(Duration.ofMillis(600));
+        return app;
+    }
+
+    private static List<JsonObject> rows(String kind, String field, String value) {
+        return store().find(kind, r -> r.has(field) && value.equals(r.get(field).getAsString()));
+    }
+
+    @Test
+    public void job48_leaseListFiltersByRentOpensTheMapAndItsSearch() {
+        AppDriver app = from("二手商铺 出租", "找到6条房源数据");
+        steps(app, "价格", "5000-10000元", "确定");
+        shows(app, "找到3条房源数据");
+        assertTrue(app.describe().contains("西大东门商铺 60㎡"));
+        assertFalse(app.describe().contains("万象城旁街铺 70㎡"));
+        app.tap("地图").untilOnTop(SecondMapSourcesActivity.class, WAIT).pump(Duration.ofSeconds(1));
+        steps(app, "#search_btn").untilOnTop(SearchActivity.class, WAIT);
+        steps(app, "input:朝阳", "搜索");
+        shows(app, "人气好铺朝阳路临街旺铺 85㎡");
+    }
+
+    @Test
+    public void job49_detailShowsTheOwnerTakesAFollowupAndCallsTheAgent() {
+        AppDriver app = from("二手商铺 出租", "找到6条房源数据");
+        app.tap("西大东门商铺 60㎡").untilOnTop(SecondDetailActivity.class, WAIT);
+        shows(app, "房源编号: ES240603");
+        steps(app, "查看业主电话");
+        shows(app, "13907710003");
+        assertEquals(1, rows("hostInfoViews", "projectId", "50003").size());
+        steps(app, "添加跟进", "=客户想开文具店", "确定");
+        shows(app, "客户想开文具店");
+        assertEquals("1001", rows("secondhandFollowups", "record", "客户想开文具店").get(0).get("accountId").getAsString());
+        steps(app, "联系经纪人", "确定");
+        assertEquals("Phone_Call", rows("activities", "userId", "1001").get(0).get("activityType").getAsString());
+    }
+
+    @Test
+    public void ownerQuotaUsedUpTheAgentAppliesThenWaits() {
+        AppDriver app = from("二手商铺 出租", "万象城旁街铺 70㎡");
+        // Today the agent has looked at the owners of three other listings already.
+        String today = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        for (String id : new String[]{"50002", "50009", "50010"}) {
+            JsonObject view = new JsonObject();
+            view.addProperty("projectId", id);
+            view.addProperty("userId", "1001");
+            view.addProperty("applyTime", today);
+            store().insert("hostInfoViews", view);
+        }
+        app.tap("万象城旁街铺 70㎡").untilOnTop(SecondDetailActivity.class, WAIT);
+        steps(app, "查看业主电话");
+        shows(app, "该房源业主信息未公开，请联系房源人");
+        steps(app, "back", "back");
+        app.tap("中山路美食街铺 40㎡").untilOnTop(SecondDetailActivity.class, WAIT);
+        steps(app, "查看业主电话");
+        shows(app, "今日查看业主信息次数已用完");
+        steps(app, "申请查看");
+        JsonObject request = rows("hostInfoRequests", "projectId", "50005").get(0);
+        assertEquals("1001", request.get("applyUserId").getAsString());
+        assertEquals("Unchecked", request.get("state").getAsString());
+        steps(app, "查看业主电话");
+        shows(app, "查询业主申请正在审核中，请稍后");
+        assertFalse(app.describe().contains("13907710005"));
+    }
+
+    @Test
+    public void publishStepsCheckTheirFieldsAndDraftsAreSavedReopenedAndDeleted() {
+        AppDriver app = from("二手商铺 出租", "找到6条房源数据");
+        steps(app, "#fab", "下一步").untilOnTop(PublishActivity.class, WAIT);
+        steps(app, "下一步");
+        assertEquals("房源标题为必填项", ShadowToast.getTextOfLatestToast());
+        steps(app, "暂存");
+        assertEquals("请至少输入房源标题", ShadowToast.getTextOfLatestToast());
+        steps(app, "*房源标题=民族大道奶茶铺", "下一步");
+        assertEquals("楼盘名称为必填项", ShadowToast.getTextOfLatestToast());
+        steps(app, "*面积=52", "暂存", "back", "确定");
+        assertEquals(1, rows("publishDrafts", "title", "民族大道奶茶铺").size());
+        steps(app, "#fab", "草稿箱").untilOnTop(DraftListActivity.class, WAIT);
+        shows(app, "出租 · 52㎡");
+        app.tap("民族大道奶茶铺").untilOnTop(PublishActivity.class, WAIT);
+        shows(app, "民族大道奶茶铺");
+        steps(app, "back", "确定", "#fab", "草稿箱").untilOnTop(DraftListActivity.class, WAIT);
+        steps(app, "删除");
+        shows(app, "青秀路口转角铺");
+        assertTrue(rows("publishDrafts", "title", "民族大道奶茶铺").isEmpty());
+    }
+
+    @Test
+    public void job51_anAgentReportsAnError() {
+        AppDriver app = from("二手商铺 出租", "人气好铺朝阳路临街旺铺 85㎡");
+        app.tap("人气好铺朝阳路临街旺铺 85㎡").untilOnTop(SecondDetailActivity.class, WAIT);
+        app.tap("纠错").untilOnTop(CorrectActivity.class, WAIT);
+        steps(app, "房源重复", "input_et:与ES240611重复", "提交");
+        JsonObject correction = rows("corrections", "projectId", "50001").get(0);
+        assertEquals("Repeat", correction.get("issueType").getAsString());
+        assertEquals("与ES240611重复", correction.get("remark").getAsString());
+        app.untilOnTop(SecondDetailActivity.class, WAIT);
+    }
+
+    @Test
+    public void job52_aDelegatedListingShowsItsAgreementAnUndelegatedOneAsksForIt() {
+        AppDriver app = from("二手商铺 出售", "东盟商务区写字楼底商 120㎡");
+        app.tap("东盟商务区写字楼底商 120㎡").untilOnTop(SecondDetailActivity.class, WAIT).pump(Duration.ofSeconds(1));
+        app.tap("委托").untilOnTop(SecondDelegationReqActivity.class, WAIT);
+        shows(app, "独家委托");
+        shows(app, "2030-12-31");
+        steps(app, "back", "back", "商铺租赁");
+        app.tap("人气好铺朝阳路临街旺铺 85㎡").untilOnTop(SecondDetailActivity.class, WAIT).pump(Duration.ofSeconds(1));
+        app.tap("委托").untilOnTop(SecondDelegationActivity.class, WAIT);
+        shows(app, "暂未委托");
+        app.tap("发起委托").untilOnTop(SecondDelegationReqActivity.class, WAIT);
+        steps(app, "提交委托");
+        assertEquals("请选择委托方式", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job53_theUrgentListTakesAListingAndMakesItsPoster() {
+        AppDriver app = from("急租商铺", "万象城旁街铺 70㎡");
+        assertFalse(app.describe().contains("西大东门商铺 60㎡"));
+        app.tap("管理").untilOnTop(SecondDiscountManageActivity.class, WAIT);
+        shows(app, "设为推荐（2）");
+        steps(app, "西大东门商铺 60㎡", "设为推荐（3）");
+        app.untilOnTop(SecondDiscountActivity.class, WAIT);
+        shows(app, "西大东门商铺 60㎡");
+        assertTrue(store().get("secondhand", "50003").get("urgent").getAsBoolean());
+        app.tap("生成海报").untilOnTop(PosterMakeDiscountListActivity.class, WAIT);
+    }
+
+    @Test
+    public void moreFiltersTakeTheStateAndMyListings() {
+        AppDriver app = from("二手商铺 出租", "找到6条房源数据");
+        steps(app, "更多", "已租", "确定");
+        shows(app, "找到1条房源数据");
+        assertTrue(app.describe().contains("中山路美食街铺 40㎡"));
+        steps(app, "更多", "全部", "我的", "确定");
+        shows(app, "找到1条房源数据");
+        assertTrue(app.describe().contains("人气好铺朝阳路临街旺铺 85㎡"));
+    }
+}
