@@ -18,5 +18,6 @@ final class WxApi {
             call.store().insert("activities", mark);
             return true;
         });
+        server.route("GET", "/wx/pub/bussiness-area", call -> call.store().all("shoppingDistricts"));
     }
 }
