@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Path;
@@ -39,6 +40,7 @@ public class StartApp {
     private static final Duration WAIT = Duration.ofSeconds(20);
     private static StandInServer server;
     private int shot;
+    private int toasts;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -94,6 +96,9 @@ public class StartApp {
         File png = app.screenshot(new File("target/screens",
                 String.format("%02d-%s.png", ++shot, app.top().getClass().getSimpleName())));
         System.out.println("== " + app.describe() + "  -> " + png);
+        int toasts = ShadowToast.shownToastCount();
+        if (toasts > this.toasts) System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+        this.toasts = toasts;
     }
 
 }

@@ -38,7 +38,7 @@ public class ActivityPulishBindingImpl extends ActivityPulishBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityPulishBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (com.google.android.material.button.MaterialButton) bindings[9]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[4]
@@ -60,7 +60,7 @@ public class ActivityPulishBindingImpl extends ActivityPulishBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -101,6 +101,17 @@ public class ActivityPulishBindingImpl extends ActivityPulishBinding {
         switch (localFieldId) {
             case 0 :
                 return onChangeVmIsEditPhotoOnly((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+            case 1 :
+                return onChangeVmCurrentStepController((androidx.lifecycle.LiveData<vip.sunland.android.main.ui.publish.StepController>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVmCurrentStepController(androidx.lifecycle.LiveData<vip.sunland.android.main.ui.publish.StepController> VmCurrentStepController, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
         }
         return false;
     }
@@ -124,23 +135,38 @@ public class ActivityPulishBindingImpl extends ActivityPulishBinding {
         vip.sunland.android.main.ui.publish.PublishViewModel vm = mVm;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmIsEditPhotoOnly = null;
         java.lang.Boolean vmIsEditPhotoOnlyGetValue = null;
+        androidx.lifecycle.LiveData<vip.sunland.android.main.ui.publish.StepController> vmCurrentStepController = null;
+        vip.sunland.android.main.ui.publish.StepController vmCurrentStepControllerGetValue = null;
 
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xbL) != 0) {
             if (vm != null) {
                 // read vm.isEditPhotoOnly
                 vmIsEditPhotoOnly = vm.isEditPhotoOnly();
             }
             updateLiveDataRegistration(0, vmIsEditPhotoOnly);
-        }
-        if ((dirtyFlags & 0x7L) != 0) {
             if (vmIsEditPhotoOnly != null) {
                 // read vm.isEditPhotoOnly.value
                 vmIsEditPhotoOnlyGetValue = vmIsEditPhotoOnly.getValue();
             }
-        }
-        if ((dirtyFlags & 0x7L) != 0) {
-
             edu.ralriria.android.utils.BindingUtil.bindVisibleOrGone(this.mboundView1, !androidx.databinding.ViewDataBinding.safeUnbox(vmIsEditPhotoOnlyGetValue));
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            if (vm != null) {
+                // read vm.currentStepController
+                vmCurrentStepController = vm.getCurrentStepController();
+            }
+            updateLiveDataRegistration(1, vmCurrentStepController);
+            if (vmCurrentStepController != null) {
+                // read vm.currentStepController.value
+                vmCurrentStepControllerGetValue = vmCurrentStepController.getValue();
+            }
+            // The current step's buttons: its forward text (发布 on the last step) and whether it
+            // may go back.
+            if (vmCurrentStepControllerGetValue != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.forwardBtn, vmCurrentStepControllerGetValue.getForwardText());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backwardBtn, vmCurrentStepControllerGetValue.getBackwardText());
+                edu.ralriria.android.utils.BindingUtil.bindVisibleOrGone(this.backwardBtn, vmCurrentStepControllerGetValue.getBackwardVisible());
+            }
         }
     }
     // dirty flag
@@ -148,7 +174,8 @@ public class ActivityPulishBindingImpl extends ActivityPulishBinding {
     /* flag mapping
         flag 0 (0x1L): vm.isEditPhotoOnly
         flag 1 (0x2L): vm
-        flag 2 (0x4L): null
+        flag 2 (0x4L): vm.currentStepController
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

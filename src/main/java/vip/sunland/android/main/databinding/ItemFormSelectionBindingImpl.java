@@ -31,6 +31,22 @@ public class ItemFormSelectionBindingImpl extends ItemFormSelectionBinding imple
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener contentandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // A pick shown on the value (a menu, a date) goes into item.observableContent, which the
+            // step's required check reads.
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(content);
+            vip.sunland.android.main.item.FormSelectionItem item = mItem;
+            if (item != null) {
+                androidx.databinding.ObservableField<java.lang.String> itemObservableContent = item.getObservableContent();
+                if (itemObservableContent != null) {
+                    itemObservableContent.set(callbackArg_0);
+                }
+            }
+        }
+    };
 
     public ItemFormSelectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -229,6 +245,7 @@ public class ItemFormSelectionBindingImpl extends ItemFormSelectionBinding imple
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.content.setOnClickListener(mCallback1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.content, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, contentandroidTextAttrChanged);
         }
     }
     // callback impls
