@@ -243,6 +243,7 @@ public class AppDriver {
     public AppDriver tap(int id) {
         View view = screen().findViewById(id);
         if (view == null || !view.isShown()) throw new AssertionError("no view " + id + " on screen: " + describe());
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         return this;
     }
