@@ -79,7 +79,7 @@ class SecondSrcFragment : BaseFragment() {
         // opens the detail screen.
         if (pickSrc2Chat) {
             val data = Intent()
-            data.putExtra("key_obj", data.data)
+            data.putExtra("key_obj", item.data)
             requireActivity().setResult(Activity.RESULT_OK, data)
             requireActivity().onBackPressedDispatcher.onBackPressed()
         } else if (fromDiscountSet) {
