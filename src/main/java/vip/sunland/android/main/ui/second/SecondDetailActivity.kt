@@ -141,7 +141,8 @@ class SecondDetailActivity : BaseActivity(), GeneralDialog.DialogEvent {
     private fun initObservers() {
         viewModel.run {
             // The map lookup runs once, so only the detail of the page current at creation is
-            // observed here.
+            // observed here; its entry is made now, before the page's fragment exists.
+            setupDetailObs(binding.viewPager.currentItem)
             detailMap[binding.viewPager.currentItem]?.observe(this@SecondDetailActivity) {
                 if (it.isSucceed) {
                     updateToolbarAlpha(0f)
