@@ -265,8 +265,8 @@ public class HomeTest {
     @Test
     public void theProjectTabCountsTheStoresListingsAndOpensEachKind() {
         AppDriver app = Agent.home();
-        app.tap("项目").until(WAIT, () -> app.texts().contains("一手业务（4）"));
-        assertTrue(app.texts().containsAll(List.of("存量业务（3）", "当前在线房源3套，新上0套房源\n已帮助2位客户业主完成交易")));
+        app.tap("项目").until(WAIT, () -> app.texts().containsAll(List.of("一手业务（4）", "存量业务（6）",
+                "当前在线房源6套，新上0套房源\n已帮助2位客户业主完成交易")));
 
         // A listing approved today is on the market and new.
         JsonObject approved = new JsonObject();
@@ -274,8 +274,8 @@ public class HomeTest {
         approved.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         store().update("secondhand", "50006", approved);
         new ViewModelProvider(page(app, ProjectDashboardFragment.class)).get(ProjectDashboardVM.class).requestData();
-        app.until(WAIT, () -> app.texts().contains("存量业务（4）"));
-        assertTrue(app.texts().contains("当前在线房源4套，新上1套房源\n已帮助2位客户业主完成交易"));
+        app.until(WAIT, () -> app.texts().contains("存量业务（7）"));
+        assertTrue(app.texts().contains("当前在线房源7套，新上1套房源\n已帮助2位客户业主完成交易"));
         Spanned statistics = (Spanned) ((TextView) page(app, ProjectDashboardFragment.class).requireView()
                 .findViewById(R.id.statistics_tv)).getText();
         assertEquals(3, statistics.getSpans(0, statistics.length(), ForegroundColorSpan.class).length);
