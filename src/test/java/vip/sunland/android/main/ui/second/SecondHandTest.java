@@ -2,7 +2,8 @@ package vip.sunland.android.main.ui.second;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -15,8 +16,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.server.Store;
 import vip.sunland.android.main.ui.CorrectActivity;
@@ -49,18 +52,64 @@ public class SecondHandTest {
 
     /** From home to the Project tab's entry, its screen showing the text. */
     private static AppDriver from(String entry, String shown) {
-        AppDriver app = Agent.home();
-        app.tap("项目").pump(Duration.ofSeconds(1)).tap(entry);
-        return shows(app, shown);
+        return shows(steps(Agent.home(), "项目", entry), shown);
     }
 
-    private static AppDriver shows(AppDriver app, String text) {
-        return app.until(WAIT, () -> app.describe().contains(text));
+    /** Runs the app until the screen shows every text. */
+    private static AppDriver shows(AppDriver app, String... texts) {
+        return app.until(WAIT, () -> {
+            String screen = app.describe();
+            return Arrays.stream(texts).allMatch(screen::contains);
+        });
     }
 
+    /** Runs the app until the screen shows the first text and no longer the second. */
+    private static AppDriver showsInstead(AppDriver app, String text, String gone) {
+        return app.until(WAIT, () -> {
+            String screen = app.describe();
+            return screen.contains(text) && !screen.contains(gone);
+        });
+    }
+
+    /**
+     * Does each step as soon as the app lets it be done (its text, label, field or view is on the
+     * screen the user sees); "back" waits until that screen has left.
+     */
     private static AppDriver steps(AppDriver app, String... steps) {
-        for (String step : steps) app.step(step).pump(Duration.ofMillis(600));
+        for (String step : steps) {
+            BooleanSupplier done;
+            if (step.equals("back")) {
+                View before = app.screen();
+                app.back();
+                done = () -> app.screen() != before;
+            } else {
+                done = () -> {
+                    try {
+                        app.step(step);
+                        return true;
+                    } catch (AssertionError | NullPointerException notYet) {
+                        return false;
+                    }
+                };
+            }
+            try {
+                app.until(WAIT, done).pump(Duration.ZERO);
+            } catch (AssertionError e) {
+                throw new AssertionError("step \"" + step + "\": " + e.getMessage(), e);
+            }
+        }
         return app;
+    }
+
+    /** Runs the app until the latest toast is the text. */
+    private static void toasted(AppDriver app, String text) {
+        app.until(WAIT, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Runs the app until the store holds a row of that kind with that field's value, and returns it. */
+    private static JsonObject stored(AppDriver app, String kind, String field, String value) {
+        app.until(WAIT, () -> !rows(kind, field, value).isEmpty());
+        return rows(kind, field, value).get(0);
     }
 
     private static List<JsonObject> rows(String kind, String field, String value) {
@@ -71,10 +120,11 @@ public class SecondHandTest {
     public void job48_leaseListFiltersByRentOpensTheMapAndItsSearch() {
         AppDriver app = from("二手商铺 出租", "找到6条房源数据");
         steps(app, "价格", "5000-10000元", "确定");
-        shows(app, "找到3条房源数据");
-        assertTrue(app.describe().contains("西大东门商铺 60㎡"));
-        assertFalse(app.describe().contains("万象城旁街铺 70㎡"));
-        app.tap("地图").untilOnTop(SecondMapSourcesActivity.class, WAIT).pump(Duration.ofSeconds(1));
+        app.until(WAIT, () -> {
+            String screen = app.describe();
+            return screen.contains("找到3条房源数据") && screen.contains("西大东门商铺 60㎡") && !screen.contains("万象城旁街铺 70㎡");
+        });
+        steps(app, "地图").untilOnTop(SecondMapSourcesActivity.class, WAIT);
         steps(app, "#search_btn").untilOnTop(SearchActivity.class, WAIT);
         steps(app, "input:朝阳", "搜索");
         shows(app, "人气好铺朝阳路临街旺铺 85㎡");
@@ -83,16 +133,17 @@ public class SecondHandTest {
     @Test
     public void job49_detailShowsTheOwnerTakesAFollowupAndCallsTheAgent() {
         AppDriver app = from("二手商铺 出租", "找到6条房源数据");
-        app.tap("西大东门商铺 60㎡").untilOnTop(SecondDetailActivity.class, WAIT);
+        steps(app, "西大东门商铺 60㎡").untilOnTop(SecondDetailActivity.class, WAIT);
         shows(app, "房源编号: ES240603");
         steps(app, "查看业主电话");
         shows(app, "13907710003");
+        stored(app, "hostInfoViews", "projectId", "50003");
         assertEquals(1, rows("hostInfoViews", "projectId", "50003").size());
         steps(app, "添加跟进", "=客户想开文具店", "确定");
         shows(app, "客户想开文具店");
-        assertEquals("1001", rows("secondhandFollowups", "record", "客户想开文具店").get(0).get("accountId").getAsString());
+        assertEquals("1001", stored(app, "secondhandFollowups", "record", "客户想开文具店").get("accountId").getAsString());
         steps(app, "联系经纪人", "确定");
-        assertEquals("Phone_Call", rows("activities", "userId", "1001").get(0).get("activityType").getAsString());
+        assertEquals("Phone_Call", stored(app, "activities", "userId", "1001").get("activityType").getAsString());
     }
 
     @Test
@@ -107,15 +158,14 @@ public class SecondHandTest {
             view.addProperty("applyTime", today);
             store().insert("hostInfoViews", view);
         }
-        app.tap("万象城旁街铺 70㎡").untilOnTop(SecondDetailActivity.class, WAIT);
+        steps(app, "万象城旁街铺 70㎡").untilOnTop(SecondDetailActivity.class, WAIT);
         steps(app, "查看业主电话");
         shows(app, "该房源业主信息未公开，请联系房源人");
-        steps(app, "back", "back");
-        app.tap("中山路美食街铺 40㎡").untilOnTop(SecondDetailActivity.class, WAIT);
+        steps(app, "back", "back", "中山路美食街铺 40㎡").untilOnTop(SecondDetailActivity.class, WAIT);
         steps(app, "查看业主电话");
         shows(app, "今日查看业主信息次数已用完");
         steps(app, "申请查看");
-        JsonObject request = rows("hostInfoRequests", "projectId", "50005").get(0);
+        JsonObject request = stored(app, "hostInfoRequests", "projectId", "50005");
         assertEquals("1001", request.get("applyUserId").getAsString());
         assertEquals("Unchecked", request.get("state").getAsString());
         steps(app, "查看业主电话");
@@ -139,7 +189,7 @@ public class SecondHandTest {
                 "*层高=4.2", "下一步", "*月租金=16000", "*押金=32000", "*递增=每年递增5%", "*付款方式=押二付三", "*合同年限=5",
                 "*交铺时间", "已交", "*甲方", "业主", "*业主称呼=黄女士", "*业主电话=13907710099", "下一步", "发布");
         app.untilOnTop(SecondDelegationReqActivity.class, WAIT);
-        JsonObject listing = rows("secondhand", "title", "民族大道奶茶铺").get(0);
+        JsonObject listing = stored(app, "secondhand", "title", "民族大道奶茶铺");
         assertEquals("1001", listing.get("userId").getAsString());
         assertEquals("ToCheck", listing.get("state").getAsString());
         assertEquals(4501032, listing.get("businessAreaCode").getAsInt());
@@ -153,30 +203,34 @@ public class SecondHandTest {
         AppDriver app = from("二手商铺 出租", "找到6条房源数据");
         steps(app, "#fab", "下一步").untilOnTop(PublishActivity.class, WAIT);
         steps(app, "下一步");
-        assertEquals("房源标题为必填项", ShadowToast.getTextOfLatestToast());
+        toasted(app, "房源标题为必填项");
         steps(app, "暂存");
-        assertEquals("请至少输入房源标题", ShadowToast.getTextOfLatestToast());
+        toasted(app, "请至少输入房源标题");
         steps(app, "*房源标题=民族大道奶茶铺", "下一步");
-        assertEquals("楼盘名称为必填项", ShadowToast.getTextOfLatestToast());
-        steps(app, "*面积=52", "暂存", "back", "确定");
-        assertEquals(1, rows("publishDrafts", "title", "民族大道奶茶铺").size());
-        steps(app, "#fab", "草稿箱").untilOnTop(DraftListActivity.class, WAIT);
+        toasted(app, "楼盘名称为必填项");
+        steps(app, "*面积=52", "暂存");
+        stored(app, "publishDrafts", "title", "民族大道奶茶铺");
+        // The saved hint shows for a second, then leaves the form to the user.
+        shows(app, "草稿已保存").until(WAIT, () -> !app.describe().contains("草稿已保存"));
+        steps(app, "back", "确定", "#fab", "草稿箱").untilOnTop(DraftListActivity.class, WAIT);
         shows(app, "出租 · 52㎡");
-        app.tap("民族大道奶茶铺").untilOnTop(PublishActivity.class, WAIT);
+        assertEquals(1, rows("publishDrafts", "title", "民族大道奶茶铺").size());
+        steps(app, "民族大道奶茶铺").untilOnTop(PublishActivity.class, WAIT);
         shows(app, "民族大道奶茶铺");
         steps(app, "back", "确定", "#fab", "草稿箱").untilOnTop(DraftListActivity.class, WAIT);
+        shows(app, "民族大道奶茶铺", "青秀路口转角铺");
         steps(app, "删除");
-        shows(app, "青秀路口转角铺");
-        assertTrue(rows("publishDrafts", "title", "民族大道奶茶铺").isEmpty());
+        showsInstead(app, "青秀路口转角铺", "民族大道奶茶铺");
+        app.until(WAIT, () -> rows("publishDrafts", "title", "民族大道奶茶铺").isEmpty());
     }
 
     @Test
     public void job51_anAgentReportsAnError() {
         AppDriver app = from("二手商铺 出租", "人气好铺朝阳路临街旺铺 85㎡");
-        app.tap("人气好铺朝阳路临街旺铺 85㎡").untilOnTop(SecondDetailActivity.class, WAIT);
-        app.tap("纠错").untilOnTop(CorrectActivity.class, WAIT);
+        steps(app, "人气好铺朝阳路临街旺铺 85㎡").untilOnTop(SecondDetailActivity.class, WAIT);
+        steps(app, "纠错").untilOnTop(CorrectActivity.class, WAIT);
         steps(app, "房源重复", "input_et:与ES240611重复", "提交");
-        JsonObject correction = rows("corrections", "projectId", "50001").get(0);
+        JsonObject correction = stored(app, "corrections", "projectId", "50001");
         assertEquals("Repeat", correction.get("issueType").getAsString());
         assertEquals("与ES240611重复", correction.get("remark").getAsString());
         app.untilOnTop(SecondDetailActivity.class, WAIT);
@@ -185,40 +239,37 @@ public class SecondHandTest {
     @Test
     public void job52_aDelegatedListingShowsItsAgreementAnUndelegatedOneAsksForIt() {
         AppDriver app = from("二手商铺 出售", "东盟商务区写字楼底商 120㎡");
-        app.tap("东盟商务区写字楼底商 120㎡").untilOnTop(SecondDetailActivity.class, WAIT).pump(Duration.ofSeconds(1));
-        app.tap("委托").untilOnTop(SecondDelegationReqActivity.class, WAIT);
-        shows(app, "独家委托");
-        shows(app, "2030-12-31");
-        steps(app, "back", "back", "商铺租赁");
-        app.tap("人气好铺朝阳路临街旺铺 85㎡").untilOnTop(SecondDetailActivity.class, WAIT).pump(Duration.ofSeconds(1));
-        app.tap("委托").untilOnTop(SecondDelegationActivity.class, WAIT);
+        steps(app, "东盟商务区写字楼底商 120㎡").untilOnTop(SecondDetailActivity.class, WAIT);
+        steps(app, "委托").untilOnTop(SecondDelegationReqActivity.class, WAIT);
+        shows(app, "独家委托", "2030-12-31");
+        steps(app, "back", "back", "商铺租赁", "人气好铺朝阳路临街旺铺 85㎡").untilOnTop(SecondDetailActivity.class, WAIT);
+        steps(app, "委托").untilOnTop(SecondDelegationActivity.class, WAIT);
         shows(app, "暂未委托");
-        app.tap("发起委托").untilOnTop(SecondDelegationReqActivity.class, WAIT);
+        steps(app, "发起委托").untilOnTop(SecondDelegationReqActivity.class, WAIT);
         steps(app, "提交委托");
-        assertEquals("请选择委托方式", ShadowToast.getTextOfLatestToast());
+        toasted(app, "请选择委托方式");
     }
 
     @Test
     public void job53_theUrgentListTakesAListingAndMakesItsPoster() {
         AppDriver app = from("急租商铺", "万象城旁街铺 70㎡");
         assertFalse(app.describe().contains("西大东门商铺 60㎡"));
-        app.tap("管理").untilOnTop(SecondDiscountManageActivity.class, WAIT);
+        steps(app, "管理").untilOnTop(SecondDiscountManageActivity.class, WAIT);
         shows(app, "设为推荐（2）");
         steps(app, "西大东门商铺 60㎡", "设为推荐（3）");
         app.untilOnTop(SecondDiscountActivity.class, WAIT);
         shows(app, "西大东门商铺 60㎡");
-        assertTrue(store().get("secondhand", "50003").get("urgent").getAsBoolean());
-        app.tap("生成海报").untilOnTop(PosterMakeDiscountListActivity.class, WAIT);
+        app.until(WAIT, () -> store().get("secondhand", "50003").get("urgent").getAsBoolean());
+        steps(app, "生成海报").untilOnTop(PosterMakeDiscountListActivity.class, WAIT);
     }
 
     @Test
     public void moreFiltersTakeTheStateAndMyListings() {
         AppDriver app = from("二手商铺 出租", "找到6条房源数据");
         steps(app, "更多", "已租", "确定");
-        shows(app, "找到1条房源数据");
-        assertTrue(app.describe().contains("中山路美食街铺 40㎡"));
+        shows(app, "找到1条房源数据", "中山路美食街铺 40㎡");
         steps(app, "更多", "全部", "我的", "确定");
+        showsInstead(app, "人气好铺朝阳路临街旺铺 85㎡", "中山路美食街铺 40㎡");
         shows(app, "找到1条房源数据");
-        assertTrue(app.describe().contains("人气好铺朝阳路临街旺铺 85㎡"));
     }
 }
