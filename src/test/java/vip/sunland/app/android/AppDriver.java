@@ -33,6 +33,7 @@ import androidx.appcompat.widget.Toolbar;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +63,7 @@ public class AppDriver {
     private String requested;
     private Activity started;
     private boolean requestedIsBuilt;
+    private ShadowActivity.PermissionsRequest answered;
 
     /** The device: its contacts (a stand-in), which its owner lets the app read. */
     public AppDriver() {
@@ -158,6 +160,7 @@ public class AppDriver {
         }
         Intent service = shadowOf(app).getNextStartedService();
         if (service != null) startService(service);
+        allowPermissions();
         for (Entry entry : new ArrayList<>(stack)) {
             Activity activity = entry.controller.get();
             if (!activity.isFinishing() && !activity.isDestroyed()) continue;
@@ -191,6 +194,15 @@ public class AppDriver {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) frame(((ViewGroup) view).getChildAt(i));
         }
+    /** The user allows what the top activity asks for, as the system's permission dialog offers. */
+    private void allowPermissions() {
+        Activity top = top();
+        ShadowActivity.PermissionsRequest request = top == null ? null : shadowOf(top).getLastRequestedPermission();
+        if (request == null || request == answered) return;
+        answered = request;
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     @SuppressWarnings("unchecked")
@@ -268,9 +280,23 @@ public class AppDriver {
                 if (item.getTitle() != null && text.contentEquals(item.getTitle()) && toolbar.getMenu().performIdentifierAction(item.getItemId(), 0)) return this;
             }
         }
+        // As a user does, scrolls the lists down until the text shows.
+        for (int i = 0; view == null && i < 30 && scrollDown(screen()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(screen(), text);
+        }
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        View target = view;
+        // A label whose row takes the tap on a view beside it (a form's value) taps that view.
+        if (!view.isClickable() && view.getParent() instanceof ViewGroup) {
+            ViewGroup row = (ViewGroup) view.getParent();
+            for (int i = 0; i < row.getChildCount() && target == view; i++) {
+                View sibling = row.getChildAt(i);
+                if (sibling.getVisibility() == View.VISIBLE && sibling.isClickable()) target = sibling;
+            }
+        }
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
         return this;
     }
 
@@ -278,6 +304,7 @@ public class AppDriver {
     public AppDriver tap(int id) {
         View view = screen().findViewById(id);
         if (view == null || !view.isShown()) throw new AssertionError("no view " + id + " on screen: " + describe());
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         return this;
     }
@@ -327,13 +354,15 @@ public class AppDriver {
 
     /**
      * Does one step as a user would: a visible text to tap, "#name" to tap the view with that id
-     * name, "id:text" to type the text into the view with that id name, "@label" or "[label]" to
-     * tap the field beside a label, "@label=text" or "[label]=text" to type into it, "date=yyyy-MM-dd"
-     * to pick that day in the date dialog on screen, "long:text" to press and hold a text, "swipe"
-     * to scroll the list up, "touch:x,y" to touch the screen at that point of its PNG (a map
-     * marker), "menu:N" to tap the Nth item of the toolbar's menu (an icon without text), "back",
-     * or "wait" (two seconds); or as the system would: "view:Class data" opens the app's activity
-     * of that class name (a link, a notification tap) with ACTION_VIEW and that data.
+     * name (a button with an icon only), "id:text" to type the text into the view with that id
+     * name, "@label" or "[label]" to tap the field beside a label, "@label=text" or "[label]=text"
+     * to type into it, "label=text" to type into the first field after that label (the first field
+     * on screen for an empty label), "date=yyyy-MM-dd" to pick that day in the date dialog on
+     * screen, "long:text" to press and hold a text, "swipe" to scroll the list up, "touch:x,y" to
+     * touch the screen at that point of its PNG (a map marker), "menu:N" to tap the Nth item of the
+     * toolbar's menu (an icon without text), "back", or "wait" (two seconds); or as the system
+     * would: "view:Class data" opens the app's activity of that class name (a link, a notification
+     * tap) with ACTION_VIEW and that data.
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
@@ -373,7 +402,9 @@ public class AppDriver {
         }
         int colon = step.indexOf(':');
         int id = colon < 0 ? 0 : app.getResources().getIdentifier(step.substring(0, colon), "id", app.getPackageName());
-        return id != 0 ? type(id, step.substring(colon + 1)) : tap(step);
+        if (id != 0) return type(id, step.substring(colon + 1));
+        int equals = step.indexOf('=');
+        return equals < 0 ? tap(step) : typeBeside(step.substring(0, equals), step.substring(equals + 1));
     }
 
     /** The first field (a text field or a clickable view) after the label in the label's row. */
@@ -399,10 +430,40 @@ public class AppDriver {
         return this;
     }
 
+    /** Types into the first field after the label, within the nearest group that holds one. */
+    public AppDriver typeBeside(String label, String text) {
+        View view = label.isEmpty() ? screen() : find(screen(), label);
+        for (int i = 0; view == null && i < 30 && scrollDown(screen()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(screen(), label);
+        }
+        if (view == null) throw new AssertionError("no \"" + label + "\" on screen: " + describe());
+        EditText field = null;
+        for (; field == null && view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            field = firstField(view);
+        }
+        if (field == null) throw new AssertionError("no field beside \"" + label + "\": " + describe());
+        field.setText(text);
+        return this;
+    }
+
+    private static EditText firstField(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstField(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Presses the back key: the popup or dialog the user sees takes it, else the top activity. */
     public AppDriver back() {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        if (popup != null && popup.isShowing() && activityOf(popup.getContentView().getContext()) == top()) {
             popup.dismiss();
             return this;
         }
@@ -421,6 +482,22 @@ public class AppDriver {
         if (field == null) throw new AssertionError("no field " + id + " on screen: " + describe());
         field.setText(text);
         return this;
+    }
+
+    /** Scrolls the first view that can scroll further down by half its height; false when none can. */
+    private static boolean scrollDown(View view) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view.canScrollVertically(1)) {
+            view.scrollBy(0, Math.max(1, view.getHeight() / 2));
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (scrollDown(group.getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     static View find(View view, String text) {

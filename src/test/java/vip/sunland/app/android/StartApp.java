@@ -40,7 +40,7 @@ public class StartApp {
     private static final Duration WAIT = Duration.ofSeconds(20);
     private static StandInServer server;
     private int shot;
-    private String lastToast;
+    private int toasts;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -96,9 +96,9 @@ public class StartApp {
         File png = app.screenshot(new File("target/screens",
                 String.format("%02d-%s.png", ++shot, app.top().getClass().getSimpleName())));
         System.out.println("== " + app.describe() + "  -> " + png);
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) System.out.println("   toast: " + toast);
-        lastToast = toast;
+        int toasts = ShadowToast.shownToastCount();
+        if (toasts > this.toasts) System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+        this.toasts = toasts;
     }
 
 }
