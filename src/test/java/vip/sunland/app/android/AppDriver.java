@@ -10,6 +10,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -17,11 +18,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.king.zxing.CaptureActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -191,8 +199,16 @@ public class AppDriver {
         return top == null ? null : top.controller.get();
     }
 
-    /** The window the user sees: the latest dialog while it shows, else the top activity's. */
+    /**
+     * The window the user sees: the one added last that still shows (a popup, a dialog, the top
+     * activity's), else the latest dialog while it shows, else the top activity's.
+     */
     public View screen() {
+        List<View> windows = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (windows.get(i).isShown()) return windows.get(i);
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         return top().getWindow().getDecorView();
@@ -217,11 +233,18 @@ public class AppDriver {
 
     /**
      * Does one step as a user would: a visible text to tap, "id:text" to type the text into the
-     * view with that id name, "back", or "wait" (two seconds).
+     * view with that id name, "type:text" to type it into the first text field on screen (one with
+     * no id, as in a dialog), "hold:text" to long-press the view that shows the text, "scan:text"
+     * to show the scan screen a QR code holding the text, "#name" to tap the view with that id name
+     * (an icon), "back", or "wait" (two seconds).
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
         if (step.equals("wait")) return pump(Duration.ofSeconds(2));
+        if (step.startsWith("type:")) return type(step.substring(5));
+        if (step.startsWith("hold:")) return hold(step.substring(5));
+        if (step.startsWith("scan:")) return scan(step.substring(5));
+        if (step.startsWith("#")) return tap(app.getResources().getIdentifier(step.substring(1), "id", app.getPackageName()));
         int colon = step.indexOf(':');
         int id = colon < 0 ? 0 : app.getResources().getIdentifier(step.substring(0, colon), "id", app.getPackageName());
         return id != 0 ? type(id, step.substring(colon + 1)) : tap(step);
@@ -235,6 +258,52 @@ public class AppDriver {
         } else {
             top().onBackPressed();
         }
+        return this;
+    }
+
+    /** Long-presses the view that shows the text, on the screen the user sees. */
+    public AppDriver hold(String text) {
+        View view = find(screen(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
+        while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performLongClick();
+        return this;
+    }
+
+    /** Types into the first text field of the screen the user sees. */
+    public AppDriver type(String text) {
+        EditText field = firstField(screen());
+        if (field == null) throw new AssertionError("no text field on screen: " + describe());
+        field.setText(text);
+        return this;
+    }
+
+    private static EditText firstField(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstField(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Holds a picture of a QR code with the text (drawn by zxing) before the scan screen on top. */
+    public AppDriver scan(String text) {
+        int size = 400;
+        BitMatrix code;
+        try {
+            code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        } catch (WriterException e) {
+            throw new AssertionError(e);
+        }
+        int[] pixels = new int[size * size];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = code.get(i % size, i / size) ? Color.BLACK : Color.WHITE;
+        Bitmap picture = Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
+        ((CaptureActivity) top()).getCameraScan().analyzeImage(picture);
         return this;
     }
 

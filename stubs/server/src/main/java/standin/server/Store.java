@@ -77,11 +77,16 @@ public final class Store {
         return null;
     }
 
+    /** A new numeric id, for a row or a part of one. */
+    public synchronized String newId() {
+        return String.valueOf(++lastId);
+    }
+
     /** Adds a row, giving it a new numeric id when it has none; returns the stored row. */
     public synchronized JsonObject insert(String kind, JsonObject row) {
         JsonObject stored = row.deepCopy();
         if (!stored.has("id") || stored.get("id").isJsonNull() || stored.get("id").getAsString().isEmpty()) {
-            stored.addProperty("id", String.valueOf(++lastId));
+            stored.addProperty("id", newId());
         }
         rows(kind).add(stored);
         return stored.deepCopy();

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import com.king.zxing.CameraScan
 import edu.ralriria.android.base.BaseActivity
 import edu.ralriria.android.entity.EntrustableCustomerBean
 import edu.ralriria.android.qmui.QMUtil
@@ -82,9 +83,9 @@ class EntrustableBindActivity : BaseActivity() {
     // A cancelled scan or missing data leaves the screen unchanged.
     if (resultCode == Activity.RESULT_OK && data != null) {
       showLoading()
-      // The scanned text under extra "one" is queried directly, without the search box's empty
-      // check.
-      viewModel.queryEntrustableCustomer(data.getStringExtra("one"))
+      // The scanned text, as the scan screen returns it, is queried directly, without the search
+      // box's empty check.
+      viewModel.queryEntrustableCustomer(CameraScan.parseScanResult(data))
     }
   }
 }
