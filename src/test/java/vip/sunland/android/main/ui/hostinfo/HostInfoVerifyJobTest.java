@@ -1,0 +1,61 @@
+package vip.sunland.android.main.ui.hostinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import edu.ralriria.android.network.ApiClient;
+import edu.ralriria.android.network.exception.HttpError;
+
+import vip.sunland.app.android.Agent;
+import vip.sunland.app.android.AppDriver;
+
+/**
+ * Job 57: the listing's agent reviews the requests to see its owner's details, from the Workbench's
+ * 业主信息; then the rules of the review's states.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HostInfoVerifyJobTest {
+
+    private static JsonObject request(String id) {
+        return Agent.server().store().get("hostInfoRequests", id);
+    }
+
+    private static AppDriver open(String applicant) {
+        AppDriver app = Agent.home().tap("业主信息").untilOnTop(HostInfoVerifyListActivity.class, Agent.WAIT);
+        app.until(Agent.WAIT, () -> app.describe().contains(applicant)).tap(applicant)
+                .untilOnTop(HostInfoVerifyActivity.class, Agent.WAIT);
+        return app.until(Agent.WAIT, () -> app.describe().contains("待审核"));
+    }
+
+    @Test
+    public void theAgentApprovesAPendingRequestFromTheList() {
+        AppDriver app = open("王芳");
+        app.tap("审核").tap("通过").until(Agent.WAIT, () -> app.describe().contains("通过"));
+        assertEquals("Passed", request("65101").get("state").getAsString());
+        assertTrue(request("65101").has("expireTime"));
+    }
+
+    @Test
+    public void aRefusalKeepsItsReasonAndAReviewedRequestIsNotReviewedAgain() {
+        AppDriver app = open("李娜");
+        app.tap("审核").tap("拒绝").type("业主不同意公开");
+        app.tap("确定").until(Agent.WAIT, () -> "Refused".equals(request("65102").get("state").getAsString()));
+        assertEquals("业主不同意公开", request("65102").get("remark").getAsString());
+
+        try {
+            ApiClient.getCommonApi().verifyHostInfoViewApplication("65102", true, null).blockingGet();
+            throw new AssertionError("a reviewed request was reviewed again");
+        } catch (HttpError e) {
+            assertEquals("该申请已审核", e.getMessage());
+        }
+        assertEquals("Refused", request("65102").get("state").getAsString());
+    }
+}
