@@ -16,7 +16,7 @@ public class ViewfinderView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Rect frame = new Rect();
-    private String labelText = "将二维码放入框内，即可自动扫描";
+    private String labelText;
     private int lineOffset;
 
     public ViewfinderView(Context context) {
