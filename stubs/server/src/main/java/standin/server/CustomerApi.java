@@ -10,17 +10,25 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 final class CustomerApi {
 
+    static final String REPORTS = "reports";
+    static final String GUIDES = "guides";
     static final String ENTRUSTMENTS = "entrustments";
     static final String WX_CUSTOMERS = "wxCustomers";
     static final String WX_FOLLOW_UPS = "wxFollowUps";
     static final String FOOTPRINTS = "footprints";
 
     static void register(StandInServer server) {
+        server.route("GET", "/customer/count", CustomerApi::entrustmentCounts);
+        server.route("POST", "/customer/report/view/unchecked", CustomerApi::uncheckedGuides);
+        server.route("GET", "/customer/share/project/todo", CustomerApi::shareTodo);
         server.route("POST", "/customer/admin/entrustment/list", call -> entrustments(call, false));
         server.route("POST", "/customer/entrustment/list", call -> entrustments(call, true));
         server.route("GET", "/customer/admin/entrustment/{id}", call -> entrustmentView(entrustment(call, call.param("id"))));
@@ -39,6 +47,70 @@ final class CustomerApi {
         server.route("GET", "/customer/mine/binding/his-browsing/{id}", CustomerApi::footprint);
     }
 
+    /** Ids of the first-hand projects whose principals include the signed-in agent. */
+    static Set<String> principalOf(Call call) {
+        return call.store().find(ProjectApi.PROJECTS, p -> Rows.has(p, "principalIds", call.userId())).stream()
+                .map(p -> Rows.str(p, "id")).collect(Collectors.toSet());
+    }
+
+    /** Entrustments awaiting assignment, those assigned to the agent not opened yet, new WeChat customers bound to the agent. */
+    private static Object entrustmentCounts(Call call) {
+        String me = call.userId();
+        JsonObject counts = new JsonObject();
+        counts.addProperty("newEntrustmentTotal", call.store().find(ENTRUSTMENTS, e -> !Rows.flag(e, "assigned")).size());
+        counts.addProperty("assignedEntrustmentTotal", call.store().find(ENTRUSTMENTS, e -> assignedTo(e, me) && !Rows.has(e, "seenBy", me)).size());
+        counts.addProperty("newBindingCustomersTotal", call.store().find(WX_CUSTOMERS, c -> me.equals(Rows.str(c, "brokerId")) && Rows.flag(c, "isNew")).size());
+        return counts;
+    }
+
+    static boolean assignedTo(JsonObject entrustment, String brokerId) {
+        JsonArray brokers = entrustment.has("assignedBrokers") ? entrustment.getAsJsonArray("assignedBrokers") : new JsonArray();
+        for (int i = 0; i < brokers.size(); i++) {
+            if (brokerId.equals(Rows.str(brokers.get(i).getAsJsonObject(), "brokerId"))) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Viewings at the agent's projects awaiting confirmation, by viewing day (from, to), project and
+     * customer name, newest first, paged.
+     */
+    private static Object uncheckedGuides(Call call) {
+        Set<String> projects = principalOf(call);
+        String from = call.param("from");
+        String to = call.param("to");
+        String projectId = call.param("projectId");
+        String customerName = call.param("customerName");
+        List<JsonObject> rows = call.store().find(GUIDES, g -> "Unchecked".equals(Rows.str(g, "state"))
+                && projects.contains(Rows.str(g, "projectId"))
+                && Rows.since(g, "viewTime", from) && (to == null || to.isEmpty() || Rows.str(g, "viewTime").substring(0, 10).compareTo(to) <= 0)
+                && (projectId == null || projectId.isEmpty() || projectId.equals(Rows.str(g, "projectId")))
+                && (customerName == null || Rows.str(g, "customerName").contains(customerName)));
+        return call.pageRows(Rows.newestFirst(rows, "viewTime")).stream().map(g -> {
+            JsonObject item = Rows.pick(g, "id", "customerName", "phone", "projectName", "createTime", "viewTime", "viewCount");
+            item.add("applyName", g.get("viewAccountName"));
+            item.add("applyOrg", g.get("viewAccountOrg"));
+            return item;
+        }).collect(Collectors.toList());
+    }
+
+    /** The agent's projects with reports not shared yet, and how many each. */
+    private static Object shareTodo(Call call) {
+        Set<String> projects = principalOf(call);
+        Map<String, JsonObject> todo = new LinkedHashMap<>();
+        for (JsonObject r : call.store().find(REPORTS, r -> !Rows.flag(r, "shared") && projects.contains(Rows.str(r, "projectId")))) {
+            JsonObject project = todo.computeIfAbsent(Rows.str(r, "projectId"), id -> {
+                JsonObject p = new JsonObject();
+                p.addProperty("projectId", id);
+                p.addProperty("projectName", Rows.str(r, "projectName"));
+                p.addProperty("count", 0);
+                return p;
+            });
+            project.addProperty("count", project.get("count").getAsInt() + 1);
+        }
+        return todo.values();
+    }
+
     /** "yyyy-MM-dd HH:mm:ss", also with unpadded months and days as the app's date filters send. */
     static long time(String text) {
         try {
@@ -46,18 +118,6 @@ final class CustomerApi {
         } catch (ParseException e) {
             throw new StandInServer.Refused("时间格式错误：" + text);
         }
-    }
-
-    private static boolean has(JsonArray array, String value) {
-        for (JsonElement e : array) if (value.equals(e.getAsString())) return true;
-        return false;
-    }
-
-    private static boolean assignedTo(JsonObject entrustment, String userId) {
-        for (JsonElement b : entrustment.getAsJsonArray("assignedBrokers")) {
-            if (userId.equals(b.getAsJsonObject().get("brokerId").getAsString())) return true;
-        }
-        return false;
     }
 
     private static boolean brokerNamed(JsonObject entrustment, String name) {
@@ -87,7 +147,7 @@ final class CustomerApi {
                 && (end == null || time(e.get("createTime").getAsString()) <= time(end))
                 && (key == null || e.get("trustorName").getAsString().contains(key) || e.get("nickName").getAsString().contains(key)
                         || brokerNamed(e, key)));
-        rows.sort(Comparator.comparing((JsonObject e) -> time(e.get("createTime").getAsString())).reversed());
+        Rows.newestFirst(rows, "createTime");
         List<JsonObject> page = new ArrayList<>();
         call.pageRows(rows).forEach(e -> page.add(entrustmentView(e)));
         return page;
@@ -190,8 +250,8 @@ final class CustomerApi {
         String type = call.param("businessType");
         if ("AssignedEntrustment".equals(type)) {
             for (JsonObject e : call.store().find(ENTRUSTMENTS, e -> assignedTo(e, call.userId()))) {
+                if (Rows.has(e, "seenBy", call.userId())) continue;
                 JsonArray seenBy = e.getAsJsonArray("seenBy");
-                if (has(seenBy, call.userId())) continue;
                 seenBy.add(call.userId());
                 JsonObject change = new JsonObject();
                 change.add("seenBy", seenBy);
@@ -200,18 +260,13 @@ final class CustomerApi {
         } else if ("NewBindingCustomer".equals(type)) {
             JsonObject change = new JsonObject();
             change.addProperty("isNew", false);
-            for (JsonObject c : call.store().find(WX_CUSTOMERS, c -> call.userId().equals(brokerOf(c)))) {
+            for (JsonObject c : call.store().find(WX_CUSTOMERS, c -> call.userId().equals(Rows.str(c, "brokerId")))) {
                 call.store().update(WX_CUSTOMERS, c.get("id").getAsString(), change);
             }
         } else {
             throw new StandInServer.Refused("未知的类型：" + type);
         }
         return true;
-    }
-
-    private static String brokerOf(JsonObject wxCustomer) {
-        JsonElement broker = wxCustomer.get("brokerId");
-        return broker == null || broker.isJsonNull() ? null : broker.getAsString();
     }
 
     private static JsonObject wxCustomerView(JsonObject row) {
@@ -223,10 +278,10 @@ final class CustomerApi {
     private static Object wxCustomers(Call call) {
         String start = call.param("startTime");
         String end = call.param("endTime");
-        List<JsonObject> rows = call.store().find(WX_CUSTOMERS, c -> call.userId().equals(brokerOf(c))
+        List<JsonObject> rows = call.store().find(WX_CUSTOMERS, c -> call.userId().equals(Rows.str(c, "brokerId"))
                 && (start == null || time(c.get("createTime").getAsString()) >= time(start))
                 && (end == null || time(c.get("createTime").getAsString()) <= time(end)));
-        rows.sort(Comparator.comparing((JsonObject c) -> time(c.get("createTime").getAsString())).reversed());
+        Rows.newestFirst(rows, "createTime");
         List<JsonObject> page = new ArrayList<>();
         call.pageRows(rows).forEach(c -> page.add(wxCustomerView(c)));
         return page;
@@ -246,9 +301,9 @@ final class CustomerApi {
     private static Object bindWxCustomer(Call call) {
         JsonObject row = call.store().get(WX_CUSTOMERS, call.param("id"));
         if (row == null) throw new StandInServer.Refused("未找到该客户");
-        String broker = brokerOf(row);
+        String broker = Rows.str(row, "brokerId");
         if (call.userId().equals(broker)) throw new StandInServer.Refused("该客户已绑定");
-        if (broker != null && Integer.parseInt(row.get("remainingProtectionDays").getAsString()) > 0) {
+        if (!broker.isEmpty() && Integer.parseInt(row.get("remainingProtectionDays").getAsString()) > 0) {
             throw new StandInServer.Refused("该客户在其他经纪人的保护期内");
         }
         JsonObject change = new JsonObject();
@@ -263,7 +318,7 @@ final class CustomerApi {
 
     private static JsonObject myWxCustomer(Call call, String id) {
         JsonObject row = call.store().get(WX_CUSTOMERS, id);
-        if (row == null || !call.userId().equals(brokerOf(row))) throw new StandInServer.Refused("未找到该客户");
+        if (row == null || !call.userId().equals(Rows.str(row, "brokerId"))) throw new StandInServer.Refused("未找到该客户");
         return row;
     }
 
@@ -278,7 +333,7 @@ final class CustomerApi {
     private static Object wxFollowUps(Call call) {
         String id = myWxCustomer(call, call.param("id")).get("id").getAsString();
         List<JsonObject> rows = call.store().find(WX_FOLLOW_UPS, f -> id.equals(f.get("customerId").getAsString()));
-        rows.sort(Comparator.comparing((JsonObject f) -> time(f.get("createTime").getAsString())).reversed());
+        Rows.newestFirst(rows, "createTime");
         return rows;
     }
 
@@ -310,7 +365,7 @@ final class CustomerApi {
     private static Object footprint(Call call) {
         String id = myWxCustomer(call, call.param("id")).get("id").getAsString();
         List<JsonObject> seen = call.store().find(FOOTPRINTS, f -> id.equals(f.get("customerId").getAsString()));
-        seen.sort(Comparator.comparing((JsonObject f) -> time(f.get("createTime").getAsString())).reversed());
+        Rows.newestFirst(seen, "createTime");
         JsonArray lease = new JsonArray();
         JsonArray sell = new JsonArray();
         JsonArray projects = new JsonArray();

@@ -28,16 +28,16 @@ public class HostInfoVerifyJobTest {
         return Agent.server().store().get("hostInfoRequests", id);
     }
 
-    private static AppDriver open(String applicant) {
+    private static AppDriver open(String listing) {
         AppDriver app = Agent.home().tap("业主信息").untilOnTop(HostInfoVerifyListActivity.class, Agent.WAIT);
-        app.until(Agent.WAIT, () -> app.describe().contains(applicant)).tap(applicant)
+        app.until(Agent.WAIT, () -> app.describe().contains(listing)).tap(listing)
                 .untilOnTop(HostInfoVerifyActivity.class, Agent.WAIT);
         return app.until(Agent.WAIT, () -> app.describe().contains("待审核"));
     }
 
     @Test
     public void theAgentApprovesAPendingRequestFromTheList() {
-        AppDriver app = open("王芳");
+        AppDriver app = open("朝阳路临街旺铺");
         app.tap("审核").tap("通过").until(Agent.WAIT, () -> app.describe().contains("通过"));
         assertEquals("Passed", request("65101").get("state").getAsString());
         assertTrue(request("65101").has("expireTime"));
@@ -45,7 +45,7 @@ public class HostInfoVerifyJobTest {
 
     @Test
     public void aRefusalKeepsItsReasonAndAReviewedRequestIsNotReviewedAgain() {
-        AppDriver app = open("李娜");
+        AppDriver app = open("江南万达金街铺");
         app.tap("审核").tap("拒绝").type("业主不同意公开");
         app.tap("确定").until(Agent.WAIT, () -> "Refused".equals(request("65102").get("state").getAsString()));
         assertEquals("业主不同意公开", request("65102").get("remark").getAsString());
