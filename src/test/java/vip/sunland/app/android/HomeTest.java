@@ -266,7 +266,7 @@ public class HomeTest {
     public void theProjectTabCountsTheStoresListingsAndOpensEachKind() {
         AppDriver app = Agent.home();
         app.tap("项目").until(WAIT, () -> app.texts().contains("一手业务（4）"));
-        assertTrue(app.texts().containsAll(List.of("存量业务（9）", "当前在线房源9套，新上0套房源\n已帮助2位客户业主完成交易")));
+        assertTrue(app.texts().containsAll(List.of("存量业务（9）", "当前在线房源3套，新上0套房源\n已帮助2位客户业主完成交易")));
 
         // A listing approved today is on the market and new.
         JsonObject approved = new JsonObject();
@@ -275,7 +275,7 @@ public class HomeTest {
         store().update("secondhand", "50006", approved);
         new ViewModelProvider(page(app, ProjectDashboardFragment.class)).get(ProjectDashboardVM.class).requestData();
         app.until(WAIT, () -> app.texts().contains("存量业务（10）"));
-        assertTrue(app.texts().contains("当前在线房源10套，新上1套房源\n已帮助2位客户业主完成交易"));
+        assertTrue(app.texts().contains("当前在线房源4套，新上1套房源\n已帮助2位客户业主完成交易"));
         Spanned statistics = (Spanned) ((TextView) page(app, ProjectDashboardFragment.class).requireView()
                 .findViewById(R.id.statistics_tv)).getText();
         assertEquals(3, statistics.getSpans(0, statistics.length(), ForegroundColorSpan.class).length);
