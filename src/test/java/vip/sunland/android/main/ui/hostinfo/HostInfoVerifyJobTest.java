@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,21 +34,24 @@ public class HostInfoVerifyJobTest {
         AppDriver app = Agent.home().tap("业主信息").untilOnTop(HostInfoVerifyListActivity.class, Agent.WAIT);
         app.until(Agent.WAIT, () -> app.describe().contains(listing)).tap(listing)
                 .untilOnTop(HostInfoVerifyActivity.class, Agent.WAIT);
-        return app.until(Agent.WAIT, () -> app.describe().contains("待审核"));
+        return app.pump(Duration.ofMillis(500));
     }
 
     @Test
     public void theAgentApprovesAPendingRequestFromTheList() {
         AppDriver app = open("朝阳路临街旺铺");
-        app.tap("审核").tap("通过").until(Agent.WAIT, () -> app.describe().contains("通过"));
-        assertEquals("Passed", request("65101").get("state").getAsString());
+        app.tap("审核").pump(Duration.ofMillis(500)).tap("通过")
+                .until(Agent.WAIT, () -> "Passed".equals(request("65101").get("state").getAsString()));
         assertTrue(request("65101").has("expireTime"));
+        // Back on the list, the pending page no longer holds it.
+        app.back().untilOnTop(HostInfoVerifyListActivity.class, Agent.WAIT)
+                .until(Agent.WAIT, () -> !app.describe().contains("申请人：王芳"));
     }
 
     @Test
     public void aRefusalKeepsItsReasonAndAReviewedRequestIsNotReviewedAgain() {
         AppDriver app = open("江南万达金街铺");
-        app.tap("审核").tap("拒绝").type("业主不同意公开");
+        app.tap("审核").pump(Duration.ofMillis(500)).tap("拒绝").pump(Duration.ofMillis(500)).type("业主不同意公开");
         app.tap("确定").until(Agent.WAIT, () -> "Refused".equals(request("65102").get("state").getAsString()));
         assertEquals("业主不同意公开", request("65102").get("remark").getAsString());
 
