@@ -24,6 +24,7 @@ final class ProjectApi {
     static final String HOST_INFO_REQUESTS = "hostInfoRequests";
 
     static void register(StandInServer server) {
+        server.route("GET", "/project/simple", ProjectApi::simpleList);
         server.route("GET", "/project/area", call -> call.store().all("areas"));
         server.route("GET", "/project/tags", call -> call.store().all("projectTags").stream()
                 .map(t -> Rows.str(t, "name")).collect(Collectors.toList()));
@@ -184,5 +185,11 @@ final class ProjectApi {
         }
         call.store().update(HOST_INFO_REQUESTS, request.get("id").getAsString(), change);
         return true;
+    }
+
+    /** The first-hand projects whose name holds the "name" parameter, as pickers list them. */
+    private static Object simpleList(Call call) {
+        String name = call.param("name");
+        return call.store().find(PROJECTS, p -> name == null || Rows.str(p, "name").contains(name));
     }
 }
