@@ -66,18 +66,18 @@ public class EntrustmentJobsTest {
     }
 
     @Test
-    public void anEntrustmentIsCalledTurnedIntoACustomerAndFollowedUp() {
+    public void anEntrustmentIsFollowedUpCalledAndTurnedIntoACustomer() {
         AppDriver app = Agent.home();
         until(app.tap("委托分配").untilOnTop(EntrustmentListActivity.class, Agent.WAIT), "梁先生");
         until(app.tap("委托人：梁先生").untilOnTop(EntrustmentDetailActivity.class, Agent.WAIT), "想开一家粉店，要临街");
-        until(app.tap("打电话"), "即将拨打 13607710001");
-        app.tap("取消").pump(SHORT).tap("转为客户").untilOnTop(AddCustomerActivity.class, Agent.WAIT);
-        Customer customer = (Customer) app.top().getIntent().getSerializableExtra("customer");
-        assertEquals("13607710001", customer.phone);
-
-        app.back().untilOnTop(EntrustmentDetailActivity.class, Agent.WAIT).pump(SHORT);
         app.tap("跟进").pump(SHORT).type("约客户看朝阳路的铺").tap("确定")
                 .until(Agent.WAIT, () -> store().get("entrustments", "65001").get("followLog").toString().contains("约客户看朝阳路的铺"));
+        // The detail comes back checked against the agent's customers: the trustor is not one yet.
+        until(app, "约客户看朝阳路的铺");
+        until(app.tap("打电话"), "即将拨打 13607710001");
+        app.tap("取消").pump(SHORT).tap("转为客户").untilOnTop(AddCustomerActivity.class, Agent.WAIT);
+        Customer customer = app.top().getIntent().getParcelableExtra("customer");
+        assertEquals("13607710001", customer.phone);
     }
 
     @Test
