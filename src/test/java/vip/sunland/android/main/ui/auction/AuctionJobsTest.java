@@ -3,8 +3,6 @@ package vip.sunland.android.main.ui.auction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,19 +19,22 @@ import vip.sunland.app.android.AppDriver;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuctionJobsTest {
 
-    private static final Duration SHORT = Duration.ofMillis(500);
+    /** Waits until the text shows on the screen the user sees (a popup's, if one is up). */
+    private static AppDriver shows(AppDriver app, String text) {
+        return app.until(Agent.WAIT, () -> app.texts().contains(text));
+    }
 
     private static AppDriver list() {
-        AppDriver app = Agent.home().tap("项目").pump(SHORT).tap("法拍商铺").untilOnTop(AuctionSrcListActivity.class, Agent.WAIT);
+        AppDriver app = shows(Agent.home().tap("项目"), "法拍商铺").tap("法拍商铺").untilOnTop(AuctionSrcListActivity.class, Agent.WAIT);
         return app.until(Agent.WAIT, () -> app.describe().contains("朝阳路临街商铺司法拍卖"));
     }
 
     @Test
     public void theListSortsByStartingPriceAndFiltersByBuildingArea() {
         AppDriver app = list();
-        app.tap("排序").pump(SHORT).tap("起拍价从低到高")
+        shows(app.tap("排序"), "起拍价从低到高").tap("起拍价从低到高")
                 .until(Agent.WAIT, () -> app.describe().indexOf("西大东门学生街商铺拍卖") < app.describe().indexOf("万象城旁社区商铺变卖"));
-        app.tap("面积").pump(SHORT).tap("100-200㎡").tap("确定")
+        shows(app.tap("面积"), "100-200㎡").tap("100-200㎡").tap("确定")
                 .until(Agent.WAIT, () -> !app.describe().contains("朝阳路临街商铺司法拍卖")
                         && app.describe().contains("江南万达金街双层商铺拍卖"));
     }
@@ -42,10 +43,9 @@ public class AuctionJobsTest {
     public void theDetailShowsTheListingAndLeadsToItsPosterAndCollections() {
         AppDriver app = list();
         app.tap("朝阳路临街商铺司法拍卖").untilOnTop(AuctionSrcDetailActivity.class, Agent.WAIT)
-                .until(Agent.WAIT, () -> app.describe().contains("地址：兴宁区朝阳路26号1层"));
-        assertTrue(app.describe().contains("240万"));
+                .until(Agent.WAIT, () -> app.describe().contains("地址：兴宁区朝阳路26号1层") && app.describe().contains("240万"));
 
-        app.tap(R.id.share_btn).pump(SHORT).tap("分享给客户").untilOnTop(PosterMakeAuctionSrcActivity.class, Agent.WAIT);
+        shows(app.tap(R.id.share_btn), "分享给客户").tap("分享给客户").untilOnTop(PosterMakeAuctionSrcActivity.class, Agent.WAIT);
         assertEquals("60001", ((PosterMakeAuctionSrcActivity) app.top()).getIntent()
                 .<edu.ralriria.android.entity.AuctionSrcDetailBean>getParcelableExtra("one").getId());
         app.back().untilOnTop(AuctionSrcDetailActivity.class, Agent.WAIT);

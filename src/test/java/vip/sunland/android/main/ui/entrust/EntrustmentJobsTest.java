@@ -1,12 +1,9 @@
 package vip.sunland.android.main.ui.entrust;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +33,17 @@ import vip.sunland.app.android.AppDriver;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EntrustmentJobsTest {
 
-    private static final Duration SHORT = Duration.ofMillis(500);
-
     private static Store store() {
         return Agent.server().store();
     }
 
     private static AppDriver until(AppDriver app, String text) {
         return app.until(Agent.WAIT, () -> app.describe().contains(text));
+    }
+
+    /** Waits until the text shows on the screen the user sees (a popup's, if one is up), to tap it. */
+    private static AppDriver shows(AppDriver app, String text) {
+        return app.until(Agent.WAIT, () -> app.texts().contains(text));
     }
 
     /** Waits for the dialog with that title to close. */
@@ -54,14 +54,14 @@ public class EntrustmentJobsTest {
     @Test
     public void theEntrustmentsFilterByTypeAndTheOpportunitiesAreTheAgentsOwn() {
         AppDriver app = Agent.home();
-        until(app.tap("委托分配").untilOnTop(EntrustmentListActivity.class, Agent.WAIT), "梁先生");
-        assertTrue(app.describe().contains("韦女士"));
-        app.tap("类型").pump(SHORT).tap("委托找铺")
+        app.tap("委托分配").untilOnTop(EntrustmentListActivity.class, Agent.WAIT)
+                .until(Agent.WAIT, () -> app.describe().contains("梁先生") && app.describe().contains("韦女士"));
+        shows(app.tap("类型"), "委托找铺").tap("委托找铺")
                 .until(Agent.WAIT, () -> !app.describe().contains("韦女士") && app.describe().contains("农先生"));
 
         app.back().untilOnTop(vip.sunland.android.main.ui.MainActivity.class, Agent.WAIT);
-        until(app.tap("商机客户").untilOnTop(EntrustmentPotentialListActivity.class, Agent.WAIT), "莫先生");
-        assertFalse(app.describe().contains("梁先生"));
+        app.tap("商机客户").untilOnTop(EntrustmentPotentialListActivity.class, Agent.WAIT)
+                .until(Agent.WAIT, () -> app.describe().contains("莫先生") && !app.describe().contains("梁先生"));
         app.until(Agent.WAIT, () -> store().get("entrustments", "65003").getAsJsonArray("seenBy").toString().contains("1001"));
     }
 
@@ -70,12 +70,12 @@ public class EntrustmentJobsTest {
         AppDriver app = Agent.home();
         until(app.tap("委托分配").untilOnTop(EntrustmentListActivity.class, Agent.WAIT), "梁先生");
         until(app.tap("委托人：梁先生").untilOnTop(EntrustmentDetailActivity.class, Agent.WAIT), "想开一家粉店，要临街");
-        app.tap("跟进").pump(SHORT).type("约客户看朝阳路的铺").tap("确定")
+        shows(app.tap("跟进"), "添加跟进记录").type("约客户看朝阳路的铺").tap("确定")
                 .until(Agent.WAIT, () -> store().get("entrustments", "65001").get("followLog").toString().contains("约客户看朝阳路的铺"));
         // The detail comes back checked against the agent's customers: the trustor is not one yet.
         until(app, "约客户看朝阳路的铺");
         until(app.tap("打电话"), "即将拨打 13607710001");
-        app.tap("取消").pump(SHORT).tap("转为客户").untilOnTop(AddCustomerActivity.class, Agent.WAIT);
+        shows(app.tap("取消"), "转为客户").tap("转为客户").untilOnTop(AddCustomerActivity.class, Agent.WAIT);
         Customer customer = app.top().getIntent().getParcelableExtra("customer");
         assertEquals("13607710001", customer.phone);
     }
@@ -83,8 +83,8 @@ public class EntrustmentJobsTest {
     @Test
     public void anIncomingCustomerIsBoundByCodeAndByScan() {
         AppDriver app = Agent.home();
-        until(app.tap("进线客户").untilOnTop(EntrustedListActivity.class, Agent.WAIT), "蓝先生");
-        assertFalse(app.describe().contains("邓先生"));
+        app.tap("进线客户").untilOnTop(EntrustedListActivity.class, Agent.WAIT)
+                .until(Agent.WAIT, () -> app.describe().contains("蓝先生") && !app.describe().contains("邓先生"));
         app.tap("绑定").untilOnTop(EntrustableBindActivity.class, Agent.WAIT);
         until(app.type(R.id.input_et, "K6520404").tap("查询"), "苏女士");
         app.tap("绑定").until(Agent.WAIT, () -> store().get("wxCustomers", "65204").get("brokerId").toString().equals("\"1001\""));
@@ -99,15 +99,16 @@ public class EntrustmentJobsTest {
         AppDriver app = Agent.home();
         until(app.tap("进线客户").untilOnTop(EntrustedListActivity.class, Agent.WAIT), "想在朝阳商圈租铺");
         until(app.tap("想在朝阳商圈租铺").untilOnTop(EntrustedCustomerDetailActivity.class, Agent.WAIT), "约周六看铺");
-        app.tap(R.id.set_remark_iv).pump(SHORT).type("预算上调到1.2万").tap("确定")
+        shows(app.tap(R.id.set_remark_iv), "设置备注").type("预算上调到1.2万").tap("确定")
                 .until(Agent.WAIT, () -> "预算上调到1.2万".equals(store().get("wxCustomers", "65202").get("remark").getAsString()));
-        closed(app, "设置备注").tap("添加跟进").pump(SHORT).type("带看西大东门商铺").tap("确定");
-        until(closed(app, "添加跟进记录"), "带看西大东门商铺").hold("首次沟通，预算月租1万以内").pump(SHORT).tap("删除")
+        shows(closed(app, "设置备注").tap("添加跟进"), "添加跟进记录").type("带看西大东门商铺").tap("确定");
+        until(closed(app, "添加跟进记录"), "带看西大东门商铺").hold("首次沟通，预算月租1万以内");
+        shows(app, "删除").tap("删除")
                 .until(Agent.WAIT, () -> store().get("wxFollowUps", "65302") == null);
-        assertTrue(app.describe().contains("预算上调到1.2万"));
+        until(app, "预算上调到1.2万");
 
         until(app.tap(R.id.call_phone_iv), "即将拨打 13507710102");
-        app.tap("取消").pump(SHORT).tap(R.id.chat_iv).untilOnTop(ChatActivity.class, Agent.WAIT).back();
+        closed(app.tap("取消"), "即将拨打 13507710102").tap(R.id.chat_iv).untilOnTop(ChatActivity.class, Agent.WAIT).back();
         until(app.untilOnTop(EntrustedCustomerDetailActivity.class, Agent.WAIT).tap(R.id.footprint_iv)
                 .untilOnTop(FootprintActivity.class, Agent.WAIT), "西大东门商铺 60㎡");
     }
@@ -120,9 +121,9 @@ public class EntrustmentJobsTest {
         until(app.tap("分配").untilOnTop(EntrustmentBrokersActivity.class, Agent.WAIT), "刘洋-城东二组");
         app.tap("王芳-城东一组").tap("刘洋-城东二组").tap("分配（2）");
         until(app.untilOnTop(EntrustmentDetailActivity.class, Agent.WAIT), "刘洋-城东二组");
+        app.until(Agent.WAIT, () -> store().get("entrustments", "65002").getAsJsonArray("assignedBrokers").size() == 2);
         JsonObject row = store().get("entrustments", "65002");
         assertTrue(row.get("assigned").getAsBoolean());
-        assertEquals(2, row.getAsJsonArray("assignedBrokers").size());
 
         // Assigning again keeps the first assignment's time and drops the broker left out.
         String since = row.getAsJsonArray("assignedBrokers").get(0).getAsJsonObject().get("createTime").getAsString();

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,17 +30,18 @@ public class HostInfoVerifyJobTest {
         return Agent.server().store().get("hostInfoRequests", id);
     }
 
-    private static AppDriver open(String listing) {
+    /** Opens the request on the listing and waits until its applicant and the 审核 button show. */
+    private static AppDriver open(String listing, String applicant) {
         AppDriver app = Agent.home().tap("业主信息").untilOnTop(HostInfoVerifyListActivity.class, Agent.WAIT);
-        app.until(Agent.WAIT, () -> app.describe().contains(listing)).tap(listing)
+        app.until(Agent.WAIT, () -> app.texts().contains(listing)).tap(listing)
                 .untilOnTop(HostInfoVerifyActivity.class, Agent.WAIT);
-        return app.pump(Duration.ofMillis(500));
+        return app.until(Agent.WAIT, () -> app.texts().containsAll(List.of("申请人：" + applicant, "审核")));
     }
 
     @Test
     public void theAgentApprovesAPendingRequestFromTheList() {
-        AppDriver app = open("朝阳路临街旺铺");
-        app.tap("审核").pump(Duration.ofMillis(500)).tap("通过")
+        AppDriver app = open("朝阳路临街旺铺", "王芳");
+        app.tap("审核").until(Agent.WAIT, () -> app.texts().contains("通过")).tap("通过")
                 .until(Agent.WAIT, () -> "Passed".equals(request("65101").get("state").getAsString()));
         assertTrue(request("65101").has("expireTime"));
         // Back on the list, the pending page no longer holds it.
@@ -50,8 +51,9 @@ public class HostInfoVerifyJobTest {
 
     @Test
     public void aRefusalKeepsItsReasonAndAReviewedRequestIsNotReviewedAgain() {
-        AppDriver app = open("江南万达金街铺");
-        app.tap("审核").pump(Duration.ofMillis(500)).tap("拒绝").pump(Duration.ofMillis(500)).type("业主不同意公开");
+        AppDriver app = open("江南万达金街铺", "李娜");
+        app.tap("审核").until(Agent.WAIT, () -> app.texts().contains("拒绝")).tap("拒绝")
+                .until(Agent.WAIT, () -> app.texts().contains("拒绝原因")).type("业主不同意公开");
         app.tap("确定").until(Agent.WAIT, () -> "Refused".equals(request("65102").get("state").getAsString()));
         assertEquals("业主不同意公开", request("65102").get("remark").getAsString());
 
