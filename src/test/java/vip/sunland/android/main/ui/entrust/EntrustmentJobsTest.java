@@ -89,7 +89,7 @@ public class EntrustmentJobsTest {
         until(app.type(R.id.input_et, "K6520404").tap("查询"), "苏女士");
         app.tap("绑定").until(Agent.WAIT, () -> store().get("wxCustomers", "65204").get("brokerId").toString().equals("\"1001\""));
 
-        app.untilOnTop(EntrustedListActivity.class, Agent.WAIT).tap("绑定").untilOnTop(EntrustableBindActivity.class, Agent.WAIT);
+        shows(app.untilOnTop(EntrustedListActivity.class, Agent.WAIT), "绑定").tap("绑定").untilOnTop(EntrustableBindActivity.class, Agent.WAIT);
         app.tap(R.id.scan_iv).untilOnTop(ScanActivity.class, Agent.WAIT).scan("K6520505");
         until(app.untilOnTop(EntrustableBindActivity.class, Agent.WAIT), "潘先生");
     }
@@ -139,7 +139,7 @@ public class EntrustmentJobsTest {
     @Test
     public void bindingIsRefusedForAnUnknownCodeAndWhileAnotherAgentProtectsTheCustomer() {
         AppDriver app = Agent.home();
-        app.tap("进线客户").untilOnTop(EntrustedListActivity.class, Agent.WAIT).tap("绑定")
+        shows(app.tap("进线客户").untilOnTop(EntrustedListActivity.class, Agent.WAIT), "绑定").tap("绑定")
                 .untilOnTop(EntrustableBindActivity.class, Agent.WAIT);
         app.type(R.id.input_et, "K0000000").tap("查询").until(Agent.WAIT, () -> "未查询到客户信息".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("未找到该客户", expectRefusal("00000"));

@@ -44,6 +44,8 @@ public class HostInfoVerifyJobTest {
         app.tap("审核").until(Agent.WAIT, () -> app.texts().contains("通过")).tap("通过")
                 .until(Agent.WAIT, () -> "Passed".equals(request("65101").get("state").getAsString()));
         assertTrue(request("65101").has("expireTime"));
+        // The request shows its new state and no more 审核.
+        app.until(Agent.WAIT, () -> app.texts().contains("通过") && !app.texts().contains("审核"));
         // Back on the list, the pending page no longer holds it.
         app.back().untilOnTop(HostInfoVerifyListActivity.class, Agent.WAIT)
                 .until(Agent.WAIT, () -> !app.describe().contains("申请人：王芳"));
@@ -56,6 +58,7 @@ public class HostInfoVerifyJobTest {
                 .until(Agent.WAIT, () -> app.texts().contains("拒绝原因")).type("业主不同意公开");
         app.tap("确定").until(Agent.WAIT, () -> "Refused".equals(request("65102").get("state").getAsString()));
         assertEquals("业主不同意公开", request("65102").get("remark").getAsString());
+        app.until(Agent.WAIT, () -> app.texts().contains("拒绝") && !app.texts().contains("审核"));
 
         try {
             ApiClient.getCommonApi().verifyHostInfoViewApplication("65102", true, null).blockingGet();
