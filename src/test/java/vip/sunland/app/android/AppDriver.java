@@ -14,6 +14,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,6 +30,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.king.zxing.CaptureActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -355,14 +362,16 @@ public class AppDriver {
     /**
      * Does one step as a user would: a visible text to tap, "#name" to tap the view with that id
      * name (a button with an icon only), "id:text" to type the text into the view with that id
-     * name, "@label" or "[label]" to tap the field beside a label, "@label=text" or "[label]=text"
-     * to type into it, "label=text" to type into the first field after that label (the first field
-     * on screen for an empty label), "date=yyyy-MM-dd" to pick that day in the date dialog on
-     * screen, "long:text" to press and hold a text, "swipe" to scroll the list up, "touch:x,y" to
-     * touch the screen at that point of its PNG (a map marker), "menu:N" to tap the Nth item of the
-     * toolbar's menu (an icon without text), "back", or "wait" (two seconds); or as the system
-     * would: "view:Class data" opens the app's activity of that class name (a link, a notification
-     * tap) with ACTION_VIEW and that data.
+     * name, "type:text" to type it into the first text field on screen (one with no id, as in a
+     * dialog), "@label" or "[label]" to tap the field beside a label, "@label=text" or
+     * "[label]=text" to type into it, "label=text" to type into the first field after that label
+     * (the first field on screen for an empty label), "date=yyyy-MM-dd" to pick that day in the date
+     * dialog on screen, "long:text" or "hold:text" to press and hold a text, "scan:text" to show the
+     * scan screen a QR code holding the text, "swipe" to scroll the list up, "touch:x,y" to touch the
+     * screen at that point of its PNG (a map marker), "menu:N" to tap the Nth item of the toolbar's
+     * menu (an icon without text), "back", or "wait" (two seconds); or as the system would:
+     * "view:Class data" opens the app's activity of that class name (a link, a notification tap)
+     * with ACTION_VIEW and that data.
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
@@ -381,6 +390,9 @@ public class AppDriver {
         }
         if (step.equals("wait")) return pump(Duration.ofSeconds(2));
         if (step.equals("swipe")) return swipe();
+        if (step.startsWith("type:")) return type(step.substring(5));
+        if (step.startsWith("hold:")) return hold(step.substring(5));
+        if (step.startsWith("scan:")) return scan(step.substring(5));
         if (step.startsWith("#")) return tap(app.getResources().getIdentifier(step.substring(1), "id", app.getPackageName()));
         if (step.startsWith("view:")) {
             String[] target = step.substring(5).split(" ", 2);
@@ -473,6 +485,52 @@ public class AppDriver {
         } else {
             top().onBackPressed();
         }
+        return this;
+    }
+
+    /** Long-presses the view that shows the text, on the screen the user sees. */
+    public AppDriver hold(String text) {
+        View view = find(screen(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
+        while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performLongClick();
+        return this;
+    }
+
+    /** Types into the first text field of the screen the user sees. */
+    public AppDriver type(String text) {
+        EditText field = firstField(screen());
+        if (field == null) throw new AssertionError("no text field on screen: " + describe());
+        field.setText(text);
+        return this;
+    }
+
+    private static EditText firstField(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstField(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Holds a picture of a QR code with the text (drawn by zxing) before the scan screen on top. */
+    public AppDriver scan(String text) {
+        int size = 400;
+        BitMatrix code;
+        try {
+            code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        } catch (WriterException e) {
+            throw new AssertionError(e);
+        }
+        int[] pixels = new int[size * size];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = code.get(i % size, i / size) ? Color.BLACK : Color.WHITE;
+        Bitmap picture = Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
+        ((CaptureActivity) top()).getCameraScan().analyzeImage(picture);
         return this;
     }
 
