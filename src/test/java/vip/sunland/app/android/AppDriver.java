@@ -201,6 +201,8 @@ public class AppDriver {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) frame(((ViewGroup) view).getChildAt(i));
         }
+    }
+
     /** The user allows what the top activity asks for, as the system's permission dialog offers. */
     private void allowPermissions() {
         Activity top = top();
@@ -391,7 +393,7 @@ public class AppDriver {
         if (step.equals("wait")) return pump(Duration.ofSeconds(2));
         if (step.equals("swipe")) return swipe();
         if (step.startsWith("type:")) return type(step.substring(5));
-        if (step.startsWith("hold:")) return hold(step.substring(5));
+        if (step.startsWith("hold:")) return longPress(step.substring(5));
         if (step.startsWith("scan:")) return scan(step.substring(5));
         if (step.startsWith("#")) return tap(app.getResources().getIdentifier(step.substring(1), "id", app.getPackageName()));
         if (step.startsWith("view:")) {
@@ -488,34 +490,12 @@ public class AppDriver {
         return this;
     }
 
-    /** Long-presses the view that shows the text, on the screen the user sees. */
-    public AppDriver hold(String text) {
-        View view = find(screen(), text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
-        while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performLongClick();
-        return this;
-    }
-
     /** Types into the first text field of the screen the user sees. */
     public AppDriver type(String text) {
         EditText field = firstField(screen());
         if (field == null) throw new AssertionError("no text field on screen: " + describe());
         field.setText(text);
         return this;
-    }
-
-    private static EditText firstField(View view) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = firstField(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Holds a picture of a QR code with the text (drawn by zxing) before the scan screen on top. */

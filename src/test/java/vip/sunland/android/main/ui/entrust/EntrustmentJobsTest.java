@@ -102,7 +102,7 @@ public class EntrustmentJobsTest {
         shows(app.tap(R.id.set_remark_iv), "设置备注").type("预算上调到1.2万").tap("确定")
                 .until(Agent.WAIT, () -> "预算上调到1.2万".equals(store().get("wxCustomers", "65202").get("remark").getAsString()));
         shows(closed(app, "设置备注").tap("添加跟进"), "添加跟进记录").type("带看西大东门商铺").tap("确定");
-        until(closed(app, "添加跟进记录"), "带看西大东门商铺").hold("首次沟通，预算月租1万以内");
+        until(closed(app, "添加跟进记录"), "带看西大东门商铺").longPress("首次沟通，预算月租1万以内");
         shows(app, "删除").tap("删除")
                 .until(Agent.WAIT, () -> store().get("wxFollowUps", "65302") == null);
         until(app, "预算上调到1.2万");
