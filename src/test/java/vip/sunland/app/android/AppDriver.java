@@ -12,9 +12,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -191,8 +195,13 @@ public class AppDriver {
         return top == null ? null : top.controller.get();
     }
 
-    /** The window the user sees: the latest dialog while it shows, else the top activity's. */
+    /** The window the user sees: a popup while one shows, else the latest dialog while it shows, else the top activity's. */
     public View screen() {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            if (window.getClass().getName().startsWith(PopupWindow.class.getName()) && window.isShown()) return window;
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         return top().getWindow().getDecorView();
@@ -207,6 +216,15 @@ public class AppDriver {
         return this;
     }
 
+    /** Presses and holds the view that shows the text, on the screen the user sees. */
+    public AppDriver longPress(String text) {
+        View view = find(screen(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
+        while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performLongClick();
+        return this;
+    }
+
     /** Taps the view with the given id, on the screen the user sees. */
     public AppDriver tap(int id) {
         View view = screen().findViewById(id);
@@ -217,11 +235,18 @@ public class AppDriver {
 
     /**
      * Does one step as a user would: a visible text to tap, "id:text" to type the text into the
-     * view with that id name, "back", or "wait" (two seconds).
+     * view with that id name, "long:text" to press and hold a text, "#id" to tap the view with that id name (an icon), "type:text"
+     * to type into the field that has the focus, "back", or "wait" (two seconds).
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
         if (step.equals("wait")) return pump(Duration.ofSeconds(2));
+        if (step.startsWith("long:")) return longPress(step.substring(5));
+        if (step.startsWith("#")) return tap(app.getResources().getIdentifier(step.substring(1), "id", app.getPackageName()));
+        if (step.startsWith("type:")) {
+            ((EditText) screen().findFocus()).setText(step.substring(5));
+            return this;
+        }
         int colon = step.indexOf(':');
         int id = colon < 0 ? 0 : app.getResources().getIdentifier(step.substring(0, colon), "id", app.getPackageName());
         return id != 0 ? type(id, step.substring(colon + 1)) : tap(step);
@@ -230,7 +255,11 @@ public class AppDriver {
     /** Presses the back key: the dialog the user sees takes it, else the top activity. */
     public AppDriver back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        View screen = screen();
+        if (screen.getClass().getName().startsWith(PopupWindow.class.getName())) {
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
         } else {
             top().onBackPressed();
@@ -247,7 +276,8 @@ public class AppDriver {
 
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || ((TextView) view).length() == 0 && text.equals(String.valueOf(((TextView) view).getHint())))) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -270,7 +300,7 @@ public class AppDriver {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
-            if (text.length() == 0 && view instanceof EditText) text = ((EditText) view).getHint();
+            if (text.length() == 0) text = ((TextView) view).getHint();
             if (text != null && text.length() > 0) texts.add(text.toString());
         }
         if (view instanceof ViewGroup) {

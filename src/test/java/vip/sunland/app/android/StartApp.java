@@ -26,7 +26,9 @@ import standin.server.StandInServer;
  * Application, then the launcher), accepts the privacy terms, leaves the optional update for later,
  * logs in with a seeded account and prints each screen it reaches, saving a PNG of each under
  * target/screens/. Then it takes the steps of -Dsteps, separated by ";": a visible text to tap,
- * "id:text" to type the text into the view with that id name, "back", or "wait" (two seconds).
+ * "id:text" to type the text into the view with that id name, "long:text" to press and hold a
+ * text, "#id" to tap the view with that id name (an icon), "type:text" to type into the field that
+ * has the focus, "back", or "wait" (two seconds).
  * <pre>mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="项目;wait;back"</pre>
  */
 @RunWith(RobolectricTestRunner.class)

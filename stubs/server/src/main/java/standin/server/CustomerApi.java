@@ -3,8 +3,386 @@
  */
 package standin.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
 final class CustomerApi {
 
+    static final String GUIDES = "guides";
+    static final String GUIDES_2ND = "guides2nd";
+    static final String CHANNEL_GUIDES = "channelGuides";
+    static final String FOLLOW_UPS = "channelFollowUps";
+
     static void register(StandInServer server) {
+        // Viewings: the first-hand ones of reported customers, second-hand ones of listings, channel ones.
+        server.route("POST", "/customer/report/view/mine", call -> call.pageRows(guides(call, GUIDES)));
+        server.route("POST", "/customer/2ndview/list", call -> call.page(guides(call, GUIDES_2ND)));
+        server.route("POST", "/customer/report/view", CustomerApi::newGuide1st);
+        server.route("POST", "/customer/view/2nd", CustomerApi::newGuide2nd);
+        server.route("GET", "/customer/report/view/{id}", call -> guideDetail(call, GUIDES));
+        server.route("GET", "/customer/2ndview/{id}", call -> guideDetail(call, GUIDES_2ND));
+        server.route("POST", "/customer/report/view/log", CustomerApi::addGuideNote);
+        server.route("POST", "/customer/report/view/check", CustomerApi::verifyGuide);
+        server.route("POST", "/customer/report/view/passed", CustomerApi::verifiedOk);
+        server.route("POST", "/customer/report/view/unpassed", call -> call.pageRows(reviewed(call, "Refused")));
+        server.route("POST", "/customer/view/channel/list", call -> call.page(channelGuides(call)));
+        server.route("POST", "/customer/report/view/channel", CustomerApi::newChannelGuide);
+        server.route("GET", "/customer/view/channel/{id}", CustomerApi::channelGuideDetail);
+        server.route("GET", "/customer/view/channel/follow", call -> followUps(call, call.param("viewId")));
+        server.route("POST", "/customer/view/channel/follow", CustomerApi::addFollowUp);
+        server.route("POST", "/customer/view/channel/follow/{id}", CustomerApi::deleteFollowUp);
+        // Pickers of the viewing screens: my reports, my customers.
+        server.route("POST", "/customer/report/mine", CustomerApi::myReports);
+        server.route("GET", "/customer", CustomerApi::myCustomers);
+    }
+
+    /** A list of viewings filtered by GuideReq's fields, newest first. */
+    private static List<JsonObject> guides(Call call, String kind) {
+        String isMine = call.param("isMine");
+        Predicate<JsonObject> filter = g -> (isMine == null || Boolean.parseBoolean(isMine) == call.userId().equals(text(g, "userId")))
+                && (empty(call.param("key")) || contains(g, call.param("key"), "customerName", "projectName", "rumNumber", "phone"))
+                && (empty(call.param("customerName")) || contains(g, call.param("customerName"), "customerName"))
+                && (empty(call.param("customerPhone")) || contains(g, call.param("customerPhone"), "phone"))
+                && (empty(call.param("belongAccountName")) || contains(g, call.param("belongAccountName"), "viewAccountName"))
+                && (empty(call.param("rumNumber")) || contains(g, call.param("rumNumber"), "rumNumber"))
+                && equalsIfGiven(g, "projectId", call.param("projectId"))
+                && equalsIfGiven(g, "state", call.param("state"))
+                && inDateRange(text(g, "viewTime"), call.param("from"), call.param("to"));
+        return newestFirst(call.store().find(kind, filter), "viewTime");
+    }
+
+    /** Guide1stNewReq: one viewing for each of my reports, waiting for the project's principal. */
+    private static Object newGuide1st(Call call) {
+        List<String> reportIds = call.list("reportIds");
+        if (reportIds.isEmpty()) throw new StandInServer.Refused("客户信息缺失");
+        for (String reportId : reportIds) {
+            JsonObject report = call.store().get("reports", reportId);
+            if (report == null || !call.userId().equals(text(report, "userId"))) {
+                throw new StandInServer.Refused("报备不存在");
+            }
+        }
+        for (String reportId : reportIds) {
+            JsonObject report = call.store().get("reports", reportId);
+            JsonObject guide = newGuide(call, text(report, "customerName"), text(report, "customerPhone"),
+                    text(report, "projectId"), text(report, "projectName"));
+            guide.addProperty("customerId", text(report, "customerId"));
+            guide.addProperty("reportId", reportId);
+            guide.addProperty("reportTime", text(report, "createTime"));
+            guide.addProperty("viewCount", 1 + call.store().find(GUIDES, g -> reportId.equals(text(g, "reportId"))).size());
+            call.store().insert(GUIDES, guide);
+        }
+        return true;
+    }
+
+    /** Guide2ndNewReq: a viewing of a second-hand listing with a customer picked or typed. */
+    private static Object newGuide2nd(Call call) {
+        JsonObject listing = call.store().get(ProjectApi.SECOND_HAND, call.param("projectId"));
+        if (listing == null) throw new StandInServer.Refused("请选择带看房源");
+        String name = call.param("customerName");
+        String phone = call.param("customerPhone");
+        if (empty(name) || empty(phone)) throw new StandInServer.Refused("请选择客户");
+        JsonObject guide = newGuide(call, name, phone, text(listing, "id"), text(listing, "name"));
+        guide.addProperty("dealType", text(listing, "dealType"));
+        guide.addProperty("rumNumber", text(listing, "rumNumber"));
+        guide.addProperty("viewCount", 1 + call.store().find(GUIDES_2ND,
+                g -> phone.equals(text(g, "phone")) && text(listing, "id").equals(text(g, "projectId"))).size());
+        call.store().insert(GUIDES_2ND, guide);
+        return true;
+    }
+
+    private static JsonObject newGuide(Call call, String customerName, String phone, String projectId, String projectName) {
+        JsonObject guide = new JsonObject();
+        guide.addProperty("customerName", customerName);
+        guide.addProperty("phone", phone);
+        guide.addProperty("projectId", projectId);
+        guide.addProperty("projectName", projectName);
+        guide.addProperty("state", "Unchecked");
+        guide.addProperty("viewTime", orNow(call.param("viewTime")));
+        guide.addProperty("createTime", now());
+        guide.addProperty("remark", "");
+        addAgent(call, guide);
+        guide.add("viewOrders", pictures(call));
+        return guide;
+    }
+
+    private static void addAgent(Call call, JsonObject row) {
+        JsonObject user = call.user();
+        row.addProperty("viewAccountName", text(user, "name"));
+        row.addProperty("viewAccountOrg", text(user, "orgName"));
+        row.addProperty("userId", call.userId());
+    }
+
+    /** The viewOrders sent, each {image}. */
+    private static JsonArray pictures(Call call) {
+        JsonElement sent = call.body().get("viewOrders");
+        JsonArray pictures = new JsonArray();
+        if (sent != null && sent.isJsonArray()) sent.getAsJsonArray().forEach(p -> pictures.add(p.getAsJsonObject()));
+        return pictures;
+    }
+
+    private static JsonObject findOrRefuse(Call call, String kind, String id) {
+        JsonObject row = call.store().get(kind, id);
+        if (row == null) throw new StandInServer.Refused("带看记录不存在");
+        return row;
+    }
+
+    /** GuideDetail: the viewing, its agent's phone, the customer's other viewings there and the log. */
+    private static Object guideDetail(Call call, String kind) {
+        JsonObject guide = findOrRefuse(call, kind, call.param("id"));
+        String agentPhone = text(call.store().get("users", text(guide, "userId")), "phone");
+        guide.addProperty("applyPhone", agentPhone);
+        JsonArray history = new JsonArray();
+        for (JsonObject other : newestFirst(call.store().find(kind, g -> !text(g, "id").equals(text(guide, "id"))
+                && text(g, "phone").equals(text(guide, "phone")) && text(g, "projectId").equals(text(guide, "projectId"))), "viewTime")) {
+            JsonObject h = new JsonObject();
+            for (String field : new String[]{"id", "viewTime", "state"}) h.addProperty(field, text(other, field));
+            h.addProperty("applyName", text(other, "viewAccountName"));
+            h.addProperty("applyOrg", text(other, "viewAccountOrg"));
+            history.add(h);
+        }
+        guide.add("viewHistory", history);
+        if (kind.equals(GUIDES_2ND)) {
+            JsonObject listing = call.store().get(ProjectApi.SECOND_HAND, text(guide, "projectId"));
+            if (listing != null) guide.add("secondHandHouseSimple", ProjectApi.listingView(call, listing));
+        }
+        return guide;
+    }
+
+    /** A note on a viewing, kept in its log. */
+    private static Object addGuideNote(Call call) {
+        String id = call.param("viewId");
+        String content = call.param("content");
+        if (empty(content)) throw new StandInServer.Refused("请输入跟进内容");
+        addLog(call, GUIDES, findOrRefuse(call, GUIDES, id), content);
+        return true;
+    }
+
+    private static void addLog(Call call, String kind, JsonObject guide, String content) {
+        JsonArray logs = guide.has("logs") ? guide.getAsJsonArray("logs") : new JsonArray();
+        JsonObject log = new JsonObject();
+        log.addProperty("content", content);
+        log.addProperty("createTime", now());
+        logs.add(log);
+        JsonObject change = new JsonObject();
+        change.add("logs", logs);
+        call.store().update(kind, text(guide, "id"), change);
+    }
+
+    /** The principal confirms a pending viewing (Passed) or rejects it with a reason (Refused). */
+    private static Object verifyGuide(Call call) {
+        JsonObject guide = findOrRefuse(call, GUIDES, call.param("id"));
+        if (!"Unchecked".equals(text(guide, "state"))) throw new StandInServer.Refused("该带看已审核");
+        boolean passed = Boolean.parseBoolean(call.param("passed"));
+        String reason = call.param("remark");
+        if (!passed && empty(reason)) throw new StandInServer.Refused("请输入原因");
+        JsonObject change = new JsonObject();
+        change.addProperty("state", passed ? "Passed" : "Refused");
+        if (!passed) change.addProperty("remark", reason);
+        call.store().update(GUIDES, text(guide, "id"), change);
+        addLog(call, GUIDES, call.store().get(GUIDES, text(guide, "id")), passed ? "审核通过" : "审核拒绝：" + reason);
+        return true;
+    }
+
+    /** Whether the signed-in user is a principal of the project, who reviews its viewings. */
+    private static boolean reviews(Call call, JsonObject row) {
+        JsonObject project = call.store().get("projects", text(row, "projectId"));
+        if (project == null || !project.has("principalIds")) return false;
+        for (JsonElement id : project.getAsJsonArray("principalIds")) {
+            if (id.getAsString().equals(call.userId())) return true;
+        }
+        return false;
+    }
+
+    /** The viewings of my projects in that state, by the review lists' filters, as UnVerify/VerifyNo rows. */
+    private static List<JsonObject> reviewed(Call call, String state) {
+        return newestFirst(call.store().find(GUIDES, g -> state.equals(text(g, "state")) && reviews(call, g)
+                && equalsIfGiven(g, "projectId", call.param("projectId"))
+                && (empty(call.param("customerName")) || contains(g, call.param("customerName"), "customerName"))
+                && inDateRange(text(g, "viewTime"), call.param("from"), call.param("to"))), "viewTime")
+                .stream().map(CustomerApi::reviewRow).collect(Collectors.toList());
+    }
+
+    private static JsonObject reviewRow(JsonObject g) {
+        g.addProperty("applyName", text(g, "viewAccountName"));
+        g.addProperty("applyOrg", text(g, "viewAccountOrg"));
+        return g;
+    }
+
+    /** VerifyOk: passed viewings ("main") and channel viewings ("channel") of my projects, and how many were refused. */
+    private static Object verifiedOk(Call call) {
+        String source = call.param("customerSource");
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        if (empty(source) || "Main".equals(source)) {
+            reviewed(call, "Passed").forEach(g -> {
+                JsonObject row = new JsonObject();
+                row.add("main", g);
+                row.addProperty("time", text(g, "viewTime"));
+                rows.add(row);
+            });
+        }
+        if (empty(source) || "Channel".equals(source)) {
+            channelGuides(call).stream().filter(g -> reviews(call, g)
+                    && equalsIfGiven(g, "projectId", call.param("projectId"))
+                    && (empty(call.param("customerName")) || contains(g, call.param("customerName"), "customerName"))
+                    && inDateRange(text(g, "viewTime"), call.param("from"), call.param("to"))).forEach(g -> {
+                JsonObject row = new JsonObject();
+                row.add("channel", g);
+                row.addProperty("time", text(g, "viewTime"));
+                rows.add(row);
+            });
+        }
+        JsonObject ok = new JsonObject();
+        ok.addProperty("unPassedCount", call.store().find(GUIDES, g -> "Refused".equals(text(g, "state")) && reviews(call, g)).size());
+        List<JsonObject> page = call.pageRows(newestFirst(rows, "time"));
+        page.forEach(r -> r.remove("time"));
+        ok.add("rows", StandInServer.GSON.toJsonTree(page));
+        return ok;
+    }
+
+    /** Channel viewings by key (project, customer or channel company), newest first, each with its channel's customer count at that project. */
+    private static List<JsonObject> channelGuides(Call call) {
+        String key = call.param("key");
+        List<JsonObject> all = call.store().all(CHANNEL_GUIDES);
+        return newestFirst(all.stream().filter(g -> empty(key) || contains(g, key, "projectName", "customerName", "channelName"))
+                .peek(g -> g.addProperty("customerCount", all.stream().filter(o -> text(o, "channelId").equals(text(g, "channelId"))
+                        && text(o, "projectId").equals(text(g, "projectId"))).count()))
+                .collect(Collectors.toList()), "viewTime");
+    }
+
+    /** ChannelGuideReq: a customer a channel company brought to a project. */
+    private static Object newChannelGuide(Call call) {
+        JsonObject channel = call.store().get(EmployeeApi.CHANNELS, call.param("channelId"));
+        if (channel == null) throw new StandInServer.Refused("请选择渠道公司");
+        JsonObject project = call.store().get("projects", call.param("projectId"));
+        if (project == null) throw new StandInServer.Refused("请选择带看项目");
+        if (empty(call.param("customerName")) || empty(call.param("phone"))) throw new StandInServer.Refused("请输入客户姓名和手机");
+        JsonObject guide = new JsonObject();
+        guide.addProperty("channelId", text(channel, "id"));
+        guide.addProperty("channelName", text(channel, "name"));
+        guide.addProperty("customerName", call.param("customerName"));
+        guide.addProperty("phone", call.param("phone"));
+        guide.addProperty("projectId", text(project, "id"));
+        guide.addProperty("projectName", text(project, "name"));
+        guide.addProperty("viewTime", orNow(call.param("viewTime")));
+        guide.addProperty("createTime", now());
+        addAgent(call, guide);
+        guide.add("viewOrders", pictures(call));
+        call.store().insert(CHANNEL_GUIDES, guide);
+        return true;
+    }
+
+    private static Object channelGuideDetail(Call call) {
+        JsonObject guide = findOrRefuse(call, CHANNEL_GUIDES, call.param("id"));
+        guide.addProperty("applyPhone", text(call.store().get("users", text(guide, "userId")), "phone"));
+        return guide;
+    }
+
+    private static List<JsonObject> followUps(Call call, String viewId) {
+        findOrRefuse(call, CHANNEL_GUIDES, viewId);
+        return newestFirst(call.store().find(FOLLOW_UPS, f -> viewId.equals(text(f, "viewId"))), "createTime");
+    }
+
+    private static Object addFollowUp(Call call) {
+        String viewId = call.param("viewId");
+        findOrRefuse(call, CHANNEL_GUIDES, viewId);
+        if (empty(call.param("content"))) throw new StandInServer.Refused("请输入");
+        JsonObject followUp = new JsonObject();
+        followUp.addProperty("viewId", viewId);
+        followUp.addProperty("content", call.param("content"));
+        followUp.addProperty("createTime", now());
+        followUp.addProperty("userId", call.userId());
+        call.store().insert(FOLLOW_UPS, followUp);
+        return true;
+    }
+
+    /** Only the agent who wrote a follow-up may delete it. */
+    private static Object deleteFollowUp(Call call) {
+        JsonObject followUp = call.store().get(FOLLOW_UPS, call.param("id"));
+        if (followUp == null) throw new StandInServer.Refused("跟进记录不存在");
+        if (!call.userId().equals(text(followUp, "userId"))) throw new StandInServer.Refused("只能删除自己的跟进记录");
+        return call.store().delete(FOLLOW_UPS, call.param("id"));
+    }
+
+    /** BaobeiReq: my reports (BaoBeiDone rows), by project, customer name, shared and date. */
+    private static Object myReports(Call call) {
+        String shared = call.param("shared");
+        List<JsonObject> rows = newestFirst(call.store().find("reports", r -> call.userId().equals(text(r, "userId"))
+                && equalsIfGiven(r, "projectId", call.param("projectId"))
+                && (empty(call.param("customerName")) || contains(r, call.param("customerName"), "customerName"))
+                && (empty(shared) || Boolean.parseBoolean(shared) == (r.has("shared") && r.get("shared").getAsBoolean()))
+                && inDateRange(text(r, "createTime"), call.param("from"), call.param("to"))), "createTime");
+        rows.forEach(r -> {
+            r.addProperty("phone", text(r, "customerPhone"));
+            r.addProperty("employeeName", text(r, "promoterName"));
+            r.addProperty("employeeOrg", text(r, "promoterOrg"));
+        });
+        return call.page(rows);
+    }
+
+    /** My customers, by intention production and level. */
+    private static Object myCustomers(Call call) {
+        String production = call.param("IntentionProduction");
+        return newestFirst(call.store().find("customers", c -> call.userId().equals(text(c, "userId"))
+                && equalsIfGiven(c, "intentionLevel", call.param("IntentionLevel"))
+                && (empty(production) || c.has("intentionProductions") && c.get("intentionProductions").toString().contains("\"" + production + "\""))),
+                "createTime");
+    }
+
+    // Helpers of the routes above.
+
+    static String text(JsonObject row, String field) {
+        return row == null || !row.has(field) || row.get(field).isJsonNull() ? "" : row.get(field).getAsString();
+    }
+
+    static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    private static boolean contains(JsonObject row, String key, String... fields) {
+        for (String field : fields) {
+            if (text(row, field).contains(key)) return true;
+        }
+        return false;
+    }
+
+    private static boolean equalsIfGiven(JsonObject row, String field, String value) {
+        return empty(value) || value.equals(text(row, field));
+    }
+
+    /** The app sends dates as year-month-day without padding ("2024-6-9"); both ends are inclusive. */
+    static boolean inDateRange(String time, String from, String to) {
+        if (time.length() < 10) return empty(from) && empty(to);
+        LocalDate date = LocalDate.parse(time.substring(0, 10));
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("y-M-d");
+        return (empty(from) || !date.isBefore(LocalDate.parse(from, format)))
+                && (empty(to) || !date.isAfter(LocalDate.parse(to, format)));
+    }
+
+    static List<JsonObject> newestFirst(List<JsonObject> rows, String timeField) {
+        rows.sort(Comparator.comparing((JsonObject r) -> text(r, timeField)).reversed());
+        return rows;
+    }
+
+    /** A time the app sent ("2024-6-9" or "2024-06-09 10:00:00") as the stored "yyyy-MM-dd HH:mm:ss"; none is now. */
+    private static String orNow(String time) {
+        if (empty(time)) return now();
+        String[] parts = time.trim().split("[- :]");
+        int[] v = new int[6];
+        for (int i = 0; i < parts.length && i < 6; i++) v[i] = Integer.parseInt(parts[i]);
+        return String.format("%04d-%02d-%02d %02d:%02d:%02d", v[0], v[1], v[2], v[3], v[4], v[5]);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -3,8 +3,63 @@
  */
 package standin.server;
 
+import static standin.server.CustomerApi.empty;
+import static standin.server.CustomerApi.text;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
 final class EmployeeApi {
 
+    static final String CHANNELS = "channels";
+
     static void register(StandInServer server) {
+        // Channel companies: the ones I keep, all of them for the pickers, adding one.
+        server.route("POST", "/employee/org/channels/mine", call -> call.pageRows(CustomerApi.newestFirst(call.store().find(CHANNELS,
+                c -> call.userId().equals(text(c, "managerId")) && named(c, call.param("name"))), "createTime")));
+        server.route("GET", "/employee/org/channels/simple", EmployeeApi::simpleChannels);
+        server.route("POST", "/employee/org/channel/mine", EmployeeApi::addChannel);
+    }
+
+    private static boolean named(JsonObject channel, String name) {
+        return empty(name) || text(channel, "name").contains(name);
+    }
+
+    /** Channel {id, name, managerId, managerName} of every company whose name holds the text. */
+    private static Object simpleChannels(Call call) {
+        List<JsonObject> rows = call.store().find(CHANNELS, c -> named(c, call.param("name")));
+        return rows.stream().map(c -> {
+            JsonObject simple = new JsonObject();
+            simple.addProperty("id", text(c, "id"));
+            simple.addProperty("name", text(c, "name"));
+            simple.addProperty("managerId", text(c, "managerId"));
+            simple.addProperty("managerName", text(c, "manager"));
+            return simple;
+        }).collect(Collectors.toList());
+    }
+
+    /** A new company, kept by the signed-in agent; its name must be new. */
+    private static Object addChannel(Call call) {
+        String name = call.param("name");
+        if (empty(name) || empty(call.param("principal")) || empty(call.param("phone"))) {
+            throw new StandInServer.Refused("请填写渠道公司、负责人和联系电话");
+        }
+        if (!call.store().find(CHANNELS, c -> text(c, "name").equals(name)).isEmpty()) {
+            throw new StandInServer.Refused("该渠道公司已入库");
+        }
+        JsonObject channel = new JsonObject();
+        for (String field : new String[]{"name", "principal", "phone", "address", "scale", "remark"}) {
+            channel.addProperty(field, call.param(field));
+        }
+        channel.add("areaCodes", call.body().get("areaCodes"));
+        channel.add("projectTypes", call.body().get("projectTypes"));
+        channel.addProperty("createTime", CustomerApi.now());
+        channel.addProperty("managerId", call.userId());
+        channel.addProperty("manager", text(call.user(), "name"));
+        channel.addProperty("managerOrg", text(call.user(), "orgName"));
+        call.store().insert(CHANNELS, channel);
+        return true;
     }
 }

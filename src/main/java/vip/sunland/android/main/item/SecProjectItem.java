@@ -66,6 +66,8 @@ public class SecProjectItem extends BaseItem {
     @Override
     public void afterBinding(ViewDataBinding binding, int position) {
         super.afterBinding(binding, position);
+        // Subclasses bind layouts of their own (the listing picker, a viewing's listing).
+        if (!(binding instanceof ItemProjectSecondBinding)) return;
         ItemProjectSecondBinding itemBinding = (ItemProjectSecondBinding) binding;
         itemBinding.setShowSelection(showSelection);
 

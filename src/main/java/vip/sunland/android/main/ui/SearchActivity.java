@@ -338,6 +338,7 @@ public class SearchActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("one", ((GuideChannelItem) item).getData().getId());
                 setResult(RESULT_OK, intent);
+                finish();
             } else if (item instanceof HostInfoVerifyItem) {
                 Intent intent = new Intent(this, HostInfoVerifyActivity.class);
                 intent.putExtra("one", ((HostInfoVerifyItem) item).getData().getId());
