@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -33,6 +35,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -51,6 +54,7 @@ public class AppDriver {
     private String requested;
     private Activity started;
     private boolean requestedIsBuilt;
+    private ShadowActivity.PermissionsRequest answered;
 
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
@@ -64,6 +68,7 @@ public class AppDriver {
 
     /** Taps the launcher icon: the intent the package manager gives for this app. */
     public AppDriver launch() {
+        Gallery.install();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new AssertionError("the manifest names no launcher activity");
         start(intent);
@@ -135,6 +140,7 @@ public class AppDriver {
                 start(next);
             }
         }
+        allowPermissions();
         Intent service = shadowOf(app).getNextStartedService();
         if (service != null) startService(service);
         for (Entry entry : new ArrayList<>(stack)) {
@@ -162,6 +168,18 @@ public class AppDriver {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** The user allows the permissions the top activity asks for. */
+    private void allowPermissions() {
+        Entry top = stack.peek();
+        ShadowActivity.PermissionsRequest request = top == null ? null : shadowOf(top.controller.get()).getLastRequestedPermission();
+        if (request == null || request == answered) return;
+        answered = request;
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        top.controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     @SuppressWarnings("unchecked")
@@ -229,6 +247,7 @@ public class AppDriver {
     public AppDriver tap(int id) {
         View view = screen().findViewById(id);
         if (view == null || !view.isShown()) throw new AssertionError("no view " + id + " on screen: " + describe());
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         return this;
     }
@@ -276,7 +295,7 @@ public class AppDriver {
 
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString().replace('\n', ' '))
                 || ((TextView) view).length() == 0 && text.equals(String.valueOf(((TextView) view).getHint())))) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -301,7 +320,7 @@ public class AppDriver {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text.length() == 0) text = ((TextView) view).getHint();
-            if (text != null && text.length() > 0) texts.add(text.toString());
+            if (text != null && text.length() > 0) texts.add(text.toString().replace('\n', ' '));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
