@@ -22,7 +22,7 @@ class ProjectSearchViewModel : AbsViewModel() {
      */
     fun onInput(e: CharSequence) = searchProject(e.trim().toString())
 
-    fun searchProject(keyword: String) {
+    fun searchProject(keyword: String?) {
         ApiClient.getCommonApi().projectSimpleList(keyword).compose(autoDisposable())
                 .compose(SwitchSchedulers.single())
                 .subscribe(object : SimpleObserver<List<SimpleProject>>() {
