@@ -213,15 +213,19 @@ public class AppDriver {
         return top == null ? null : top.controller.get();
     }
 
-    /** The window the user sees: a popup while one shows, else the latest dialog while it shows, else the top activity's. */
+    /** The window the user sees: a popup while it shows on top, else the latest dialog that shows, else the top activity's. */
     public View screen() {
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         for (int i = windows.size() - 1; i >= 0; i--) {
             View window = windows.get(i);
-            if (window.getClass().getName().startsWith(PopupWindow.class.getName()) && window.isShown()) return window;
+            if (!window.isShown()) continue;
+            if (window.getClass().getName().startsWith(PopupWindow.class.getName())) return window;
+            break;
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) return dialogs.get(i).getWindow().getDecorView();
+        }
         return top().getWindow().getDecorView();
     }
 
@@ -273,12 +277,13 @@ public class AppDriver {
 
     /** Presses the back key: the dialog the user sees takes it, else the top activity. */
     public AppDriver back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
         View screen = screen();
+        Dialog dialog = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.getWindow().getDecorView() == screen).findFirst().orElse(null);
         if (screen.getClass().getName().startsWith(PopupWindow.class.getName())) {
             screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        } else if (dialog != null && dialog.isShowing()) {
+        } else if (dialog != null) {
             dialog.onBackPressed();
         } else {
             top().onBackPressed();

@@ -1,7 +1,9 @@
 /*
  * Stand-in of the phone's photo gallery (the system's media store), for the app run under
- * Robolectric: the pictures of stubs/gallery, copied into the camera folder of the device's shared
- * storage, answered to queries of "content://media/…" as the media store's image rows.
+ * Robolectric: the pictures of stubs/gallery, copied into the phone's camera folder
+ * (/storage/emulated/0/DCIM/Camera: the app takes paths under /storage/ for files of the device,
+ * which Robolectric's external storage is not), answered to queries of "content://media/…" as the
+ * media store's image rows.
  */
 package vip.sunland.app.android;
 
@@ -45,9 +47,9 @@ public class Gallery extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), CAMERA);
+        File folder = new File("/storage/emulated/0/" + Environment.DIRECTORY_DCIM, CAMERA);
         try (Stream<Path> files = Files.list(Path.of("stubs/gallery"))) {
-            folder.mkdirs();
+            Files.createDirectories(folder.toPath());
             for (Path file : (Iterable<Path>) files.sorted()::iterator) {
                 Path copy = folder.toPath().resolve(file.getFileName().toString());
                 Files.copy(file, copy, StandardCopyOption.REPLACE_EXISTING);

@@ -1,0 +1,42 @@
+package vip.sunland.android.main.ui.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.List;
+
+import vip.sunland.android.main.R;
+import vip.sunland.app.android.Agent;
+import vip.sunland.app.android.AppDriver;
+
+/** The channel companies an agent keeps (jobs 29-30), against the server stand-in and its seed. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChannelJobsTest {
+
+    @Test
+    public void job29And30ListsMyChannelCompaniesAndAddsOne() {
+        AppDriver app = Agent.home().tap("渠道入库");
+        app.until(Agent.WAIT, () -> app.describe().contains("邕城房产经纪"));
+        assertTrue(app.describe().contains("南宁好房置业"));
+        assertFalse(app.describe().contains("八桂地产代理"));
+        app.tap(R.id.add).untilOnTop(AddChannelActivity.class, Agent.WAIT).pump(Duration.ofMillis(400));
+        app.type(R.id.qdgs, "广西商铺通").type(R.id.lxdh, "13977150001");
+        assertTrue(app.tap("提交").describe().endsWith("[请填写负责人]"));
+        app.pump(Duration.ofSeconds(2)).type(R.id.fzr, "莫志勇").tap("提交");
+        app.until(Agent.WAIT, () -> app.describe().contains("广西商铺通"));
+        List<JsonObject> added = Agent.server().store().find("channels", c -> c.get("name").getAsString().equals("广西商铺通"));
+        assertEquals(1, added.size());
+        assertEquals("1001", added.get(0).get("managerId").getAsString());
+        assertEquals("莫志勇", added.get(0).get("principal").getAsString());
+    }
+}
