@@ -10,20 +10,29 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.Comparator;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 final class CustomerApi {
 
+    static final String REPORTS = "reports";
     static final String GUIDES = "guides";
     static final String GUIDES_2ND = "guides2nd";
     static final String CHANNEL_GUIDES = "channelGuides";
     static final String FOLLOW_UPS = "channelFollowUps";
+    static final String ENTRUSTMENTS = "entrustments";
+    static final String WX_CUSTOMERS = "wxCustomers";
 
     static void register(StandInServer server) {
+        server.route("GET", "/customer/count", CustomerApi::entrustmentCounts);
+        server.route("POST", "/customer/report/view/unchecked", CustomerApi::uncheckedGuides);
+        server.route("GET", "/customer/share/project/todo", CustomerApi::shareTodo);
         // Viewings: the first-hand ones of reported customers, second-hand ones of listings, channel ones.
         server.route("POST", "/customer/report/view/mine", call -> call.pageRows(guides(call, GUIDES)));
         server.route("POST", "/customer/2ndview/list", call -> call.page(guides(call, GUIDES_2ND)));
@@ -46,6 +55,70 @@ final class CustomerApi {
         server.route("GET", "/customer", CustomerApi::myCustomers);
     }
 
+    /** Ids of the first-hand projects whose principals include the signed-in agent. */
+    static Set<String> principalOf(Call call) {
+        return call.store().find(ProjectApi.PROJECTS, p -> Rows.has(p, "principalIds", call.userId())).stream()
+                .map(p -> Rows.str(p, "id")).collect(Collectors.toSet());
+    }
+
+    /** Entrustments awaiting assignment, those assigned to the agent not opened yet, new WeChat customers bound to the agent. */
+    private static Object entrustmentCounts(Call call) {
+        String me = call.userId();
+        JsonObject counts = new JsonObject();
+        counts.addProperty("newEntrustmentTotal", call.store().find(ENTRUSTMENTS, e -> !Rows.flag(e, "assigned")).size());
+        counts.addProperty("assignedEntrustmentTotal", call.store().find(ENTRUSTMENTS, e -> assignedTo(e, me) && !Rows.has(e, "seenBy", me)).size());
+        counts.addProperty("newBindingCustomersTotal", call.store().find(WX_CUSTOMERS, c -> me.equals(Rows.str(c, "brokerId")) && Rows.flag(c, "isNew")).size());
+        return counts;
+    }
+
+    static boolean assignedTo(JsonObject entrustment, String brokerId) {
+        JsonArray brokers = entrustment.has("assignedBrokers") ? entrustment.getAsJsonArray("assignedBrokers") : new JsonArray();
+        for (int i = 0; i < brokers.size(); i++) {
+            if (brokerId.equals(Rows.str(brokers.get(i).getAsJsonObject(), "brokerId"))) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Viewings at the agent's projects awaiting confirmation, by viewing day (from, to), project and
+     * customer name, newest first, paged.
+     */
+    private static Object uncheckedGuides(Call call) {
+        Set<String> projects = principalOf(call);
+        String from = call.param("from");
+        String to = call.param("to");
+        String projectId = call.param("projectId");
+        String customerName = call.param("customerName");
+        List<JsonObject> rows = call.store().find(GUIDES, g -> "Unchecked".equals(Rows.str(g, "state"))
+                && projects.contains(Rows.str(g, "projectId"))
+                && inDateRange(Rows.str(g, "viewTime"), from, to)
+                && (projectId == null || projectId.isEmpty() || projectId.equals(Rows.str(g, "projectId")))
+                && (customerName == null || Rows.str(g, "customerName").contains(customerName)));
+        return call.pageRows(Rows.newestFirst(rows, "viewTime")).stream().map(g -> {
+            JsonObject item = Rows.pick(g, "id", "customerName", "phone", "projectName", "createTime", "viewTime", "viewCount");
+            item.add("applyName", g.get("viewAccountName"));
+            item.add("applyOrg", g.get("viewAccountOrg"));
+            return item;
+        }).collect(Collectors.toList());
+    }
+
+    /** The agent's projects with reports not shared yet, and how many each. */
+    private static Object shareTodo(Call call) {
+        Set<String> projects = principalOf(call);
+        Map<String, JsonObject> todo = new LinkedHashMap<>();
+        for (JsonObject r : call.store().find(REPORTS, r -> !Rows.flag(r, "shared") && projects.contains(Rows.str(r, "projectId")))) {
+            JsonObject project = todo.computeIfAbsent(Rows.str(r, "projectId"), id -> {
+                JsonObject p = new JsonObject();
+                p.addProperty("projectId", id);
+                p.addProperty("projectName", Rows.str(r, "projectName"));
+                p.addProperty("count", 0);
+                return p;
+            });
+            project.addProperty("count", project.get("count").getAsInt() + 1);
+        }
+        return todo.values();
+    }
+
     /** A list of viewings filtered by GuideReq's fields, newest first. */
     private static List<JsonObject> guides(Call call, String kind) {
         String isMine = call.param("isMine");
@@ -58,7 +131,7 @@ final class CustomerApi {
                 && equalsIfGiven(g, "projectId", call.param("projectId"))
                 && equalsIfGiven(g, "state", call.param("state"))
                 && inDateRange(text(g, "viewTime"), call.param("from"), call.param("to"));
-        return newestFirst(call.store().find(kind, filter), "viewTime");
+        return Rows.newestFirst(call.store().find(kind, filter), "viewTime");
     }
 
     /** Guide1stNewReq: one viewing for each of my reports, waiting for the project's principal. */
@@ -66,13 +139,13 @@ final class CustomerApi {
         List<String> reportIds = call.list("reportIds");
         if (reportIds.isEmpty()) throw new StandInServer.Refused("客户信息缺失");
         for (String reportId : reportIds) {
-            JsonObject report = call.store().get("reports", reportId);
+            JsonObject report = call.store().get(REPORTS, reportId);
             if (report == null || !call.userId().equals(text(report, "userId"))) {
                 throw new StandInServer.Refused("报备不存在");
             }
         }
         for (String reportId : reportIds) {
-            JsonObject report = call.store().get("reports", reportId);
+            JsonObject report = call.store().get(REPORTS, reportId);
             JsonObject guide = newGuide(call, text(report, "customerName"), text(report, "customerPhone"),
                     text(report, "projectId"), text(report, "projectName"));
             guide.addProperty("customerId", text(report, "customerId"));
@@ -86,7 +159,7 @@ final class CustomerApi {
 
     /** Guide2ndNewReq: a viewing of a second-hand listing with a customer picked or typed. */
     private static Object newGuide2nd(Call call) {
-        JsonObject listing = call.store().get(ProjectApi.SECOND_HAND, call.param("projectId"));
+        JsonObject listing = call.store().get(ProjectApi.SECONDHAND, call.param("projectId"));
         if (listing == null) throw new StandInServer.Refused("请选择带看房源");
         String name = call.param("customerName");
         String phone = call.param("customerPhone");
@@ -142,7 +215,7 @@ final class CustomerApi {
         String agentPhone = text(call.store().get("users", text(guide, "userId")), "phone");
         guide.addProperty("applyPhone", agentPhone);
         JsonArray history = new JsonArray();
-        for (JsonObject other : newestFirst(call.store().find(kind, g -> !text(g, "id").equals(text(guide, "id"))
+        for (JsonObject other : Rows.newestFirst(call.store().find(kind, g -> !text(g, "id").equals(text(guide, "id"))
                 && text(g, "phone").equals(text(guide, "phone")) && text(g, "projectId").equals(text(guide, "projectId"))), "viewTime")) {
             JsonObject h = new JsonObject();
             for (String field : new String[]{"id", "viewTime", "state"}) h.addProperty(field, text(other, field));
@@ -152,7 +225,7 @@ final class CustomerApi {
         }
         guide.add("viewHistory", history);
         if (kind.equals(GUIDES_2ND)) {
-            JsonObject listing = call.store().get(ProjectApi.SECOND_HAND, text(guide, "projectId"));
+            JsonObject listing = call.store().get(ProjectApi.SECONDHAND, text(guide, "projectId"));
             if (listing != null) guide.add("secondHandHouseSimple", ProjectApi.listingView(call, listing));
         }
         return guide;
@@ -193,19 +266,10 @@ final class CustomerApi {
         return true;
     }
 
-    /** Whether the signed-in user is a principal of the project, who reviews its viewings. */
-    private static boolean reviews(Call call, JsonObject row) {
-        JsonObject project = call.store().get("projects", text(row, "projectId"));
-        if (project == null || !project.has("principalIds")) return false;
-        for (JsonElement id : project.getAsJsonArray("principalIds")) {
-            if (id.getAsString().equals(call.userId())) return true;
-        }
-        return false;
-    }
-
     /** The viewings of my projects in that state, by the review lists' filters, as UnVerify/VerifyNo rows. */
     private static List<JsonObject> reviewed(Call call, String state) {
-        return newestFirst(call.store().find(GUIDES, g -> state.equals(text(g, "state")) && reviews(call, g)
+        Set<String> projects = principalOf(call);
+        return Rows.newestFirst(call.store().find(GUIDES, g -> state.equals(text(g, "state")) && projects.contains(text(g, "projectId"))
                 && equalsIfGiven(g, "projectId", call.param("projectId"))
                 && (empty(call.param("customerName")) || contains(g, call.param("customerName"), "customerName"))
                 && inDateRange(text(g, "viewTime"), call.param("from"), call.param("to"))), "viewTime")
@@ -221,7 +285,8 @@ final class CustomerApi {
     /** VerifyOk: passed viewings ("main") and channel viewings ("channel") of my projects, and how many were refused. */
     private static Object verifiedOk(Call call) {
         String source = call.param("customerSource");
-        List<JsonObject> rows = new java.util.ArrayList<>();
+        Set<String> projects = principalOf(call);
+        List<JsonObject> rows = new ArrayList<>();
         if (empty(source) || "Main".equals(source)) {
             reviewed(call, "Passed").forEach(g -> {
                 JsonObject row = new JsonObject();
@@ -231,7 +296,7 @@ final class CustomerApi {
             });
         }
         if (empty(source) || "Channel".equals(source)) {
-            channelGuides(call).stream().filter(g -> reviews(call, g)
+            channelGuides(call).stream().filter(g -> projects.contains(text(g, "projectId"))
                     && equalsIfGiven(g, "projectId", call.param("projectId"))
                     && (empty(call.param("customerName")) || contains(g, call.param("customerName"), "customerName"))
                     && inDateRange(text(g, "viewTime"), call.param("from"), call.param("to"))).forEach(g -> {
@@ -242,8 +307,8 @@ final class CustomerApi {
             });
         }
         JsonObject ok = new JsonObject();
-        ok.addProperty("unPassedCount", call.store().find(GUIDES, g -> "Refused".equals(text(g, "state")) && reviews(call, g)).size());
-        List<JsonObject> page = call.pageRows(newestFirst(rows, "time"));
+        ok.addProperty("unPassedCount", call.store().find(GUIDES, g -> "Refused".equals(text(g, "state")) && projects.contains(text(g, "projectId"))).size());
+        List<JsonObject> page = call.pageRows(Rows.newestFirst(rows, "time"));
         page.forEach(r -> r.remove("time"));
         ok.add("rows", StandInServer.GSON.toJsonTree(page));
         return ok;
@@ -253,7 +318,7 @@ final class CustomerApi {
     private static List<JsonObject> channelGuides(Call call) {
         String key = call.param("key");
         List<JsonObject> all = call.store().all(CHANNEL_GUIDES);
-        return newestFirst(all.stream().filter(g -> empty(key) || contains(g, key, "projectName", "customerName", "channelName"))
+        return Rows.newestFirst(all.stream().filter(g -> empty(key) || contains(g, key, "projectName", "customerName", "channelName"))
                 .peek(g -> g.addProperty("customerCount", all.stream().filter(o -> text(o, "channelId").equals(text(g, "channelId"))
                         && text(o, "projectId").equals(text(g, "projectId"))).count()))
                 .collect(Collectors.toList()), "viewTime");
@@ -263,7 +328,7 @@ final class CustomerApi {
     private static Object newChannelGuide(Call call) {
         JsonObject channel = call.store().get(EmployeeApi.CHANNELS, call.param("channelId"));
         if (channel == null) throw new StandInServer.Refused("请选择渠道公司");
-        JsonObject project = call.store().get("projects", call.param("projectId"));
+        JsonObject project = call.store().get(ProjectApi.PROJECTS, call.param("projectId"));
         if (project == null) throw new StandInServer.Refused("请选择带看项目");
         if (empty(call.param("customerName")) || empty(call.param("phone"))) throw new StandInServer.Refused("请输入客户姓名和手机");
         JsonObject guide = new JsonObject();
@@ -289,7 +354,7 @@ final class CustomerApi {
 
     private static List<JsonObject> followUps(Call call, String viewId) {
         findOrRefuse(call, CHANNEL_GUIDES, viewId);
-        return newestFirst(call.store().find(FOLLOW_UPS, f -> viewId.equals(text(f, "viewId"))), "createTime");
+        return Rows.newestFirst(call.store().find(FOLLOW_UPS, f -> viewId.equals(text(f, "viewId"))), "createTime");
     }
 
     private static Object addFollowUp(Call call) {
@@ -316,7 +381,7 @@ final class CustomerApi {
     /** BaobeiReq: my reports (BaoBeiDone rows), by project, customer name, shared and date. */
     private static Object myReports(Call call) {
         String shared = call.param("shared");
-        List<JsonObject> rows = newestFirst(call.store().find("reports", r -> call.userId().equals(text(r, "userId"))
+        List<JsonObject> rows = Rows.newestFirst(call.store().find(REPORTS, r -> call.userId().equals(text(r, "userId"))
                 && equalsIfGiven(r, "projectId", call.param("projectId"))
                 && (empty(call.param("customerName")) || contains(r, call.param("customerName"), "customerName"))
                 && (empty(shared) || Boolean.parseBoolean(shared) == (r.has("shared") && r.get("shared").getAsBoolean()))
@@ -332,7 +397,7 @@ final class CustomerApi {
     /** My customers, by intention production and level. */
     private static Object myCustomers(Call call) {
         String production = call.param("IntentionProduction");
-        return newestFirst(call.store().find("customers", c -> call.userId().equals(text(c, "userId"))
+        return Rows.newestFirst(call.store().find("customers", c -> call.userId().equals(text(c, "userId"))
                 && equalsIfGiven(c, "intentionLevel", call.param("IntentionLevel"))
                 && (empty(production) || c.has("intentionProductions") && c.get("intentionProductions").toString().contains("\"" + production + "\""))),
                 "createTime");
@@ -341,7 +406,7 @@ final class CustomerApi {
     // Helpers of the routes above.
 
     static String text(JsonObject row, String field) {
-        return row == null || !row.has(field) || row.get(field).isJsonNull() ? "" : row.get(field).getAsString();
+        return row == null ? "" : Rows.str(row, field);
     }
 
     static boolean empty(String s) {
@@ -366,11 +431,6 @@ final class CustomerApi {
         DateTimeFormatter format = DateTimeFormatter.ofPattern("y-M-d");
         return (empty(from) || !date.isBefore(LocalDate.parse(from, format)))
                 && (empty(to) || !date.isAfter(LocalDate.parse(to, format)));
-    }
-
-    static List<JsonObject> newestFirst(List<JsonObject> rows, String timeField) {
-        rows.sort(Comparator.comparing((JsonObject r) -> text(r, timeField)).reversed());
-        return rows;
     }
 
     /** A time the app sent ("2024-6-9" or "2024-06-09 10:00:00") as the stored "yyyy-MM-dd HH:mm:ss"; none is now. */

@@ -8,19 +8,41 @@ import static standin.server.CustomerApi.text;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 final class EmployeeApi {
 
+    static final String DEPARTMENTS = "departments";
     static final String CHANNELS = "channels";
 
     static void register(StandInServer server) {
+        server.route("GET", "/employee/org/{orgId}", EmployeeApi::departmentsUnder);
         // Channel companies: the ones I keep, all of them for the pickers, adding one.
-        server.route("POST", "/employee/org/channels/mine", call -> call.pageRows(CustomerApi.newestFirst(call.store().find(CHANNELS,
+        server.route("POST", "/employee/org/channels/mine", call -> call.pageRows(Rows.newestFirst(call.store().find(CHANNELS,
                 c -> call.userId().equals(text(c, "managerId")) && named(c, call.param("name"))), "createTime")));
         server.route("GET", "/employee/org/channels/simple", EmployeeApi::simpleChannels);
         server.route("POST", "/employee/org/channel/mine", EmployeeApi::addChannel);
+    }
+
+    /** Every department below the given one (children, their children, …), as {id, name, pid}. */
+    private static Object departmentsUnder(Call call) {
+        String orgId = call.param("orgId");
+        if (call.store().get(DEPARTMENTS, orgId) == null) throw new StandInServer.Refused("部门不存在");
+        Set<String> ids = new HashSet<>(Set.of(orgId));
+        List<JsonObject> below = new ArrayList<>();
+        for (boolean grew = true; grew; ) {
+            grew = false;
+            for (JsonObject d : call.store().find(DEPARTMENTS, d -> ids.contains(Rows.str(d, "pid")) && !ids.contains(Rows.str(d, "id")))) {
+                ids.add(Rows.str(d, "id"));
+                below.add(d);
+                grew = true;
+            }
+        }
+        return below;
     }
 
     private static boolean named(JsonObject channel, String name) {
