@@ -122,6 +122,34 @@ public class GuideJobsTest {
     }
 
     @Test
+    public void job24ApprovesAPendingViewingAndAddsANote() {
+        AppDriver app = until(Agent.home().tap("带看审核"), "周海涛");
+        until(tap(app, "周海涛"), "审核");
+        tap(app, "审核", "通过", "去添加").step("type:客户认可临街铺位");
+        tap(app, "确定");
+        app.until(Agent.WAIT, () -> Agent.server().store().get("guides", "20003").getAsJsonArray("logs").size() == 2);
+        until(app, "已带看");
+        JsonObject viewing = Agent.server().store().get("guides", "20003");
+        assertEquals("Passed", viewing.get("state").getAsString());
+        assertEquals("客户认可临街铺位", viewing.getAsJsonArray("logs").get(1).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void aRejectedViewingLeavesTheQueueWithItsReasonAndEveryListFollows() {
+        AppDriver app = until(Agent.home().tap("带看审核"), "刘建国");
+        until(tap(app, "刘建国"), "审核");
+        tap(app, "审核", "拒绝", "客户信息有误");
+        app.untilOnTop(VerificationActivity.class, Agent.WAIT);
+        JsonObject viewing = Agent.server().store().get("guides", "20001");
+        assertEquals("Refused", viewing.get("state").getAsString());
+        assertEquals("客户信息有误", viewing.get("remark").getAsString());
+        until(app, "未通过的带看, 2");
+        until(tap(app, "未通过的带看"), "拒绝原因：客户信息有误");
+        app.back().pump(Duration.ofMillis(400)).back();
+        until(tap(app.untilOnTop(vip.sunland.android.main.ui.MainActivity.class, Agent.WAIT), "带看"), "原因：客户信息有误");
+    }
+
+    @Test
     public void job25ReviewQueueListsPassedAndRejectedViewingsByProjectAndSource() {
         AppDriver app = tap(until(Agent.home().tap("带看审核"), "待确认"), "已确认");
         until(app, "带看时间：2024-05-20 10:00:00");
