@@ -338,8 +338,8 @@ public class AppDriver {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
-            if (text.length() == 0) text = ((TextView) view).getHint();
-            if (text != null && text.length() > 0) texts.add(text.toString().replace('\n', ' '));
+            if (text.length() == 0 && view instanceof EditText) text = ((EditText) view).getHint();
+            if (text != null && text.length() > 0) texts.add(text.toString());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
