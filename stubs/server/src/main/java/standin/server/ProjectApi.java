@@ -24,15 +24,13 @@ final class ProjectApi {
     static final String HOST_INFO_REQUESTS = "hostInfoRequests";
 
     static void register(StandInServer server) {
+        server.route("GET", "/project/simple", ProjectApi::simpleList);
         server.route("GET", "/project/area", call -> call.store().all("areas"));
         server.route("GET", "/project/tags", call -> call.store().all("projectTags").stream()
                 .map(t -> Rows.str(t, "name")).collect(Collectors.toList()));
         server.route("GET", "/project/business-format", call -> call.store().all("businessForms"));
         server.route("GET", "/project/count", ProjectApi::newArrived);
         server.route("POST", "/project/2ndhandHostInfo/check/list", ProjectApi::hostInfoRequests);
-        // The project pickers: first-hand projects by name.
-        server.route("GET", "/project/simple", call -> Rows.newestFirst(call.store().find(PROJECTS,
-                p -> empty(call.param("name")) || text(p, "name").contains(call.param("name"))), "createTime"));
         server.route("POST", "/project/2ndhand/list", ProjectApi::secondHandList);
     }
 
@@ -130,5 +128,11 @@ final class ProjectApi {
         double dLo = Math.toRadians(listing.get("lon").getAsDouble() - Double.parseDouble(lon));
         double a = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLo / 2), 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(a));
+    }
+
+    /** The first-hand projects whose name holds the "name" parameter, as pickers list them. */
+    private static Object simpleList(Call call) {
+        String name = call.param("name");
+        return call.store().find(PROJECTS, p -> name == null || Rows.str(p, "name").contains(name));
     }
 }
