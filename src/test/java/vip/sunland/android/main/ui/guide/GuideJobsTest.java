@@ -103,8 +103,8 @@ public class GuideJobsTest {
         until(app, "房铺号：金湖路59号").tap(R.id.action_iv).pump(Duration.ofSeconds(1));
         app.tap("提交");
         assertEquals("请选择客户姓名", ShadowToast.getTextOfLatestToast());
-        tap(until(tap(app, "从客户列表选择"), "刘建国"), "刘建国", "下一步 (1)");
-        until(app, "刘建国  13977110001").tap("提交");
+        tap(until(tap(app, "从客户列表选择"), "黄丽"), "黄丽", "下一步 (1)");
+        until(app, "黄丽  13977110002").tap("提交");
         assertEquals("请选择带看房源", ShadowToast.getTextOfLatestToast());
         // Within 3 km of the agent: the two listings near 朝阳路, not the one in 东盟商务区.
         until(tap(app, "请选择带看房源"), "中山路美食街铺 40㎡");
@@ -116,8 +116,8 @@ public class GuideJobsTest {
         until(app, "查看带看照片");
         JsonObject made = rows("guides2nd", "projectId", "50001").stream()
                 .filter(g -> g.get("state").getAsString().equals("Unchecked")).findFirst().orElseThrow();
-        assertEquals("刘建国", made.get("customerName").getAsString());
-        assertEquals("13977110001", made.get("phone").getAsString());
+        assertEquals("黄丽", made.get("customerName").getAsString());
+        assertEquals("13977110002", made.get("phone").getAsString());
         assertUploaded(made);
     }
 
