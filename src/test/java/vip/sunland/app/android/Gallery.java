@@ -19,7 +19,10 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
+import com.luck.picture.lib.utils.DoubleUtils;
+
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -40,9 +43,14 @@ public class Gallery extends ContentProvider {
     private static final String CAMERA = "Camera";
     private final List<File> pictures = new ArrayList<>();
 
-    /** Puts the pictures on the device and answers the media store's authority with them. */
+    /**
+     * Puts the pictures on the device and answers the media store's authority with them. The
+     * picker's guard against double taps starts unset, as in a new process (Robolectric restarts
+     * the clock for each test but keeps the picker's static time of the last tap).
+     */
     static void install() {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     @Override

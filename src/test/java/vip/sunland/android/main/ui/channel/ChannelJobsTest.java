@@ -2,7 +2,6 @@ package vip.sunland.android.main.ui.channel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
@@ -11,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
 import java.util.List;
 
 import vip.sunland.android.main.R;
@@ -26,14 +24,14 @@ public class ChannelJobsTest {
     @Test
     public void job29And30ListsMyChannelCompaniesAndAddsOne() {
         AppDriver app = Agent.home().tap("渠道入库");
-        app.until(Agent.WAIT, () -> app.describe().contains("邕城房产经纪"));
-        assertTrue(app.describe().contains("南宁好房置业"));
+        app.until(Agent.WAIT, () -> app.describe().contains("邕城房产经纪") && app.describe().contains("南宁好房置业"));
         assertFalse(app.describe().contains("八桂地产代理"));
-        app.tap(R.id.add).untilOnTop(AddChannelActivity.class, Agent.WAIT).pump(Duration.ofMillis(400));
-        app.type(R.id.qdgs, "广西商铺通").type(R.id.lxdh, "13977150001");
-        assertTrue(app.tap("提交").describe().endsWith("[请填写负责人]"));
-        app.pump(Duration.ofSeconds(2)).type(R.id.fzr, "莫志勇").tap("提交");
+        app.tap(R.id.add).untilOnTop(AddChannelActivity.class, Agent.WAIT);
+        app.until(Agent.WAIT, () -> app.screen().findViewById(R.id.fzr) != null).type(R.id.qdgs, "广西商铺通").type(R.id.lxdh, "13977150001");
+        app.tap("提交").until(Agent.WAIT, () -> app.describe().endsWith("[请填写负责人]"));
+        app.until(Agent.WAIT, () -> !app.describe().endsWith("[请填写负责人]")).type(R.id.fzr, "莫志勇").tap("提交");
         app.until(Agent.WAIT, () -> app.describe().contains("广西商铺通"));
+        app.until(Agent.WAIT, () -> Agent.server().store().find("channels", c -> c.get("name").getAsString().equals("广西商铺通")).size() == 1);
         List<JsonObject> added = Agent.server().store().find("channels", c -> c.get("name").getAsString().equals("广西商铺通"));
         assertEquals(1, added.size());
         assertEquals("1001", added.get(0).get("managerId").getAsString());
