@@ -90,6 +90,7 @@ public class AppDriver {
 
     /** Taps the launcher icon: the intent the package manager gives for this app. */
     public AppDriver launch() {
+        Gallery.install();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new AssertionError("the manifest names no launcher activity");
         start(intent);
@@ -264,11 +265,14 @@ public class AppDriver {
         return top().getWindow().getDecorView();
     }
 
-    /** The latest dialog while it shows over the top activity (one left by a closed screen is not seen). */
+    /** The latest dialog that shows over the top activity (one left by a closed screen is not seen). */
     private Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
-        return activityOf(dialog.getContext()) == top() ? dialog : null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && activityOf(dialog.getContext()) == top()) return dialog;
+        }
+        return null;
     }
 
     private static Activity activityOf(Context context) {
@@ -309,21 +313,21 @@ public class AppDriver {
         return this;
     }
 
-    /** Taps the view with the given id, on the screen the user sees. */
-    public AppDriver tap(int id) {
-        View view = screen().findViewById(id);
-        if (view == null || !view.isShown()) throw new AssertionError("no view " + id + " on screen: " + describe());
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        return this;
-    }
-
     /** Presses and holds the view that shows the text, on the screen the user sees. */
     public AppDriver longPress(String text) {
         View view = find(screen(), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
         while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performLongClick();
+        return this;
+    }
+
+    /** Taps the view with the given id, on the screen the user sees. */
+    public AppDriver tap(int id) {
+        View view = screen().findViewById(id);
+        if (view == null || !view.isShown()) throw new AssertionError("no view " + id + " on screen: " + describe());
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
         return this;
     }
 
@@ -540,7 +544,8 @@ public class AppDriver {
 
     static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString().replace('\n', ' '))
+                || ((TextView) view).length() == 0 && text.equals(String.valueOf(((TextView) view).getHint())))) return view;
         if (view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

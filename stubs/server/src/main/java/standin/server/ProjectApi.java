@@ -3,6 +3,7 @@
  */
 package standin.server;
 
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -830,6 +831,13 @@ final class ProjectApi {
         }
         call.store().update(HOST_INFO_REQUESTS, request.get("id").getAsString(), change);
         return true;
+    }
+
+    /** A listing as the app's SecProject: isMine for the signed-in agent. */
+    static JsonObject listingView(Call call, JsonObject listing) {
+        listing.addProperty("isMine", call.userId().equals(text(listing, "userId")));
+        listing.remove("userId");
+        return listing;
     }
 
     /** The first-hand projects whose name holds the "name" parameter, as pickers list them. */

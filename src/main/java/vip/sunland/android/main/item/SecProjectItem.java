@@ -66,8 +66,7 @@ public class SecProjectItem extends BaseItem {
     @Override
     public void afterBinding(ViewDataBinding binding, int position) {
         super.afterBinding(binding, position);
-        // Subclasses (the viewing pickers) inflate their own layouts, which have neither badge nor
-        // selection mark.
+        // Subclasses bind layouts of their own (the listing picker, a viewing's listing).
         if (!(binding instanceof ItemProjectSecondBinding)) return;
         ItemProjectSecondBinding itemBinding = (ItemProjectSecondBinding) binding;
         itemBinding.setShowSelection(showSelection);
