@@ -16,9 +16,13 @@ final class EmployeeApi {
 
     static void register(StandInServer server) {
         server.route("GET", "/employee/org/{orgId}", EmployeeApi::departmentsUnder);
+        server.route("GET", "/employee/org", call -> call.store().all(DEPARTMENTS));
     }
 
-    /** Every department below the given one (children, their children, …), as {id, name, pid}. */
+    /**
+     * Every department below the given one (children, their children, …), as {id, name, pid,
+     * isCount: whether agents work in it or below it, so that it takes part in statistics}.
+     */
     private static Object departmentsUnder(Call call) {
         String orgId = call.param("orgId");
         if (call.store().get(DEPARTMENTS, orgId) == null) throw new StandInServer.Refused("部门不存在");
@@ -32,6 +36,30 @@ final class EmployeeApi {
                 grew = true;
             }
         }
+        below.forEach(d -> d.addProperty("isCount", !agentsIn(call.store(), subtree(call.store(), Rows.str(d, "id"))).isEmpty()));
         return below;
+    }
+
+    /** The department's id and those of every department below it. */
+    static Set<String> subtree(Store store, String orgId) {
+        Set<String> ids = new HashSet<>(Set.of(orgId));
+        for (boolean grew = true; grew; ) {
+            grew = false;
+            for (JsonObject d : store.find(DEPARTMENTS, d -> ids.contains(Rows.str(d, "pid")) && !ids.contains(Rows.str(d, "id")))) {
+                grew = ids.add(Rows.str(d, "id")) || grew;
+            }
+        }
+        return ids;
+    }
+
+    /** The agents (users) who work in one of these departments. */
+    static List<JsonObject> agentsIn(Store store, Set<String> orgIds) {
+        return store.find(HomeApi.USERS, u -> orgIds.contains(Rows.str(u, "orgId")));
+    }
+
+    /** How far below the top of the tree the department is: 0 for the top, 1 for its children, … */
+    static int depth(Store store, String orgId) {
+        JsonObject parent = store.get(DEPARTMENTS, Rows.str(store.get(DEPARTMENTS, orgId), "pid"));
+        return parent == null ? 0 : 1 + depth(store, Rows.str(parent, "id"));
     }
 }

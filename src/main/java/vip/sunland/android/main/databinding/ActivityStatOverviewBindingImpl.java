@@ -386,7 +386,7 @@ public class ActivityStatOverviewBindingImpl extends ActivityStatOverviewBinding
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            edu.ralriria.android.utils.BindingUtil.bindText(this.average, "日均：", vmLatest7CustomerAvgCntLiveGetValue, null, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.average, "人均：", vmLatest7CustomerAvgCntLiveGetValue, null, 0);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -394,7 +394,7 @@ public class ActivityStatOverviewBindingImpl extends ActivityStatOverviewBinding
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            edu.ralriria.android.utils.BindingUtil.bindText(this.average1, "日均：", vmLatest7ReportAvgCntLiveGetValue, null, 0);
+            edu.ralriria.android.utils.BindingUtil.bindText(this.average1, "人均：", vmLatest7ReportAvgCntLiveGetValue, null, 0);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 

@@ -86,6 +86,7 @@ class RankOverviewActivity : BaseTitleActivity() {
                 }
             }
         })
+        binding.refreshLayout.startRefresh()
     }
 
     private fun requestData() {
