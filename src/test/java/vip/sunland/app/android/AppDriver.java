@@ -15,7 +15,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -122,6 +124,7 @@ public class AppDriver {
 
     private void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        if (top() != null) frame(screen());
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next != null) {
             if (next.getComponent() == null) {
@@ -161,6 +164,14 @@ public class AppDriver {
         }
     }
 
+    /** What drawing a frame does besides the pixels: sliding views (drawers, scrollers) move on. */
+    private static void frame(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) frame(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private void startService(Intent intent) {
         try {
@@ -192,8 +203,10 @@ public class AppDriver {
         return top == null ? null : top.controller.get();
     }
 
-    /** The window the user sees: the latest dialog while it shows, else the top activity's. */
+    /** The window the user sees: the latest popup or dialog while it shows, else the top activity's. */
     public View screen() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) return popup.getContentView().getRootView();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         return top().getWindow().getDecorView();
@@ -203,7 +216,16 @@ public class AppDriver {
     public AppDriver tap(String text) {
         View view = find(screen(), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // A row of a list: the list takes the tap as its item's click.
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return this;
+            }
+            view = (View) view.getParent();
+        }
         view.performClick();
         return this;
     }
