@@ -405,13 +405,18 @@ final class StatisticsApi {
                     r.addProperty("id", id);
                     return r;
                 });
-                BigDecimal ratio = new BigDecimal(Rows.str(split, "performanceRatio")).movePointLeft(2);
-                add.add(row, agent, deal, receivable.multiply(ratio), received.multiply(ratio),
-                        new BigDecimal(Rows.str(split, "commissionRation")).movePointLeft(2));
+                BigDecimal ratio = percent(split, "performanceRatio");
+                add.add(row, agent, deal, receivable.multiply(ratio), received.multiply(ratio), percent(split, "commissionRation"));
             }
         }
         rows.values().forEach(row -> row.remove("seen"));
         return new ArrayList<>(rows.values());
+    }
+
+    /** The split's ratio (a percentage; blank: none) as a fraction. */
+    private static BigDecimal percent(JsonObject split, String field) {
+        String ratio = Rows.str(split, field);
+        return ratio.isBlank() ? BigDecimal.ZERO : new BigDecimal(ratio).movePointLeft(2);
     }
 
     /** Adds one split's performance (of the receivable and of the received amounts) and commission ratio to the row. */
