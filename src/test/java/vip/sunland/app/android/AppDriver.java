@@ -2,23 +2,31 @@ package vip.sunland.app.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.ContactsContract;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +44,8 @@ import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import standin.device.ContactsProvider;
+
 /**
  * Plays the system for the app under Robolectric: starts the launcher the way the system does
  * (through the process's Instrumentation, so the app's own hooks apply), starts every activity and
@@ -50,6 +60,12 @@ public class AppDriver {
     private String requested;
     private Activity started;
     private boolean requestedIsBuilt;
+
+    /** The device: its contacts (a stand-in), which its owner lets the app read. */
+    public AppDriver() {
+        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+    }
 
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
@@ -89,7 +105,10 @@ public class AppDriver {
         ActivityController<Activity> controller = ActivityController.of(activity, intent);
         stack.push(new Entry(controller, intent));
         controller.setup();
-        if (top != null) top.controller.stop();
+        // The system keeps an activity started while a translucent one is drawn over it.
+        android.content.res.TypedArray theme = activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+        if (top != null && !theme.getBoolean(0, false)) top.controller.stop();
+        theme.recycle();
     }
 
     /**
@@ -203,18 +222,50 @@ public class AppDriver {
         return top == null ? null : top.controller.get();
     }
 
-    /** The window the user sees: the latest popup or dialog while it shows, else the top activity's. */
+    /**
+     * The window the user sees: a popup of the top activity while it shows, else the latest dialog
+     * while it shows, else the top activity's.
+     */
     public View screen() {
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) return popup.getContentView().getRootView();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = names.length - 1; i >= 0 && top() != null; i--) {
+            View root = WindowManagerGlobal.getInstance().getRootView(names[i]);
+            WindowManager.LayoutParams params = root != null && root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? (WindowManager.LayoutParams) root.getLayoutParams() : null;
+            if (params != null && params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW && root.isShown()
+                    && activityOf(root.getContext()) == top()) return root;
+        }
+        Dialog dialog = shownDialog();
+        if (dialog != null) return dialog.getWindow().getDecorView();
         return top().getWindow().getDecorView();
     }
 
-    /** Taps the view that shows the text, on the screen the user sees. */
+    /** The latest dialog while it shows over the top activity (one left by a closed screen is not seen). */
+    private Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        return activityOf(dialog.getContext()) == top() ? dialog : null;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /**
+     * Taps the view that shows the text (or is described so, an icon), on the screen the user sees,
+     * or that item of its toolbar's overflow menu.
+     */
     public AppDriver tap(String text) {
         View view = find(screen(), text);
+        Toolbar toolbar = view == null ? findToolbar(screen()) : null;
+        if (toolbar != null) {
+            for (int i = 0; i < toolbar.getMenu().size(); i++) {
+                MenuItem item = toolbar.getMenu().getItem(i);
+                if (item.getTitle() != null && text.contentEquals(item.getTitle()) && toolbar.getMenu().performIdentifierAction(item.getItemId(), 0)) return this;
+            }
+        }
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
         while (!view.isClickable() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
@@ -240,12 +291,19 @@ public class AppDriver {
 
     /**
      * Does one step as a user would: a visible text to tap, "#name" to tap the view with that id
-     * name, "id:text" to type the text into the view with that id name, "back", or "wait" (two
-     * seconds); or as the system would: "view:Class data" opens the app's activity of that class
-     * name (a link, a notification tap) with ACTION_VIEW and that data.
+     * name, "id:text" to type the text into the view with that id name, "menu:N" to tap the Nth
+     * item of the toolbar's menu (an icon without text), "back", or "wait" (two seconds); or as the
+     * system would: "view:Class data" opens the app's activity of that class name (a link, a
+     * notification tap) with ACTION_VIEW and that data.
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
+        if (step.startsWith("menu:")) {
+            MenuItem item = findToolbar(screen()).getMenu().getItem(Integer.parseInt(step.substring(5)));
+            if (item.getActionView() != null) item.getActionView().performClick();
+            else findToolbar(screen()).getMenu().performIdentifierAction(item.getItemId(), 0);
+            return this;
+        }
         if (step.equals("wait")) return pump(Duration.ofSeconds(2));
         if (step.startsWith("#")) return tap(app.getResources().getIdentifier(step.substring(1), "id", app.getPackageName()));
         if (step.startsWith("view:")) {
@@ -261,8 +319,8 @@ public class AppDriver {
 
     /** Presses the back key: the dialog the user sees takes it, else the top activity. */
     public AppDriver back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             top().onBackPressed();
@@ -280,10 +338,22 @@ public class AppDriver {
     static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Toolbar findToolbar(View view) {
+        if (view instanceof Toolbar) return (Toolbar) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Toolbar found = findToolbar(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }
@@ -299,7 +369,7 @@ public class AppDriver {
     /** The texts the user can see. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        collect(screen(), texts);
+        if (top() != null) collect(screen(), texts);
         return texts;
     }
 
