@@ -188,7 +188,7 @@ public class StatisticsTest {
     }
 
     @Test
-    public void customerStatisticsFollowTheDatesAndTheDepartmentPicked() {
+    public void customerAndReportStatisticsFollowTheDatesDepartmentAndProjectPicked() {
         AppDriver app = Agent.home();
         app.tap("数据统计").untilOnTop(StatOverviewActivity.class, WAIT).tap("近7日新增客户").untilOnTop(StatActivity.class, WAIT);
         Set<String> mine = agentsOf(subtree("11"));
@@ -208,6 +208,15 @@ public class StatisticsTest {
         long department = count("customers", agentsOf(subtree(id)), MONTH);
         assertNotEquals(thisMonth, department);
         app.until(WAIT, () -> total(app) == department);
+
+        // The report statistics take a project too.
+        app.back().untilOnTop(StatOverviewActivity.class, WAIT).tap("近7日报备").untilOnTop(StatActivity.class, WAIT);
+        app.until(WAIT, () -> total(app) == count("reports", mine, null));
+        tap(app, "项目").until(WAIT, () -> app.texts().contains("全部"));
+        tap(app, "朝阳天街");
+        long project = store().find("reports", r -> mine.contains(str(r, "userId")) && str(r, "projectName").equals("朝阳天街")).size();
+        assertNotEquals(count("reports", mine, null), project);
+        app.until(WAIT, () -> total(app) == project);
     }
 
     @Test
