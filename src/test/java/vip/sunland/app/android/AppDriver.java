@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Context;
@@ -241,11 +242,16 @@ public class AppDriver {
         return top().getWindow().getDecorView();
     }
 
-    /** The latest dialog while it shows over the top activity (one left by a closed screen is not seen). */
+    /**
+     * The latest dialog that shows over the top activity (one left by a closed screen is not seen;
+     * one under a closed dialog, such as a sheet under its date dialog, is).
+     */
     private Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
-        return activityOf(dialog.getContext()) == top() ? dialog : null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && activityOf(dialogs.get(i).getContext()) == top()) return dialogs.get(i);
+        }
+        return null;
     }
 
     private static Activity activityOf(Context context) {
@@ -291,13 +297,15 @@ public class AppDriver {
 
     /**
      * Does one step as a user would: a visible text to tap, "#name" to tap the view with that id
-     * name, "id:text" to type the text into the view with that id name, "menu:N" to tap the Nth
-     * item of the toolbar's menu (an icon without text), "back", or "wait" (two seconds); or as the
+     * name, "id:text" to type the text into the view with that id name, "date=yyyy-MM-dd" to pick
+     * that day in the date dialog on screen, "menu:N" to tap the Nth item of the toolbar's menu (an
+     * icon without text), "back", or "wait" (two seconds); or as the
      * system would: "view:Class data" opens the app's activity of that class name (a link, a
      * notification tap) with ACTION_VIEW and that data.
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
+        if (step.startsWith("date=")) return pickDate(step.substring(5));
         if (step.startsWith("menu:")) {
             MenuItem item = findToolbar(screen()).getMenu().getItem(Integer.parseInt(step.substring(5)));
             if (item.getActionView() != null) item.getActionView().performClick();
@@ -315,6 +323,16 @@ public class AppDriver {
         int colon = step.indexOf(':');
         int id = colon < 0 ? 0 : app.getResources().getIdentifier(step.substring(0, colon), "id", app.getPackageName());
         return id != 0 ? type(id, step.substring(colon + 1)) : tap(step);
+    }
+
+    /** Sets the day in the date dialog the user sees and confirms it. */
+    public AppDriver pickDate(String day) {
+        until(Agent.WAIT, () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        String[] ymd = day.split("-");
+        dialog.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+        dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        return until(Agent.WAIT, () -> !dialog.isShowing());
     }
 
     /** Presses the back key: the dialog the user sees takes it, else the top activity. */

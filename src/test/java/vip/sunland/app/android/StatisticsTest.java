@@ -87,21 +87,47 @@ public class StatisticsTest {
     /** Per key of the agent (name, orgName), the rows of the kind the agents have in [from, to] (null: open); refused viewings left out. */
     private static Map<String, Long> tally(String kind, Set<String> agents, LocalDate from, LocalDate to, String key) {
         String field = kind.equals("customers") || kind.equals("reports") ? "createTime" : "viewTime";
-        return store().find(kind, r -> agents.contains(str(r, "userId")) && !"Refused".equals(str(r, "state"))
-                        && (from == null || str(r, field).compareTo(from.toString()) >= 0)
-                        && (to == null || str(r, field).substring(0, 10).compareTo(to.toString()) <= 0)).stream()
+        return store().find(kind, r -> agents.contains(str(r, "userId")) && !"Refused".equals(str(r, "state")) && within(r, field, from, to)).stream()
                 .collect(Collectors.groupingBy(r -> str(store().get("users", str(r, "userId")), key), Collectors.counting()));
     }
 
-    private static long count(String kind, Set<String> agents, LocalDate from) {
-        return tally(kind, agents, from, null, "id").values().stream().mapToLong(Long::longValue).sum();
+    private static long count(String kind, Set<String> agents, LocalDate from, LocalDate to) {
+        return tally(kind, agents, from, to, "id").values().stream().mapToLong(Long::longValue).sum();
     }
 
-    /** The received amounts' performance of the deals from that day on of the agents in that status, per agent's (team: department's) name. */
-    private static Map<String, Double> performance(LocalDate from, String status, boolean team) {
+    /** Adds a row of the kind like the first seeded one, the agent's, of that many days ago (the seed's rows are older). */
+    private static void recent(String kind, String agent, int daysAgo) {
+        JsonObject row = store().all(kind).get(0);
+        row.remove("id");
+        row.addProperty("userId", agent);
+        for (String field : new String[]{"createTime", "viewTime"}) {
+            if (row.has(field)) row.addProperty(field, LocalDate.now().minusDays(daysAgo) + " 10:00:00");
+        }
+        store().insert(kind, row);
+    }
+
+    /** Picks the dates in the date sheet or drawer on screen (its 开始时间 and 结束时间) and confirms them. */
+    private static void pickDates(AppDriver app, String from, String to) {
+        tap(app, "开始时间").pickDate(from);
+        tap(app, "结束时间").pickDate(to);
+        tap(app, "确定");
+    }
+
+    /** Whether the row's day (field) lies in [from, to] (null: open). */
+    private static boolean within(JsonObject row, String field, LocalDate from, LocalDate to) {
+        String day = str(row, field).substring(0, 10);
+        return (from == null || day.compareTo(from.toString()) >= 0) && (to == null || day.compareTo(to.toString()) <= 0);
+    }
+
+    /** The deals in [from, to] that were not refused. */
+    private static List<JsonObject> deals(LocalDate from, LocalDate to) {
+        return store().find("contracts", c -> within(c, "turnoverTime", from, to) && !("Deal".equals(str(c, "type")) && "Refused".equals(str(c, "wfState"))));
+    }
+
+    /** The received amounts' performance of the deals in [from, to] of the agents in that status, per agent's (team: department's) name. */
+    private static Map<String, Double> performance(LocalDate from, LocalDate to, String status, boolean team) {
         Map<String, Double> shares = new HashMap<>();
-        for (JsonObject deal : store().find("contracts", c -> (from == null || str(c, "turnoverTime").compareTo(from.toString()) >= 0)
-                && !("Deal".equals(str(c, "type")) && "Refused".equals(str(c, "wfState"))))) {
+        for (JsonObject deal : deals(from, to)) {
             double received = store().find("contractIncomes", i -> str(i, "contractId").equals(str(deal, "id"))).stream()
                     .mapToDouble(i -> i.get("amount").getAsDouble()).sum();
             for (JsonObject split : store().find("contractCommissions", s -> str(s, "contractId").equals(str(deal, "id")))) {
@@ -121,12 +147,21 @@ public class StatisticsTest {
     private static AppDriver ranking(String title, Class<? extends Activity> screen) {
         AppDriver app = Agent.home();
         app.tap("数据统计").untilOnTop(StatOverviewActivity.class, WAIT).tap("排行榜").untilOnTop(RankOverviewActivity.class, WAIT);
-        return app.pump(Duration.ofSeconds(1)).tap(title).untilOnTop(screen, WAIT);
+        return tap(app, title).untilOnTop(screen, WAIT);
     }
 
-    /** Taps each text in turn, as a user does: once what the last tap opened shows. */
+    /** Taps each text in turn, as a user does: once it shows (in what the last tap opened). */
     private static AppDriver tap(AppDriver app, String... texts) {
-        for (String text : texts) app.tap(text).pump(Duration.ofMillis(500));
+        for (String text : texts) {
+            app.until(WAIT, () -> {
+                try {
+                    app.tap(text);
+                    return true;
+                } catch (AssertionError notYet) {
+                    return false;
+                }
+            });
+        }
         return app;
     }
 
@@ -154,6 +189,7 @@ public class StatisticsTest {
         if (page == null || page.getView() == null) return rows;
         List<Double> figures = new ArrayList<>();
         for (BaseAdapter.IItem item : ((CommonRecyclerView) page.requireView().findViewById(R.id.crv)).getAdapter().getItems()) {
+            if (!(item instanceof RankItem)) continue; // the empty list's note
             RankItem row = (RankItem) item;
             assertEquals(rows.size() + 1, row.getData().getRankings());
             rows.put(row.getChannel() ? row.getData().getChannelName() : row.getUpperName().isEmpty() ? row.getLowerName() : row.getUpperName(), row.getData().getTotalCount());
@@ -176,27 +212,35 @@ public class StatisticsTest {
     @Test
     public void theOverviewCountsTheLastSevenDaysOfTheAgentsDepartment() {
         AppDriver app = Agent.home();
+        for (String kind : List.of("customers", "reports", "guides", "guides2nd", "channelGuides")) {
+            recent(kind, "1080", 1);
+            recent(kind, "1004", 6);
+            recent(kind, "1001", 7);
+            recent(kind, "1002", 2);
+        }
         app.tap("数据统计").untilOnTop(StatOverviewActivity.class, WAIT);
         Set<String> agents = agentsOf(subtree("11"));
         LocalDate week = LocalDate.now().minusDays(6);
-        long customers = count("customers", agents, week);
-        List<String> expected = List.of("近7日公司带看", String.valueOf(count("guides", agents, week) + count("guides2nd", agents, week)),
-                "近7日渠道带看", String.valueOf(count("channelGuides", agents, week)),
-                "近7日新增客户", "总数：" + customers, "近7日报备", "总数：" + count("reports", agents, week), "排行榜", "统计");
+        long customers = count("customers", agents, week, null);
+        assertEquals(2, customers);
+        List<String> expected = List.of("近7日公司带看", String.valueOf(count("guides", agents, week, null) + count("guides2nd", agents, week, null)),
+                "近7日渠道带看", String.valueOf(count("channelGuides", agents, week, null)),
+                "近7日新增客户", "总数：" + customers, "近7日报备", "总数：" + count("reports", agents, week, null), "排行榜", "统计");
         app.until(WAIT, () -> app.texts().equals(expected));
-        assertNotEquals(0, customers);
     }
 
     @Test
     public void customerAndReportStatisticsFollowTheDatesDepartmentAndProjectPicked() {
         AppDriver app = Agent.home();
+        recent("customers", "1080", 0);
+        recent("customers", "1082", 0);
         app.tap("数据统计").untilOnTop(StatOverviewActivity.class, WAIT).tap("近7日新增客户").untilOnTop(StatActivity.class, WAIT);
         Set<String> mine = agentsOf(subtree("11"));
-        long all = count("customers", mine, null);
+        long all = count("customers", mine, null, null);
         app.until(WAIT, () -> total(app) == all);
 
         tap(app, "时间", "本月");
-        long thisMonth = count("customers", mine, MONTH);
+        long thisMonth = count("customers", mine, MONTH, null);
         assertNotEquals(all, thisMonth);
         app.until(WAIT, () -> total(app) == thisMonth);
 
@@ -205,17 +249,17 @@ public class StatisticsTest {
         String name = app.texts().get(1);
         String id = str(store().find("departments", d -> str(d, "name").equals(name)).get(0), "id");
         app.tap(name);
-        long department = count("customers", agentsOf(subtree(id)), MONTH);
+        long department = count("customers", agentsOf(subtree(id)), MONTH, null);
         assertNotEquals(thisMonth, department);
         app.until(WAIT, () -> total(app) == department);
 
         // The report statistics take a project too.
         app.back().untilOnTop(StatOverviewActivity.class, WAIT).tap("近7日报备").untilOnTop(StatActivity.class, WAIT);
-        app.until(WAIT, () -> total(app) == count("reports", mine, null));
+        app.until(WAIT, () -> total(app) == count("reports", mine, null, null));
         tap(app, "项目").until(WAIT, () -> app.texts().contains("全部"));
         tap(app, "朝阳天街");
         long project = store().find("reports", r -> mine.contains(str(r, "userId")) && str(r, "projectName").equals("朝阳天街")).size();
-        assertNotEquals(count("reports", mine, null), project);
+        assertNotEquals(count("reports", mine, null, null), project);
         app.until(WAIT, () -> total(app) == project);
     }
 
@@ -224,13 +268,17 @@ public class StatisticsTest {
         AppDriver app = ranking("报备排行榜", RankActivity2.class);
         assertEquals(2, app.top().getIntent().getIntExtra("rankType", 0));
         app.back().untilOnTop(RankOverviewActivity.class, WAIT);
-        // The report ranking: the teams (the agents' departments) by their reports this month.
-        Map<String, Long> teams = tally("reports", agentsOf(subtree("2001")), MONTH, null, "orgName");
-        List<String> texts = app.texts();
-        List<Long> shown = texts.subList(texts.indexOf("报备排行榜") + 1, texts.indexOf("项目业绩排行榜")).stream()
-                .map(t -> teams.get(t.substring(3))).collect(Collectors.toList());
-        assertEquals(teams.values().stream().sorted(Comparator.reverseOrder()).limit(3).collect(Collectors.toList()), shown);
-        app.tap("业绩排行榜").untilOnTop(RankActivity.class, WAIT);
+        // The report ranking: the teams (the agents' departments) by their reports.
+        Map<String, Long> teams = tally("reports", agentsOf(subtree("2001")), null, null, "orgName");
+        List<Long> firstThree = teams.values().stream().sorted(Comparator.reverseOrder()).limit(3).collect(Collectors.toList());
+        app.until(WAIT, () -> {
+            List<String> texts = app.texts();
+            int from = texts.indexOf("报备排行榜");
+            int to = texts.indexOf("项目业绩排行榜");
+            return from >= 0 && to > from && firstThree.equals(texts.subList(from + 1, to).stream()
+                    .map(t -> t.length() > 3 ? teams.get(t.substring(3)) : null).collect(Collectors.toList()));
+        });
+        tap(app, "业绩排行榜").untilOnTop(RankActivity.class, WAIT);
         assertEquals(0, app.top().getIntent().getIntExtra("rankType", -1));
     }
 
@@ -238,42 +286,40 @@ public class StatisticsTest {
     public void performanceRankingsShowEachAgentsAndTeamsShareAndFollowTheDrawersDates() {
         AppDriver app = ranking("业绩排行榜", RankActivity.class);
         RankViewModel ranks = new ViewModelProvider((FragmentActivity) app.top()).get(RankViewModel.class);
-        Map<String, Double> people = performance(null, "OnJob", false);
+        Map<String, Double> people = performance(null, null, "OnJob", false);
         app.until(WAIT, () -> people.equals(figures(ranks.getLeftGlobalListLive().getValue(), RankBean::getCommisionUserName)));
 
         tap(app, "团队榜");
-        Map<String, Double> teams = performance(null, "OnJob", true);
+        Map<String, Double> teams = performance(null, null, "OnJob", true);
         app.until(WAIT, () -> teams.equals(figures(ranks.getRightGlobalListLive().getValue(), RankBean::getDepartment)));
-        tap(app, "筛选", "本月", "确定");
-        Map<String, Double> thisMonth = performance(MONTH, "OnJob", true);
-        assertNotEquals(teams, thisMonth);
-        app.until(WAIT, () -> thisMonth.equals(figures(ranks.getRightGlobalListLive().getValue(), RankBean::getDepartment)));
+        pickDates(tap(app, "筛选"), "2024-03-01", "2024-03-31");
+        Map<String, Double> march = performance(LocalDate.of(2024, 3, 1), LocalDate.of(2024, 3, 31), "OnJob", true);
+        assertNotEquals(teams, march);
+        app.until(WAIT, () -> march.equals(figures(ranks.getRightGlobalListLive().getValue(), RankBean::getDepartment)));
     }
 
     @Test
     public void reportRankingsFollowTheDepartmentsAndDatesPicked() {
         AppDriver app = ranking("报备排行榜", RankActivity2.class);
         Set<String> mine = agentsOf(subtree("11"));
+        // This month to begin with, then the dates picked.
         app.until(WAIT, () -> asText(tally("reports", mine, MONTH, null, "name")).equals(shown(app)));
+        LocalDate from = LocalDate.of(2024, 1, 1);
+        pickDates(tap(app, "时间"), from.toString(), "2024-05-31");
+        app.until(WAIT, () -> asText(tally("reports", mine, from, LocalDate.of(2024, 5, 31), "name")).equals(shown(app)));
 
         tap(app, "个人榜");
-        app.until(WAIT, () -> Map.of("城东营业部", String.valueOf(count("reports", mine, MONTH))).equals(shown(app)));
-
+        app.until(WAIT, () -> Map.of("城东营业部", String.valueOf(count("reports", mine, from, LocalDate.of(2024, 5, 31)))).equals(shown(app)));
         tap(app, "选择部门").until(WAIT, () -> app.texts().contains("城东一组"));
         tap(app, "城东一组", "城东二组", "确定");
-        Map<String, Long> teams = new HashMap<>();
-        for (String org : List.of("11", "2011", "2012")) {
-            teams.put(str(store().get("departments", org), "name"), count("reports", agentsOf(subtree(org)), MONTH));
+        for (LocalDate to : List.of(LocalDate.of(2024, 5, 31), LocalDate.of(2024, 3, 31))) {
+            if (to.getMonthValue() == 3) pickDates(tap(app, "时间"), from.toString(), to.toString());
+            Map<String, String> teams = new HashMap<>();
+            for (String org : List.of("11", "2011", "2012")) {
+                teams.put(str(store().get("departments", org), "name"), String.valueOf(count("reports", agentsOf(subtree(org)), from, to)));
+            }
+            app.until(WAIT, () -> teams.equals(shown(app)));
         }
-        app.until(WAIT, () -> teams.equals(shown(app).entrySet().stream().collect(Collectors.toMap(Map.Entry::getKey, e -> Long.parseLong(e.getValue())))));
-
-        tap(app, "时间", "上月", "确定");
-        LocalDate lastMonth = MONTH.minusMonths(1);
-        for (String org : List.of("11", "2011", "2012")) {
-            teams.put(str(store().get("departments", org), "name"), tally("reports", agentsOf(subtree(org)), lastMonth, MONTH.minusDays(1), "id")
-                    .values().stream().mapToLong(Long::longValue).sum());
-        }
-        app.until(WAIT, () -> teams.equals(shown(app).entrySet().stream().collect(Collectors.toMap(Map.Entry::getKey, e -> Long.parseLong(e.getValue())))));
     }
 
     @Test
@@ -286,14 +332,14 @@ public class StatisticsTest {
             Set<String> agents = agentsOf(subtree(str(d, "id")));
             JsonObject parent = store().get("departments", str(d, "pid"));
             Map<String, Long> level = parent == null ? null : str(parent, "pid").equals("0") ? top : groups;
-            if (level != null && !agents.isEmpty()) level.put(str(d, "name"), count("reports", agents, null));
+            if (level != null && !agents.isEmpty()) level.put(str(d, "name"), count("reports", agents, null, null));
         }
         app.until(WAIT, () -> top.equals(statRanks(app)));
         assertEquals(top.values().stream().sorted(Comparator.reverseOrder()).collect(Collectors.toList()), new ArrayList<>(statRanks(app).values()));
 
         RecyclerView list = app.top().findViewById(R.id.stat_rv);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        tap(app.pump(Duration.ofMillis(500)), "筛选", "2级部门对比");
+        tap(app, "筛选", "2级部门对比");
         app.until(WAIT, () -> groups.equals(statRanks(app)));
         assertEquals(groups.values().stream().sorted(Comparator.reverseOrder()).collect(Collectors.toList()), new ArrayList<>(statRanks(app).values()));
     }
@@ -306,7 +352,7 @@ public class StatisticsTest {
         assertFalse(figures(ranks.getLeftGlobalListLive().getValue(), RankBean::getCommisionUserName).containsKey("冯刚"));
 
         tap(app, "筛选", "离职", "确定");
-        Map<String, Double> offJob = performance(null, "OffJob", false);
+        Map<String, Double> offJob = performance(null, null, "OffJob", false);
         assertEquals(Set.of("冯刚"), offJob.keySet());
         app.until(WAIT, () -> offJob.equals(figures(ranks.getLeftGlobalListLive().getValue(), RankBean::getCommisionUserName)));
     }
@@ -315,9 +361,9 @@ public class StatisticsTest {
     public void aChannelCompanysDealsAreThoseOfTheCustomersItBroughtToView() {
         AppDriver app = ranking("渠道排行榜", RankActivity2.class);
         tap(app, "应收业绩");
+        pickDates(tap(app, "时间"), "2023-12-01", "2024-03-31");
         Map<String, Double> receivable = new HashMap<>();
-        for (JsonObject deal : store().find("contracts", c -> str(c, "turnoverTime").compareTo(MONTH.toString()) >= 0
-                && !("Deal".equals(str(c, "type")) && "Refused".equals(str(c, "wfState"))))) {
+        for (JsonObject deal : deals(LocalDate.of(2023, 12, 1), LocalDate.of(2024, 3, 31))) {
             Set<String> channels = store().find("channelGuides", v -> str(v, "phone").equals(str(deal, "customerPhone"))
                     && str(v, "projectName").equals(str(deal, "project"))).stream().map(v -> str(v, "channelId")).collect(Collectors.toSet());
             for (String channel : channels) {

@@ -84,21 +84,20 @@ final class StatisticsApi {
     }
 
     /**
-     * RankGroupBean: the first three of each ranking of the overview as its screen first shows
-     * it: the teams (the agents' departments) by total performance and by the projects'
-     * receivable performance (all dates), and this month the agents keeping channel companies by
-     * those companies' receivable amounts and the teams by their reports.
+     * RankGroupBean: the first three (of all dates) of the teams (the agents' departments) by
+     * total performance, of the agents keeping channel companies by those companies' receivable
+     * amounts, of the teams by their reports and of the teams by the projects' receivable
+     * performance.
      */
     private static Object championTop(Call call) {
         Store store = call.store();
-        String month = LocalDate.now().withDayOfMonth(1) + " 00:00:00";
         Map<String, JsonObject> managers = new LinkedHashMap<>();
         for (JsonObject channel : store.all(CHANNELS)) {
             JsonObject manager = managers.computeIfAbsent(Rows.str(channel, "managerId"), id -> named(id, Rows.str(channel, "manager")));
-            plus(manager, "figure", channelFigure(store, channel, RECEIVES, month, null));
+            plus(manager, "figure", channelFigure(store, channel, RECEIVES, null, null));
         }
         Map<String, JsonObject> teams = new LinkedHashMap<>();
-        tally(store, month, null, CustomerApi.REPORTS).forEach((agentId, count) -> {
+        tally(store, null, null, CustomerApi.REPORTS).forEach((agentId, count) -> {
             JsonObject agent = store.get(HomeApi.USERS, agentId);
             if (agent != null) plus(teams.computeIfAbsent(Rows.str(agent, "orgId"), id -> named(id, Rows.str(agent, "orgName"))), "figure", BigDecimal.valueOf(count));
         });
