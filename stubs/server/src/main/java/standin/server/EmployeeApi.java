@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 final class EmployeeApi {
 
@@ -17,6 +18,19 @@ final class EmployeeApi {
     static void register(StandInServer server) {
         server.route("GET", "/employee/org/{orgId}", EmployeeApi::departmentsUnder);
         server.route("GET", "/employee/org", call -> call.store().all(DEPARTMENTS));
+        // Channel companies whose name holds the text, as the app's Channel {id, name, managerId, managerName}.
+        server.route("GET", "/employee/org/channels/simple", call -> call.store().find("channels",
+                c -> call.param("name") == null || Rows.str(c, "name").contains(call.param("name"))).stream()
+                .map(c -> Rows.pick(c, "id", "name", "managerId", "managerName")).collect(Collectors.toList()));
+        // Employees (the users) whose name holds the text, as the app's Employee, paged.
+        server.route("POST", "/employee/list", call -> {
+            String name = call.param("name");
+            return call.page(call.store().find(HomeApi.USERS, u -> name == null || Rows.str(u, "name").contains(name)).stream()
+                    .map(u -> {
+                        for (String hidden : new String[]{"account", "password", "passwordMd5", "permission", "headPortrait"}) u.remove(hidden);
+                        return u;
+                    }).collect(Collectors.toList()));
+        });
     }
 
     /**
