@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -265,12 +266,14 @@ public class AppDriver {
         return top().getWindow().getDecorView();
     }
 
-    /** The latest dialog that shows over the top activity (one left by a closed screen is not seen). */
+    /**
+     * The latest dialog that shows over the top activity (one left by a closed screen is not seen;
+     * one under a closed dialog, such as a sheet under its date dialog, is).
+     */
     private Dialog shownDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Dialog dialog = dialogs.get(i);
-            if (dialog.isShowing() && activityOf(dialog.getContext()) == top()) return dialog;
+            if (dialogs.get(i).isShowing() && activityOf(dialogs.get(i).getContext()) == top()) return dialogs.get(i);
         }
         return null;
     }
@@ -308,7 +311,16 @@ public class AppDriver {
                 if (sibling.getVisibility() == View.VISIBLE && sibling.isClickable()) target = sibling;
             }
         }
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AdapterView) {
+                // A row of a list: the list takes the tap as its item's click.
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return this;
+            }
+            target = (View) target.getParent();
+        }
         target.performClick();
         return this;
     }
@@ -439,13 +451,12 @@ public class AppDriver {
 
     /** Sets the day in the date dialog the user sees and confirms it. */
     public AppDriver pickDate(String day) {
-        Dialog shown = shownDialog();
-        if (!(shown instanceof DatePickerDialog)) throw new AssertionError("no date dialog on screen: " + describe());
-        DatePickerDialog dialog = (DatePickerDialog) shown;
+        until(Agent.WAIT, () -> shownDialog() instanceof DatePickerDialog);
+        DatePickerDialog dialog = (DatePickerDialog) shownDialog();
         String[] ymd = day.split("-");
         dialog.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
         dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        return this;
+        return until(Agent.WAIT, () -> !dialog.isShowing());
     }
 
     /** Types into the first field after the label, within the nearest group that holds one. */

@@ -26,6 +26,7 @@ final class EmployeeApi {
                 c -> call.userId().equals(text(c, "managerId")) && named(c, call.param("name"))), "createTime")));
         server.route("GET", "/employee/org/channels/simple", EmployeeApi::simpleChannels);
         server.route("POST", "/employee/org/channel/mine", EmployeeApi::addChannel);
+        server.route("GET", "/employee/org", call -> call.store().all(DEPARTMENTS));
         // Employees (the users) whose name holds the text, as the app's Employee, paged.
         server.route("POST", "/employee/list", call -> {
             String name = call.param("name");
@@ -37,7 +38,10 @@ final class EmployeeApi {
         });
     }
 
-    /** Every department below the given one (children, their children, …), as {id, name, pid}. */
+    /**
+     * Every department below the given one (children, their children, …), as {id, name, pid,
+     * isCount: whether agents work in it or below it, so that it takes part in statistics}.
+     */
     private static Object departmentsUnder(Call call) {
         String orgId = call.param("orgId");
         if (call.store().get(DEPARTMENTS, orgId) == null) throw new StandInServer.Refused("部门不存在");
@@ -51,6 +55,7 @@ final class EmployeeApi {
                 grew = true;
             }
         }
+        below.forEach(d -> d.addProperty("isCount", !agentsIn(call.store(), subtree(call.store(), Rows.str(d, "id"))).isEmpty()));
         return below;
     }
 
@@ -92,5 +97,28 @@ final class EmployeeApi {
         channel.addProperty("managerOrg", text(call.user(), "orgName"));
         call.store().insert(CHANNELS, channel);
         return true;
+    }
+
+    /** The department's id and those of every department below it. */
+    static Set<String> subtree(Store store, String orgId) {
+        Set<String> ids = new HashSet<>(Set.of(orgId));
+        for (boolean grew = true; grew; ) {
+            grew = false;
+            for (JsonObject d : store.find(DEPARTMENTS, d -> ids.contains(Rows.str(d, "pid")) && !ids.contains(Rows.str(d, "id")))) {
+                grew = ids.add(Rows.str(d, "id")) || grew;
+            }
+        }
+        return ids;
+    }
+
+    /** The agents (users) who work in one of these departments. */
+    static List<JsonObject> agentsIn(Store store, Set<String> orgIds) {
+        return store.find(HomeApi.USERS, u -> orgIds.contains(Rows.str(u, "orgId")));
+    }
+
+    /** How far below the top of the tree the department is: 0 for the top, 1 for its children, … */
+    static int depth(Store store, String orgId) {
+        JsonObject parent = store.get(DEPARTMENTS, Rows.str(store.get(DEPARTMENTS, orgId), "pid"));
+        return parent == null ? 0 : 1 + depth(store, Rows.str(parent, "id"));
     }
 }
