@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import edu.ralriria.android.common.activity.WebViewActivity;
+import edu.ralriria.android.constant.NetConst;
 import edu.ralriria.android.launch.ui.LoginActivity;
 import edu.ralriria.android.launch.ui.fragment.BindDeviceViewModel;
 import edu.ralriria.android.manager.TokenManager;
@@ -147,7 +148,7 @@ public class LoginActivityTest {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
         WebView page = findWebView(web.getWindow().getDecorView());
-        assertEquals("https://www.app.example/h5/privacy.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals(NetConst.web("https://www.app.example/h5/privacy.html"), shadowOf(page).getLastLoadedUrl());
     }
 
     private static WebView findWebView(android.view.View view) {

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -47,6 +49,14 @@ public class AppDriver {
     private String requested;
     private Activity started;
     private boolean requestedIsBuilt;
+    private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    /** The system's permission dialog while it asks, and the activity that asked. */
+    private Intent permissionDialog;
+    private Activity asker;
+
+    public AppDriver() {
+        Device.setUp();
+    }
 
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
@@ -129,6 +139,11 @@ public class AppDriver {
             if (next.getComponent() != null
                     && app.getPackageName().equals(next.getComponent().getPackageName())) {
                 start(next);
+            } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                permissionDialog = next;
+                asker = top();
+            } else if (top() != null) {
+                Device.camera(next, top());
             }
         }
         Intent service = shadowOf(app).getNextStartedService();
@@ -198,7 +213,7 @@ public class AppDriver {
         return top().getWindow().getDecorView();
     }
 
-    /** Taps the view that shows the text, on the screen the user sees. */
+    /** Taps the view that shows the text (or is described by it), on the screen the user sees. */
     public AppDriver tap(String text) {
         View view = find(screen(), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
@@ -215,16 +230,93 @@ public class AppDriver {
         return this;
     }
 
+    /** Taps the n-th child (from 0) of the view with the given id, e.g. a list's row. */
+    public AppDriver tapChild(int id, int n) {
+        View view = screen().findViewById(id);
+        if (!(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() <= n) {
+            throw new AssertionError("no child " + n + " of view " + id + " on screen: " + describe());
+        }
+        ((ViewGroup) view).getChildAt(n).performClick();
+        return this;
+    }
+
     /**
-     * Does one step as a user would: a visible text to tap, "id:text" to type the text into the
-     * view with that id name, "back", or "wait" (two seconds).
+     * Does one step as a user would: a visible text to tap ("\\n" for a line break), "id:text" to
+     * type the text into the view with that id name, "@id" to tap the view with that id name (its
+     * n-th child: "@id/n"), "back", "wait" (two seconds),
+     * "allow" (the permissions asked for), or "js:object.method(arg,…)" (the page in the web view on
+     * screen calls the app's bridge).
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
+        if (step.equals("allow")) return allow();
+        if (step.startsWith("js:")) return callPage(step.substring(3));
+        if (step.startsWith("@")) {
+            String[] idAndChild = step.substring(1).split("/");
+            int id = app.getResources().getIdentifier(idAndChild[0], "id", app.getPackageName());
+            return idAndChild.length == 1 ? tap(id) : tapChild(id, Integer.parseInt(idAndChild[1]));
+        }
         if (step.equals("wait")) return pump(Duration.ofSeconds(2));
         int colon = step.indexOf(':');
         int id = colon < 0 ? 0 : app.getResources().getIdentifier(step.substring(0, colon), "id", app.getPackageName());
-        return id != 0 ? type(id, step.substring(colon + 1)) : tap(step);
+        return id != 0 ? type(id, step.substring(colon + 1)) : tap(step.replace("\\n", "\n"));
+    }
+
+    /** Answers the system's permission dialog with "allow": grants them and tells the activity that asked. */
+    public AppDriver allow() {
+        if (permissionDialog == null) throw new AssertionError("no permission asked for: " + describe());
+        String[] names = permissionDialog.getStringArrayExtra(NAMES);
+        shadowOf(app).grantPermissions(names);
+        Intent answer = new Intent().putExtra(NAMES, names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]); // 0: granted
+        Intent dialog = permissionDialog;
+        permissionDialog = null;
+        shadowOf(asker).receiveResult(dialog, Activity.RESULT_OK, answer);
+        return this;
+    }
+
+    /**
+     * Does what the page in the web view on screen does when it calls the object the app gave it
+     * (WebView runs no script here): "object.method(arg,…)", the arguments numbers or text, or
+     * "file" for its file input.
+     */
+    public AppDriver callPage(String call) {
+        WebView page = findWebView(screen());
+        if (page == null) throw new AssertionError("no web page on screen: " + describe());
+        if (call.equals("file")) { // the page's file input, tapped: it asks the app for a file
+            shadowOf(page).getWebChromeClient().onShowFileChooser(page, files -> { }, null);
+            return this;
+        }
+        int dot = call.indexOf('.'), open = call.indexOf('(');
+        Object bridge = shadowOf(page).getJavascriptInterface(call.substring(0, dot));
+        String inner = call.substring(open + 1, call.lastIndexOf(')')).trim();
+        String[] args = inner.isEmpty() ? new String[0] : inner.split("\\s*,\\s*");
+        for (Method method : bridge.getClass().getMethods()) {
+            if (!method.getName().equals(call.substring(dot + 1, open)) || method.getParameterCount() != args.length) continue;
+            Object[] values = new Object[args.length];
+            for (int i = 0; i < args.length; i++) {
+                values[i] = method.getParameterTypes()[i] == int.class ? Integer.parseInt(args[i]) : args[i];
+            }
+            try {
+                method.setAccessible(true);
+                method.invoke(bridge, values);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(call, e);
+            }
+            return this;
+        }
+        throw new AssertionError("the page's bridge has no " + call);
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView && view.isShown()) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Presses the back key: the dialog the user sees takes it, else the top activity. */
@@ -248,6 +340,7 @@ public class AppDriver {
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (text.contentEquals(String.valueOf(view.getContentDescription()))) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -263,6 +356,9 @@ public class AppDriver {
         Activity top = top();
         List<String> texts = new ArrayList<>();
         collect(screen(), texts);
+        if (permissionDialog != null) texts.add("(asks for " + String.join(", ", permissionDialog.getStringArrayExtra(NAMES)) + ")");
+        WebView page = findWebView(screen());
+        if (page != null) texts.add("(page " + shadowOf(page).getLastLoadedUrl() + ")");
         return (top == null ? "(no activity)" : top.getClass().getSimpleName()) + " " + texts;
     }
 

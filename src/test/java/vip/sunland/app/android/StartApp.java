@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Path;
@@ -25,18 +26,22 @@ import standin.server.StandInServer;
  * It starts the server stand-in with stubs/server/seed.json, starts the app from its manifest (the
  * Application, then the launcher), accepts the privacy terms, leaves the optional update for later,
  * logs in with a seeded account and prints each screen it reaches, saving a PNG of each under
- * target/screens/. Then it takes the steps of -Dsteps, separated by ";": a visible text to tap,
- * "id:text" to type the text into the view with that id name, "back", or "wait" (two seconds).
+ * target/screens/. Then it takes the steps of -Dsteps, separated by ";" (AppDriver.step): a visible
+ * text to tap, "id:text" to type the text into the view with that id name, "@id" or "@id/n" to tap
+ * that view or its n-th child, "back", "wait" (two seconds), "allow" (answers the system's
+ * permission dialog), or "js:object.method(arg,…)" / "js:file" (the web page on screen calls the
+ * app's bridge / its file input asks for a file).
  * <pre>mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="项目;wait;back"</pre>
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = Device.Microphone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     private static final Duration WAIT = Duration.ofSeconds(20);
     private static StandInServer server;
     private int shot;
+    private String lastToast;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -88,6 +93,9 @@ public class StartApp {
         File png = app.screenshot(new File("target/screens",
                 String.format("%02d-%s.png", ++shot, app.top().getClass().getSimpleName())));
         System.out.println("== " + app.describe() + "  -> " + png);
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) System.out.println("   toast: " + toast);
+        lastToast = toast;
     }
 
 }

@@ -25,6 +25,7 @@ final class HomeApi {
     static final String BINDINGS = "bindings";
     static final String BOUND = "Binding";
     static final String UNBOUND = "Unbinding";
+    static final String PROFILES = "profiles";
 
     static void register(StandInServer server) {
         server.openRoute("POST", "/home/login", HomeApi::login);
@@ -41,6 +42,8 @@ final class HomeApi {
         server.route("PUT", "/home/user/password", HomeApi::modifyPassword);
         // The files arrive as a multipart form, each stored by the server; the reply lists their names.
         server.route("POST", "/home/upload", call -> call.body().has("file") ? call.body().get("file") : new JsonArray());
+        server.route("GET", "/home/user/info", HomeApi::profile);
+        server.route("PUT", "/home/user/info", HomeApi::updateProfile);
     }
 
     private static Object login(Call call) {
@@ -171,6 +174,33 @@ final class HomeApi {
         return true;
     }
 
+    /** The user's name and avatar, with the years of service and introduction of the "profiles" row of that id. */
+    private static Object profile(Call call) {
+        JsonObject user = call.user();
+        JsonObject profile = call.store().get(PROFILES, call.userId());
+        JsonObject view = new JsonObject();
+        view.add("avatar", user.get("headPortrait"));
+        view.add("name", user.get("name"));
+        if (profile != null) {
+            view.add("yearOfService", profile.get("yearOfService"));
+            view.add("remark", profile.get("remark"));
+        }
+        return view;
+    }
+
+    private static Object updateProfile(Call call) {
+        String years = call.param("yearOfService");
+        if (years == null || !years.matches("\\d{1,2}")) throw new StandInServer.Refused("从业年限应为0到99的整数");
+        JsonObject change = new JsonObject();
+        change.addProperty("yearOfService", years);
+        change.addProperty("remark", call.param("remark"));
+        if (call.store().update(PROFILES, call.userId(), change) == null) {
+            change.addProperty("id", call.userId());
+            call.store().insert(PROFILES, change);
+        }
+        return true;
+    }
+
     private static String passwordMd5(JsonObject user) {
         if (user.has("passwordMd5")) return user.get("passwordMd5").getAsString();
         return user.has("password") ? md5(user.get("password").getAsString().getBytes(StandardCharsets.UTF_8)) : "";
@@ -188,7 +218,7 @@ final class HomeApi {
         }
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

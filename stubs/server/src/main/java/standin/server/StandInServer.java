@@ -115,6 +115,7 @@ public final class StandInServer {
         WxApi.register(this);
         MessageApi.register(this);
         SignApi.register(this);
+        ImApi.register(this);
     }
 
     /**
@@ -207,6 +208,12 @@ public final class StandInServer {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
                 serveFile(exchange, path.substring("/files/".length()));
+                return;
+            }
+            // The web pages of the app's other hosts (NetConst.web): files under files/web/, a
+            // folder's page being its index.html.
+            if (path.startsWith("/web/") && exchange.getRequestMethod().equals("GET")) {
+                serveFile(exchange, path.substring(1) + (path.endsWith("/") ? "index.html" : ""));
                 return;
             }
             String[] segments = path.replaceAll("^/+", "").split("/");
@@ -356,7 +363,7 @@ public final class StandInServer {
             exchange.getResponseHeaders().set("Content-Range",
                     "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
         }
-        String type = Files.probeContentType(file);
+        String type = name.startsWith("web/") ? "text/html; charset=UTF-8" : Files.probeContentType(file);
         exchange.getResponseHeaders().set("Content-Type", type != null ? type : "application/octet-stream");
         exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
         exchange.sendResponseHeaders(partial ? 206 : 200, bytes.length - from);

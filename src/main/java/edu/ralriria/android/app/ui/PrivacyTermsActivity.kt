@@ -16,6 +16,7 @@ import edu.ralriria.android.base.BaseActivity
 import edu.ralriria.android.common.activity.WebViewFragment
 
 import vip.sunland.app.android.R
+import edu.ralriria.android.constant.NetConst
 
 class PrivacyTermsActivity : BaseActivity() {
 
@@ -73,10 +74,10 @@ class PrivacyTermsActivity : BaseActivity() {
                 // 0 opens the privacy policy; any other value opens the user agreement.
                 if (termsType == 0) {
                     bundle.putString("title", "隐私政策")
-                    bundle.putString("url", "https://www.app-vendor.example/h5/privacy.html")
+                    bundle.putString("url", NetConst.web("https://www.app-vendor.example/h5/privacy.html"))
                 } else {
                     bundle.putString("title", "用户使用协议")
-                    bundle.putString("url", "https://www.app-vendor.example/h5/user.html")
+                    bundle.putString("url", NetConst.web("https://www.app-vendor.example/h5/user.html"))
                 }
                 webFragment.arguments = bundle
                 // The fragment is laid over root_layout with no back stack, so each tap adds

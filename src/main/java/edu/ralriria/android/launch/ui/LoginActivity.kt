@@ -40,6 +40,7 @@ import edu.ralriria.android.utils.KeyboardUtil
 import edu.ralriria.android.utils.MainHandler
 import edu.ralriria.android.utils.ToastUtils
 import edu.ralriria.android.utils.ViewKnife
+import edu.ralriria.android.constant.NetConst
 
 @Router(path = "/launch/login")
 class LoginActivity : BaseActivity(), PermResult {
@@ -174,10 +175,10 @@ class LoginActivity : BaseActivity(), PermResult {
                 val intent = Intent(this@LoginActivity, WebViewActivity::class.java)
                 if (termsType == 0) {
                     intent.putExtra("title", "隐私政策")
-                    intent.putExtra("url", "https://www.app.example/h5/privacy.html")
+                    intent.putExtra("url", NetConst.web("https://www.app.example/h5/privacy.html"))
                 } else {
                     intent.putExtra("title", "用户使用协议")
-                    intent.putExtra("url", "https://www.app.example/h5/user.html")
+                    intent.putExtra("url", NetConst.web("https://www.app.example/h5/user.html"))
                 }
                 startActivity(intent)
             }

@@ -13,13 +13,14 @@ import io.reactivex.Single
 import java.io.IOException
 
 import retrofit2.Retrofit
+import edu.ralriria.android.constant.NetConst
 
 class ChatMessagePostHelper {
 
     /**
      * Built on first use and reused for this helper instance.
      */
-    private val retrofit: Retrofit by lazy { ApiClient.newClient("https://im.api.example/", null, null, null) }
+    private val retrofit: Retrofit by lazy { ApiClient.newClient(NetConst.web("https://im.api.example/"), null, null, null) }
 
     @Throws(IOException::class)
     fun postMessage(req: ChatPostReq): Single<Boolean> {

@@ -12,6 +12,7 @@ import vip.sunland.android.main.ui.fragment.MainMsgFragment
 import vip.sunland.android.main.ui.fragment.MainTableFragment
 import vip.sunland.android.main.ui.fragment.ProjectDashboardFragment
 import java.util.Locale
+import edu.ralriria.android.constant.NetConst
 
 /**
  * Builds the bottom tabs from the user's permissions, read once at construction, so later
@@ -88,7 +89,7 @@ class MainConfig {
             putString("title", "微聊")
             putString(
                 "url",
-                "https://im.chat.example/#/home?token=${TokenManager.get().chatToken}"
+                NetConst.web("https://im.chat.example/#/home?token=${TokenManager.get().chatToken}")
             )
         }
         _fragments.add(fm)

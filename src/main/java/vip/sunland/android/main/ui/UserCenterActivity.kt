@@ -30,6 +30,7 @@ import vip.sunland.android.main.ui.collection.MyCollectionActivity
 import vip.sunland.android.main.ui.fragment.PwdModifyFragment
 import vip.sunland.android.main.util.AppBindingAdapters
 import vip.sunland.android.main.widget.CenterAlignImageSpan
+import edu.ralriria.android.constant.NetConst
 
 class UserCenterActivity : BaseActivity(), GeneralDialog.DialogEvent {
     private lateinit var binding: ActivityUserCenterBinding
@@ -90,19 +91,19 @@ class UserCenterActivity : BaseActivity(), GeneralDialog.DialogEvent {
         binding.privacyTv.setOnClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("title", "隐私政策")
-            intent.putExtra("url", "https://www.eduapp.example/h5/privacy.html")
+            intent.putExtra("url", NetConst.web("https://www.eduapp.example/h5/privacy.html"))
             startActivity(intent)
         }
         binding.userTermsTv.text = Html.fromHtml(getString(R.string.user_terms), Html.FROM_HTML_MODE_LEGACY)
         binding.userTermsTv.setOnClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("title", "用户使用协议")
-            intent.putExtra("url", "https://www.eduapp.example/h5/user.html")
+            intent.putExtra("url", NetConst.web("https://www.eduapp.example/h5/user.html"))
             startActivity(intent)
         }
         binding.icpTv.setOnClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
-            intent.putExtra("url", "https://beian.miit.gov.cn/#/home")
+            intent.putExtra("url", NetConst.web("https://beian.miit.gov.cn/#/home"))
             startActivity(intent)
         }
 

@@ -16,6 +16,7 @@ import edu.ralriria.android.common.MyWebView
 import edu.ralriria.android.ktx.d
 
 import tech.ralvevan.log.android.Utils
+import edu.ralriria.android.constant.NetConst
 
 @SuppressLint("ViewConstructor")
 class WebViewImpl : MyWebView(Utils.getContext()) {
@@ -25,7 +26,7 @@ class WebViewImpl : MyWebView(Utils.getContext()) {
      * again by any reported error.
      */
     private var loadError = true
-    private val defUrl = "https://dora.jiaoyi.ke.com/m/calculator?loanType=business"
+    private val defUrl = NetConst.web("https://dora.jiaoyi.ke.com/m/calculator?loanType=business")
     // Injects CSS and hides the help/feedback elements, retrying a few times while the page renders
     private val mustJs = """javascript:function hideUselessUI() {
     var times = 0;
