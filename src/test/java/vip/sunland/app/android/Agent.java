@@ -9,6 +9,10 @@ import edu.ralriria.android.manager.UserManager;
 
 import vip.sunland.android.main.ui.MainActivity;
 
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import org.robolectric.util.ReflectionHelpers;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Path;
@@ -25,6 +29,7 @@ public final class Agent {
 
     public static final Duration WAIT = Duration.ofSeconds(10);
     private static StandInServer server;
+    private static AppDriver last;
 
     private Agent() {}
 
@@ -43,11 +48,15 @@ public final class Agent {
 
     /** Signed out, with the store as seeded. */
     public static void fresh() {
+        if (last != null) last.close();
         try {
             server().reset();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        // Each run's clock starts again from boot here, while the sandbox keeps the picker's last
+        // click time from the run before, which would hold its next opening back.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         MainDB.get().clearAllTables();
         TokenManager.get().clear();
         UserManager.get().clear();
@@ -59,7 +68,7 @@ public final class Agent {
      */
     public static AppDriver home(String account, String password) {
         fresh();
-        AppDriver app = new AppDriver().launch();
+        AppDriver app = last = new AppDriver().launch();
         app.tap("同意").untilOnTop(UpdateActivity.class, WAIT).tap("暂不更新").untilOnTop(LoginActivity.class, WAIT)
                 .pump(Duration.ofSeconds(1));
         app.type(R.id.account, account).type(R.id.password, password)

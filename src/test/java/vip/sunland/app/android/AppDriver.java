@@ -68,6 +68,15 @@ public class AppDriver {
         }
     }
 
+    /** Closes every screen still open, as when the app's process ends: their windows go, no callback runs. */
+    public void close() {
+        for (Entry entry : stack) {
+            View decor = entry.controller.get().getWindow().getDecorView();
+            if (decor.isAttachedToWindow()) entry.controller.get().getWindowManager().removeViewImmediate(decor);
+        }
+        stack.clear();
+    }
+
     /** Taps the launcher icon: the intent the package manager gives for this app. */
     public AppDriver launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -218,7 +227,7 @@ public class AppDriver {
         View view = find(screen(), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        if (view.isEnabled()) view.performClick(); // a disabled view takes no tap
         return this;
     }
 
@@ -226,7 +235,7 @@ public class AppDriver {
     public AppDriver tap(int id) {
         View view = screen().findViewById(id);
         if (view == null || !view.isShown()) throw new AssertionError("no view " + id + " on screen: " + describe());
-        view.performClick();
+        if (view.isEnabled()) view.performClick();
         return this;
     }
 
@@ -264,7 +273,7 @@ public class AppDriver {
 
     /** Answers the system's permission dialog with "allow": grants them and tells the activity that asked. */
     public AppDriver allow() {
-        if (permissionDialog == null) throw new AssertionError("no permission asked for: " + describe());
+        until(Duration.ofSeconds(5), () -> permissionDialog != null);
         String[] names = permissionDialog.getStringArrayExtra(NAMES);
         shadowOf(app).grantPermissions(names);
         Intent answer = new Intent().putExtra(NAMES, names)

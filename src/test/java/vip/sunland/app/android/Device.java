@@ -180,7 +180,12 @@ public final class Device {
             String folder = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
             File file = STORAGE.resolve(folder == null ? "Pictures" : folder)
                     .resolve(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).toFile();
-            file.getParentFile().mkdirs();
+            try {
+                Files.createDirectories(file.getParentFile().toPath());
+                file.createNewFile();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
             return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert(file.getPath(), values));
         }
 
