@@ -14,9 +14,9 @@ import android.widget.TextView
 import edu.ralriria.android.app.CheckApp
 import edu.ralriria.android.base.BaseActivity
 import edu.ralriria.android.common.activity.WebViewFragment
+import edu.ralriria.android.constant.NetConst
 
 import vip.sunland.app.android.R
-import edu.ralriria.android.constant.NetConst
 
 class PrivacyTermsActivity : BaseActivity() {
 

@@ -21,6 +21,7 @@ import com.didi.drouter.api.DRouter
 import edu.ralriria.android.arouter.provider.ProviderManager
 import edu.ralriria.android.base.BaseActivity
 import edu.ralriria.android.common.activity.WebViewActivity
+import edu.ralriria.android.constant.NetConst
 import edu.ralriria.android.launch.R
 import edu.ralriria.android.launch.databinding.ActivityLoginBinding
 import edu.ralriria.android.launch.ui.fragment.BindDeviceConflictedDialogFragment
@@ -40,7 +41,6 @@ import edu.ralriria.android.utils.KeyboardUtil
 import edu.ralriria.android.utils.MainHandler
 import edu.ralriria.android.utils.ToastUtils
 import edu.ralriria.android.utils.ViewKnife
-import edu.ralriria.android.constant.NetConst
 
 @Router(path = "/launch/login")
 class LoginActivity : BaseActivity(), PermResult {

@@ -2,6 +2,7 @@ package edu.ralriria.android.network.helper
 
 import com.google.gson.Gson
 
+import edu.ralriria.android.constant.NetConst
 import edu.ralriria.android.entity.ChatPostReq
 import edu.ralriria.android.entity.ChatResp
 import edu.ralriria.android.network.ApiClient
@@ -13,7 +14,6 @@ import io.reactivex.Single
 import java.io.IOException
 
 import retrofit2.Retrofit
-import edu.ralriria.android.constant.NetConst
 
 class ChatMessagePostHelper {
 

@@ -2,6 +2,7 @@ package vip.sunland.android.main.constant
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import edu.ralriria.android.constant.NetConst
 import edu.ralriria.android.manager.TokenManager
 import edu.ralriria.android.manager.UserManager
 import edu.ralriria.android.utils.ViewKnife
@@ -12,7 +13,6 @@ import vip.sunland.android.main.ui.fragment.MainMsgFragment
 import vip.sunland.android.main.ui.fragment.MainTableFragment
 import vip.sunland.android.main.ui.fragment.ProjectDashboardFragment
 import java.util.Locale
-import edu.ralriria.android.constant.NetConst
 
 /**
  * Builds the bottom tabs from the user's permissions, read once at construction, so later

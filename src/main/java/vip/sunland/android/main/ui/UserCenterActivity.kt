@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import edu.ralriria.android.base.BaseActivity
 import edu.ralriria.android.common.activity.WebViewActivity
 import edu.ralriria.android.common.dialog.GeneralDialog
+import edu.ralriria.android.constant.NetConst
 import edu.ralriria.android.entity.UserProfileBean
 import edu.ralriria.android.entity.table.ReleaseVersion
 import edu.ralriria.android.ktx.toGone
@@ -30,7 +31,6 @@ import vip.sunland.android.main.ui.collection.MyCollectionActivity
 import vip.sunland.android.main.ui.fragment.PwdModifyFragment
 import vip.sunland.android.main.util.AppBindingAdapters
 import vip.sunland.android.main.widget.CenterAlignImageSpan
-import edu.ralriria.android.constant.NetConst
 
 class UserCenterActivity : BaseActivity(), GeneralDialog.DialogEvent {
     private lateinit var binding: ActivityUserCenterBinding

@@ -13,10 +13,10 @@ import android.webkit.WebViewClient
 import android.widget.TextView
 
 import edu.ralriria.android.common.MyWebView
+import edu.ralriria.android.constant.NetConst
 import edu.ralriria.android.ktx.d
 
 import tech.ralvevan.log.android.Utils
-import edu.ralriria.android.constant.NetConst
 
 @SuppressLint("ViewConstructor")
 class WebViewImpl : MyWebView(Utils.getContext()) {

@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import edu.ralriria.android.base.BaseActivity
 import edu.ralriria.android.common.dialog.GeneralDialog
+import edu.ralriria.android.constant.NetConst
 import edu.ralriria.android.manager.TokenManager
 import edu.ralriria.android.manager.UserManager
 import edu.ralriria.android.network.helper.UserActivityMarker
@@ -78,7 +79,7 @@ class EntrustedCustomerDetailActivity: BaseActivity(), GeneralDialog.DialogEvent
             if (customer != null) {
                 val intent = Intent(this, ChatActivity::class.java)
                 intent.putExtra("title", binding.nameTv.text.toString())
-                val url = "https://im.chat-service.example/#/chat?token=${TokenManager.get().chatToken}&userId=${customer.id}"
+                val url = NetConst.web("https://im.chat-service.example/#/chat?token=${TokenManager.get().chatToken}&userId=${customer.id}")
                 intent.putExtra("url", url)
                 startActivity(intent)
             }
