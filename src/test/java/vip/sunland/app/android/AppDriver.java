@@ -2,21 +2,31 @@ package vip.sunland.app.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.ContactsContract;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +44,8 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import standin.device.ContactsProvider;
 
 /**
  * Plays the system for the app under Robolectric: starts the launcher the way the system does
@@ -54,8 +66,11 @@ public class AppDriver {
     private Intent permissionDialog;
     private Activity asker;
 
+    /** The device: its storage, gallery, camera and microphone, and its contacts (a stand-in), which its owner lets the app read. */
     public AppDriver() {
         Device.setUp();
+        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
     }
 
     private static final class Entry {
@@ -105,7 +120,10 @@ public class AppDriver {
         ActivityController<Activity> controller = ActivityController.of(activity, intent);
         stack.push(new Entry(controller, intent));
         controller.setup();
-        if (top != null) top.controller.stop();
+        // The system keeps an activity started while a translucent one is drawn over it.
+        android.content.res.TypedArray theme = activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+        if (top != null && !theme.getBoolean(0, false)) top.controller.stop();
+        theme.recycle();
     }
 
     /**
@@ -215,16 +233,50 @@ public class AppDriver {
         return top == null ? null : top.controller.get();
     }
 
-    /** The window the user sees: the latest dialog while it shows, else the top activity's. */
+    /**
+     * The window the user sees: a popup of the top activity while it shows, else the latest dialog
+     * while it shows, else the top activity's.
+     */
     public View screen() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = names.length - 1; i >= 0 && top() != null; i--) {
+            View root = WindowManagerGlobal.getInstance().getRootView(names[i]);
+            WindowManager.LayoutParams params = root != null && root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? (WindowManager.LayoutParams) root.getLayoutParams() : null;
+            if (params != null && params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW && root.isShown()
+                    && activityOf(root.getContext()) == top()) return root;
+        }
+        Dialog dialog = shownDialog();
+        if (dialog != null) return dialog.getWindow().getDecorView();
         return top().getWindow().getDecorView();
     }
 
-    /** Taps the view that shows the text (or is described by it), on the screen the user sees. */
+    /** The latest dialog while it shows over the top activity (one left by a closed screen is not seen). */
+    private Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        return activityOf(dialog.getContext()) == top() ? dialog : null;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /**
+     * Taps the view that shows the text (or is described so, an icon), on the screen the user sees,
+     * or that item of its toolbar's overflow menu.
+     */
     public AppDriver tap(String text) {
         View view = find(screen(), text);
+        Toolbar toolbar = view == null ? findToolbar(screen()) : null;
+        if (toolbar != null) {
+            for (int i = 0; i < toolbar.getMenu().size(); i++) {
+                MenuItem item = toolbar.getMenu().getItem(i);
+                if (item.getTitle() != null && text.contentEquals(item.getTitle()) && toolbar.getMenu().performIdentifierAction(item.getItemId(), 0)) return this;
+            }
+        }
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         if (view.isEnabled()) view.performClick(); // a disabled view takes no tap
@@ -250,22 +302,36 @@ public class AppDriver {
     }
 
     /**
-     * Does one step as a user would: a visible text to tap ("\\n" for a line break), "id:text" to
-     * type the text into the view with that id name, "@id" to tap the view with that id name (its
-     * n-th child: "@id/n"), "back", "wait" (two seconds),
-     * "allow" (the permissions asked for), or "js:object.method(arg,…)" (the page in the web view on
-     * screen calls the app's bridge).
+     * Does one step as a user would: a visible text to tap ("\\n" for a line break), "#name" to tap
+     * the view with that id name (its n-th child: "#name/n"), "id:text" to type the text into the
+     * view with that id name, "menu:N" to tap the Nth item of the toolbar's menu (an icon without
+     * text), "back", "wait" (two seconds), "allow" (the permissions asked for), or
+     * "js:object.method(arg,…)" (the page in the web view on screen calls the app's bridge); or as
+     * the system would: "view:Class data" opens the app's activity of that class name (a link, a
+     * notification tap) with ACTION_VIEW and that data.
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
         if (step.equals("allow")) return allow();
         if (step.startsWith("js:")) return callPage(step.substring(3));
-        if (step.startsWith("@")) {
+        if (step.startsWith("menu:")) {
+            MenuItem item = findToolbar(screen()).getMenu().getItem(Integer.parseInt(step.substring(5)));
+            if (item.getActionView() != null) item.getActionView().performClick();
+            else findToolbar(screen()).getMenu().performIdentifierAction(item.getItemId(), 0);
+            return this;
+        }
+        if (step.equals("wait")) return pump(Duration.ofSeconds(2));
+        if (step.startsWith("#")) {
             String[] idAndChild = step.substring(1).split("/");
             int id = app.getResources().getIdentifier(idAndChild[0], "id", app.getPackageName());
             return idAndChild.length == 1 ? tap(id) : tapChild(id, Integer.parseInt(idAndChild[1]));
         }
-        if (step.equals("wait")) return pump(Duration.ofSeconds(2));
+        if (step.startsWith("view:")) {
+            String[] target = step.substring(5).split(" ", 2);
+            app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(target[1]))
+                    .setClassName(app, target[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return pump(Duration.ofMillis(500));
+        }
         int colon = step.indexOf(':');
         int id = colon < 0 ? 0 : app.getResources().getIdentifier(step.substring(0, colon), "id", app.getPackageName());
         return id != 0 ? type(id, step.substring(colon + 1)) : tap(step.replace("\\n", "\n"));
@@ -330,8 +396,8 @@ public class AppDriver {
 
     /** Presses the back key: the dialog the user sees takes it, else the top activity. */
     public AppDriver back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             top().onBackPressed();
@@ -346,10 +412,10 @@ public class AppDriver {
         return this;
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (text.contentEquals(String.valueOf(view.getContentDescription()))) return view;
+        if (view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -360,15 +426,32 @@ public class AppDriver {
         return null;
     }
 
+    private static Toolbar findToolbar(View view) {
+        if (view instanceof Toolbar) return (Toolbar) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Toolbar found = findToolbar(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The top activity's name and the texts the user can see. */
     public String describe() {
         Activity top = top();
+        return (top == null ? "(no activity)" : top.getClass().getSimpleName()) + " " + texts();
+    }
+
+    /** The texts the user can see. */
+    public List<String> texts() {
         List<String> texts = new ArrayList<>();
+        if (top() == null) return texts;
         collect(screen(), texts);
         if (permissionDialog != null) texts.add("(asks for " + String.join(", ", permissionDialog.getStringArrayExtra(NAMES)) + ")");
         WebView page = findWebView(screen());
         if (page != null) texts.add("(page " + shadowOf(page).getLastLoadedUrl() + ")");
-        return (top == null ? "(no activity)" : top.getClass().getSimpleName()) + " " + texts;
+        return texts;
     }
 
     private static void collect(View view, List<String> texts) {

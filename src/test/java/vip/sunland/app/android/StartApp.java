@@ -26,11 +26,12 @@ import standin.server.StandInServer;
  * It starts the server stand-in with stubs/server/seed.json, starts the app from its manifest (the
  * Application, then the launcher), accepts the privacy terms, leaves the optional update for later,
  * logs in with a seeded account and prints each screen it reaches, saving a PNG of each under
- * target/screens/. Then it takes the steps of -Dsteps, separated by ";" (AppDriver.step): a visible
- * text to tap, "id:text" to type the text into the view with that id name, "@id" or "@id/n" to tap
- * that view or its n-th child, "back", "wait" (two seconds), "allow" (answers the system's
- * permission dialog), or "js:object.method(arg,…)" / "js:file" (the web page on screen calls the
- * app's bridge / its file input asks for a file).
+ * target/screens/. Then it takes the steps of -Dsteps, separated by ";" (see AppDriver.step): a
+ * visible text to tap, "#name" or "#name/n" to tap the view with that id name or its n-th child,
+ * "id:text" to type the text into the view with that id name, "back", "wait" (two seconds),
+ * "allow" (answers the system's permission dialog), "js:object.method(arg,…)" / "js:file" (the web
+ * page on screen calls the app's bridge / its file input asks for a file), or "view:Class data" (a
+ * link or a tapped notification).
  * <pre>mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="项目;wait;back"</pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +91,10 @@ public class StartApp {
 
     private void show(AppDriver app) throws Exception {
         app.pump(Duration.ofMillis(300));
+        if (app.top() == null) {
+            System.out.println("== (no screen: the app has closed)");
+            return;
+        }
         File png = app.screenshot(new File("target/screens",
                 String.format("%02d-%s.png", ++shot, app.top().getClass().getSimpleName())));
         System.out.println("== " + app.describe() + "  -> " + png);

@@ -69,7 +69,7 @@ public class ToolsJobsTest {
     /** Picks the first picture of the gallery in the picker on screen. */
     private static AppDriver pickFirstPicture(AppDriver app) {
         app.untilOnTop(PictureSelectorSupporterActivity.class, WAIT).pump(Duration.ofSeconds(1));
-        return app.step("@btnCheck").tap("Completed");
+        return app.step("#btnCheck").tap("Completed");
     }
 
     @Test

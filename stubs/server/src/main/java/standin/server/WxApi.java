@@ -28,6 +28,7 @@ final class WxApi {
     static final String CODES = "posterCodes";
 
     static void register(StandInServer server) {
+        server.route("GET", "/wx/pub/bussiness-area", call -> call.store().all("shoppingDistricts"));
         server.route("GET", "/wx/poster/template", WxApi::templates);
         server.route("GET", "/wx/poster", WxApi::minePosters);
         server.route("POST", "/wx/poster", WxApi::uploadPoster);
