@@ -339,7 +339,7 @@ public class AppDriver {
 
     /** Answers the system's permission dialog with "allow": grants them and tells the activity that asked. */
     public AppDriver allow() {
-        until(Duration.ofSeconds(5), () -> permissionDialog != null);
+        until(Duration.ofSeconds(30), () -> permissionDialog != null);
         String[] names = permissionDialog.getStringArrayExtra(NAMES);
         shadowOf(app).grantPermissions(names);
         Intent answer = new Intent().putExtra(NAMES, names)

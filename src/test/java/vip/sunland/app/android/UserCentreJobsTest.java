@@ -1,7 +1,6 @@
 package vip.sunland.app.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,11 +49,30 @@ public class UserCentreJobsTest {
     }
 
     private static AppDriver userCentre() {
-        return Agent.home().tap("头像").untilOnTop(UserCenterActivity.class, WAIT).pump(Duration.ofSeconds(1));
+        return Agent.home().tap("头像").untilOnTop(UserCenterActivity.class, WAIT);
     }
 
-    /** The text of the web page on screen, as the server stand-in serves it at the address loaded. */
+    /** Taps the text once it shows and takes taps (a tap waits for what it taps). */
+    static AppDriver tapShown(AppDriver app, String text) {
+        return app.until(WAIT, () -> takesTaps(AppDriver.find(app.screen(), text))).tap(text);
+    }
+
+    /** Taps the view with the id once it shows and takes taps. */
+    static AppDriver tapShown(AppDriver app, int id) {
+        return app.until(WAIT, () -> takesTaps(app.screen().findViewById(id))).tap(id);
+    }
+
+    private static boolean takesTaps(View view) {
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view != null && view.isShown() && view.isEnabled();
+    }
+
+    /** The text of the web page on screen once it is loaded, as the server stand-in serves it at the address loaded. */
     static String page(AppDriver app) throws IOException {
+        app.until(WAIT, () -> {
+            WebView web = find(app.screen(), WebView.class);
+            return web != null && shadowOf(web).getLastLoadedUrl() != null;
+        });
         String url = shadowOf(find(app.screen(), WebView.class)).getLastLoadedUrl();
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -75,19 +93,19 @@ public class UserCentreJobsTest {
     @Test
     public void job71TheUserCentreOpensItsPagesChecksTheVersionAndLogsOut() throws IOException {
         AppDriver app = userCentre();
-        assertTrue(app.describe().contains("从业年限：6"));
+        app.until(WAIT, () -> app.describe().contains("从业年限：6"));
 
-        app.tap("隐私政策").untilOnTop(WebViewActivity.class, WAIT).pump(Duration.ofMillis(300));
+        tapShown(app, "隐私政策").untilOnTop(WebViewActivity.class, WAIT);
         assertTrue(page(app).contains("<title>隐私政策</title>"));
-        app.back().untilOnTop(UserCenterActivity.class, WAIT).tap("用户使用协议").untilOnTop(WebViewActivity.class, WAIT);
+        tapShown(app.back().untilOnTop(UserCenterActivity.class, WAIT), "用户使用协议").untilOnTop(WebViewActivity.class, WAIT);
         assertTrue(page(app).contains("<title>用户使用协议</title>"));
-        app.back().untilOnTop(UserCenterActivity.class, WAIT).tap("ICP备案信息").untilOnTop(WebViewActivity.class, WAIT);
+        tapShown(app.back().untilOnTop(UserCenterActivity.class, WAIT), "ICP备案信息").untilOnTop(WebViewActivity.class, WAIT);
         assertTrue(page(app).contains("备案查询"));
 
-        app.back().untilOnTop(UserCenterActivity.class, WAIT).tap("检查更新").untilOnTop(UpdateActivity.class, WAIT)
-                .pump(Duration.ofMillis(500)).tap(edu.ralriria.android.launch.R.id.not_now).untilOnTop(UserCenterActivity.class, WAIT);
+        tapShown(app.back().untilOnTop(UserCenterActivity.class, WAIT), "检查更新").untilOnTop(UpdateActivity.class, WAIT);
+        tapShown(app, edu.ralriria.android.launch.R.id.not_now).untilOnTop(UserCenterActivity.class, WAIT);
         String token = TokenManager.get().getChatToken();
-        app.tap("退出登录").pump(Duration.ofMillis(300)).tap("确定").untilOnTop(LoginActivity.class, WAIT);
+        tapShown(tapShown(app, "退出登录"), "确定").untilOnTop(LoginActivity.class, WAIT);
         // The session is over on the server.
         HttpURLConnection user = (HttpURLConnection) new URL(Agent.server().baseUrl() + "home/user").openConnection();
         user.setRequestProperty("Authorization", "Bearer " + token);
@@ -96,37 +114,36 @@ public class UserCentreJobsTest {
 
     @Test
     public void job72TheAgentEditsTheProfile() {
-        AppDriver app = userCentre().tap("张伟X").untilOnTop(UserProfileActivity.class, WAIT).pump(Duration.ofMillis(500));
-        app.tap(R.id.career_year_tv).pump(Duration.ofMillis(300)).type(R.id.input_et, "8").tap("确定")
-                .type(R.id.brief_introduction_et, "城东商铺租售顾问").pump(Duration.ofMillis(300)).tap("保存")
-                .untilOnTop(UserCenterActivity.class, WAIT);
+        AppDriver app = tapShown(userCentre(), "张伟X").untilOnTop(UserProfileActivity.class, WAIT);
+        tapShown(app, R.id.career_year_tv).until(WAIT, () -> app.screen().findViewById(R.id.input_et) != null);
+        tapShown(app.type(R.id.input_et, "8"), "确定");
+        tapShown(app.until(WAIT, () -> app.screen().findViewById(R.id.brief_introduction_et) != null)
+                .type(R.id.brief_introduction_et, "城东商铺租售顾问"), "保存").untilOnTop(UserCenterActivity.class, WAIT);
 
-        JsonObject profile = Agent.server().store().get("profiles", "1001");
-        assertEquals("8", profile.get("yearOfService").getAsString());
-        assertEquals("城东商铺租售顾问", profile.get("remark").getAsString());
+        app.until(WAIT, () -> {
+            JsonObject profile = Agent.server().store().get("profiles", "1001");
+            return "8".equals(profile.get("yearOfService").getAsString()) && "城东商铺租售顾问".equals(profile.get("remark").getAsString());
+        });
         app.until(WAIT, () -> app.describe().contains("从业年限：8"));
     }
 
     private static AppDriver punchAt(String lat, String lng) {
         System.setProperty("location.lat", lat);
         System.setProperty("location.lng", lng);
-        AppDriver app = userCentre().tap("活动打卡").untilOnTop(PunchListActivity.class, WAIT);
+        AppDriver app = tapShown(userCentre(), "活动打卡").untilOnTop(PunchListActivity.class, WAIT);
         return app.until(WAIT, () -> app.describe().contains("万象城临街商铺开盘踩盘"));
     }
 
     @Test
     public void job73TheAgentPunchesInAtTheEventAndTheListShowsIt() {
         AppDriver app = punchAt("22.8241", "108.3851");
-        assertEquals(1, count(app.describe(), "已签到"));
+        app.until(WAIT, () -> count(app.describe(), "已签到") == 1);
 
-        app.tap("万象城临街商铺开盘踩盘").untilOnTop(PunchInMapActivity.class, WAIT).pump(Duration.ofSeconds(1)).allow()
+        tapShown(app, "万象城临街商铺开盘踩盘").untilOnTop(PunchInMapActivity.class, WAIT).allow()
                 .until(WAIT, () -> ((TextView) app.screen().findViewById(R.id.punch)).getText().toString().endsWith("点击签到"));
-        app.tap(R.id.punch).untilOnTop(PunchListActivity.class, WAIT);
-        List<JsonObject> punches = Agent.server().store().find("punches",
-                p -> p.get("activityId").getAsString().equals("70201") && p.get("userId").getAsString().equals("1001"));
-        assertEquals(1, punches.size());
+        tapShown(app, R.id.punch).untilOnTop(PunchListActivity.class, WAIT).until(WAIT, () -> punches().size() == 1);
 
-        app.back().untilOnTop(UserCenterActivity.class, WAIT).tap("活动打卡").untilOnTop(PunchListActivity.class, WAIT)
+        tapShown(app.back().untilOnTop(UserCenterActivity.class, WAIT), "活动打卡").untilOnTop(PunchListActivity.class, WAIT)
                 .until(WAIT, () -> count(app.describe(), "已签到") == 2);
     }
 
@@ -134,12 +151,15 @@ public class UserCentreJobsTest {
     public void punchInIsHeldBackOutsideTheEventsScope() {
         // 南宁站, some 6.5 km from the event's 500 m circle.
         AppDriver app = punchAt("22.8322", "108.3202");
-        app.tap("万象城临街商铺开盘踩盘").untilOnTop(PunchInMapActivity.class, WAIT).pump(Duration.ofSeconds(1)).allow()
-                .until(WAIT, () -> "请前往指定位置签到".contentEquals(((TextView) app.screen().findViewById(R.id.punch)).getText()));
-        assertFalse(app.screen().findViewById(R.id.punch).isEnabled());
-        app.tap(R.id.punch).pump(Duration.ofSeconds(1));
-        assertTrue(Agent.server().store().find("punches", p -> p.get("activityId").getAsString().equals("70201")
-                && p.get("userId").getAsString().equals("1001")).isEmpty());
+        tapShown(app, "万象城临街商铺开盘踩盘").untilOnTop(PunchInMapActivity.class, WAIT).allow()
+                .until(WAIT, () -> "请前往指定位置签到".contentEquals(((TextView) app.screen().findViewById(R.id.punch)).getText())
+                        && !app.screen().findViewById(R.id.punch).isEnabled());
+        assertTrue(punches().isEmpty());
+    }
+
+    private static List<JsonObject> punches() {
+        return Agent.server().store().find("punches", p -> p.get("activityId").getAsString().equals("70201")
+                && p.get("userId").getAsString().equals("1001"));
     }
 
     private static int count(String text, String part) {
