@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -72,9 +74,14 @@ public class AppDriver {
     private Activity started;
     private boolean requestedIsBuilt;
     private ShadowActivity.PermissionsRequest answered;
+    private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    /** The system's permission dialog while it asks, and the activity that asked. */
+    private Intent permissionDialog;
+    private Activity asker;
 
-    /** The device: its contacts (a stand-in), which its owner lets the app read. */
+    /** The device: its storage, gallery, camera and microphone, and its contacts (a stand-in), which its owner lets the app read. */
     public AppDriver() {
+        Device.setUp();
         Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
     }
@@ -87,6 +94,15 @@ public class AppDriver {
             this.controller = controller;
             this.intent = intent;
         }
+    }
+
+    /** Closes every screen still open, as when the app's process ends: their windows go, no callback runs. */
+    public void close() {
+        for (Entry entry : stack) {
+            View decor = entry.controller.get().getWindow().getDecorView();
+            if (decor.isAttachedToWindow()) entry.controller.get().getWindowManager().removeViewImmediate(decor);
+        }
+        stack.clear();
     }
 
     /** Taps the launcher icon: the intent the package manager gives for this app. */
@@ -165,6 +181,11 @@ public class AppDriver {
             if (next.getComponent() != null
                     && app.getPackageName().equals(next.getComponent().getPackageName())) {
                 start(next);
+            } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                permissionDialog = next;
+                asker = top();
+            } else if (top() != null) {
+                Device.camera(next, top());
             }
         }
         Intent service = shadowOf(app).getNextStartedService();
@@ -209,11 +230,21 @@ public class AppDriver {
     private void allowPermissions() {
         Activity top = top();
         ShadowActivity.PermissionsRequest request = top == null ? null : shadowOf(top).getLastRequestedPermission();
-        if (request == null || request == answered) return;
-        answered = request;
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        if (request != null && request != answered) {
+            answered = request;
+            permissionDialog = null; // the dialog of that request
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            int[] results = new int[request.requestedPermissions.length];
+            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        } else if (permissionDialog != null) {
+            String[] names = permissionDialog.getStringArrayExtra(NAMES);
+            shadowOf(app).grantPermissions(names);
+            Intent answer = new Intent().putExtra(NAMES, names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]); // 0: granted
+            Intent dialog = permissionDialog;
+            permissionDialog = null;
+            shadowOf(asker).receiveResult(dialog, Activity.RESULT_OK, answer);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -321,7 +352,7 @@ public class AppDriver {
             }
             target = (View) target.getParent();
         }
-        target.performClick();
+        if (target.isEnabled()) target.performClick(); // a disabled view takes no tap
         return this;
     }
 
@@ -339,7 +370,17 @@ public class AppDriver {
         View view = screen().findViewById(id);
         if (view == null || !view.isShown()) throw new AssertionError("no view " + id + " on screen: " + describe());
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        if (view.isEnabled()) view.performClick();
+        return this;
+    }
+
+    /** Taps the n-th child (from 0) of the view with the given id, e.g. a list's row. */
+    public AppDriver tapChild(int id, int n) {
+        View view = screen().findViewById(id);
+        if (!(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() <= n) {
+            throw new AssertionError("no child " + n + " of view " + id + " on screen: " + describe());
+        }
+        ((ViewGroup) view).getChildAt(n).performClick();
         return this;
     }
 
@@ -387,12 +428,16 @@ public class AppDriver {
      * dialog on screen, "long:text" or "hold:text" to press and hold a text, "scan:text" to show the
      * scan screen a QR code holding the text, "swipe" to scroll the list up, "touch:x,y" to touch the
      * screen at that point of its PNG (a map marker), "menu:N" to tap the Nth item of the toolbar's
-     * menu (an icon without text), "back", or "wait" (two seconds); or as the system would:
+     * menu (an icon without text), "back", "wait" (two seconds), "allow" (the permissions asked
+     * for), "#name/n" to tap the n-th child of that view, "js:object.method(arg,…)" (the page in the
+     * web view on screen calls the app's bridge, "js:file" its file input); or as the system would:
      * "view:Class data" opens the app's activity of that class name (a link, a notification tap)
      * with ACTION_VIEW and that data.
      */
     public AppDriver step(String step) {
         if (step.equals("back")) return back();
+        if (step.equals("allow")) return allow();
+        if (step.startsWith("js:")) return callPage(step.substring(3));
         if (step.startsWith("date=")) return pickDate(step.substring(5));
         if (step.startsWith("[")) {
             View field = beside(step.substring(1, step.indexOf(']')));
@@ -411,7 +456,11 @@ public class AppDriver {
         if (step.startsWith("type:")) return type(step.substring(5));
         if (step.startsWith("hold:")) return longPress(step.substring(5));
         if (step.startsWith("scan:")) return scan(step.substring(5));
-        if (step.startsWith("#")) return tap(app.getResources().getIdentifier(step.substring(1), "id", app.getPackageName()));
+        if (step.startsWith("#")) {
+            String[] idAndChild = step.substring(1).split("/");
+            int id = app.getResources().getIdentifier(idAndChild[0], "id", app.getPackageName());
+            return idAndChild.length == 1 ? tap(id) : tapChild(id, Integer.parseInt(idAndChild[1]));
+        }
         if (step.startsWith("view:")) {
             String[] target = step.substring(5).split(" ", 2);
             app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(target[1]))
@@ -434,7 +483,56 @@ public class AppDriver {
         int id = colon < 0 ? 0 : app.getResources().getIdentifier(step.substring(0, colon), "id", app.getPackageName());
         if (id != 0) return type(id, step.substring(colon + 1));
         int equals = step.indexOf('=');
-        return equals < 0 ? tap(step) : typeBeside(step.substring(0, equals), step.substring(equals + 1));
+        return equals < 0 ? tap(step.replace("\\n", "\n")) : typeBeside(step.substring(0, equals), step.substring(equals + 1));
+    }
+
+    /** Lets the permission dialog the app asked for be answered: the user allows, as step() does. */
+    public AppDriver allow() {
+        return until(Duration.ofSeconds(30), () -> permissionDialog == null);
+    }
+
+    /**
+     * Does what the page in the web view on screen does when it calls the object the app gave it
+     * (WebView runs no script here): "object.method(arg,…)", the arguments numbers or text, or
+     * "file" for its file input.
+     */
+    public AppDriver callPage(String call) {
+        WebView page = findWebView(screen());
+        if (page == null) throw new AssertionError("no web page on screen: " + describe());
+        if (call.equals("file")) { // the page's file input, tapped: it asks the app for a file
+            shadowOf(page).getWebChromeClient().onShowFileChooser(page, files -> { }, null);
+            return this;
+        }
+        int dot = call.indexOf('.'), open = call.indexOf('(');
+        Object bridge = shadowOf(page).getJavascriptInterface(call.substring(0, dot));
+        String inner = call.substring(open + 1, call.lastIndexOf(')')).trim();
+        String[] args = inner.isEmpty() ? new String[0] : inner.split("\\s*,\\s*");
+        for (Method method : bridge.getClass().getMethods()) {
+            if (!method.getName().equals(call.substring(dot + 1, open)) || method.getParameterCount() != args.length) continue;
+            Object[] values = new Object[args.length];
+            for (int i = 0; i < args.length; i++) {
+                values[i] = method.getParameterTypes()[i] == int.class ? Integer.parseInt(args[i]) : args[i];
+            }
+            try {
+                method.setAccessible(true);
+                method.invoke(bridge, values);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(call, e);
+            }
+            return this;
+        }
+        throw new AssertionError("the page's bridge has no " + call);
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView && view.isShown()) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The first field (a text field or a clickable view) after the label in the label's row. */
@@ -588,7 +686,11 @@ public class AppDriver {
     /** The texts the user can see. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        if (top() != null) collect(screen(), texts);
+        if (top() == null) return texts;
+        collect(screen(), texts);
+        if (permissionDialog != null) texts.add("(asks for " + String.join(", ", permissionDialog.getStringArrayExtra(NAMES)) + ")");
+        WebView page = findWebView(screen());
+        if (page != null) texts.add("(page " + shadowOf(page).getLastLoadedUrl() + ")");
         return texts;
     }
 

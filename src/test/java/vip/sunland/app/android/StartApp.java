@@ -28,12 +28,14 @@ import standin.server.StandInServer;
  * logs in with a seeded account and prints each screen it reaches, saving a PNG of each under
  * target/screens/. Then it takes the steps of -Dsteps, separated by ";" (see AppDriver.step): a
  * visible text to tap, "#name" to tap the view with that id name, "id:text" to type the text into
- * the view with that id name, "back", "wait" (two seconds), "view:Class data" (a link or a
- * tapped notification), or one of the other steps AppDriver.step takes.
+ * the view with that id name, "back", "wait" (two seconds), "allow" (answers the system's
+ * permission dialog), "js:object.method(arg,…)" / "js:file" (the web page on screen calls the app's
+ * bridge / its file input asks for a file), "view:Class data" (a link or a tapped notification),
+ * or one of the other steps AppDriver.step takes.
  * <pre>mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="项目;wait;back"</pre>
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = Device.Microphone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 

@@ -21,6 +21,7 @@ import com.didi.drouter.api.DRouter
 import edu.ralriria.android.arouter.provider.ProviderManager
 import edu.ralriria.android.base.BaseActivity
 import edu.ralriria.android.common.activity.WebViewActivity
+import edu.ralriria.android.constant.NetConst
 import edu.ralriria.android.launch.R
 import edu.ralriria.android.launch.databinding.ActivityLoginBinding
 import edu.ralriria.android.launch.ui.fragment.BindDeviceConflictedDialogFragment
@@ -174,10 +175,10 @@ class LoginActivity : BaseActivity(), PermResult {
                 val intent = Intent(this@LoginActivity, WebViewActivity::class.java)
                 if (termsType == 0) {
                     intent.putExtra("title", "隐私政策")
-                    intent.putExtra("url", "https://www.app.example/h5/privacy.html")
+                    intent.putExtra("url", NetConst.web("https://www.app.example/h5/privacy.html"))
                 } else {
                     intent.putExtra("title", "用户使用协议")
-                    intent.putExtra("url", "https://www.app.example/h5/user.html")
+                    intent.putExtra("url", NetConst.web("https://www.app.example/h5/user.html"))
                 }
                 startActivity(intent)
             }

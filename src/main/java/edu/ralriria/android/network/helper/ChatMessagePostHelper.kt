@@ -2,6 +2,7 @@ package edu.ralriria.android.network.helper
 
 import com.google.gson.Gson
 
+import edu.ralriria.android.constant.NetConst
 import edu.ralriria.android.entity.ChatPostReq
 import edu.ralriria.android.entity.ChatResp
 import edu.ralriria.android.network.ApiClient
@@ -19,7 +20,7 @@ class ChatMessagePostHelper {
     /**
      * Built on first use and reused for this helper instance.
      */
-    private val retrofit: Retrofit by lazy { ApiClient.newClient("https://im.api.example/", null, null, null) }
+    private val retrofit: Retrofit by lazy { ApiClient.newClient(NetConst.web("https://im.api.example/"), null, null, null) }
 
     @Throws(IOException::class)
     fun postMessage(req: ChatPostReq): Single<Boolean> {

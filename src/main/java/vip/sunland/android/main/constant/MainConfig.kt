@@ -2,6 +2,7 @@ package vip.sunland.android.main.constant
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import edu.ralriria.android.constant.NetConst
 import edu.ralriria.android.manager.TokenManager
 import edu.ralriria.android.manager.UserManager
 import edu.ralriria.android.utils.ViewKnife
@@ -88,7 +89,7 @@ class MainConfig {
             putString("title", "微聊")
             putString(
                 "url",
-                "https://im.chat.example/#/home?token=${TokenManager.get().chatToken}"
+                NetConst.web("https://im.chat.example/#/home?token=${TokenManager.get().chatToken}")
             )
         }
         _fragments.add(fm)
