@@ -33,6 +33,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -45,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -107,7 +109,8 @@ public class AppDriver {
 
     /** Taps the launcher icon: the intent the package manager gives for this app. */
     public AppDriver launch() {
-        Gallery.install();
+        // The picker's double-tap guard starts unset, as in a freshly started app.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new AssertionError("the manifest names no launcher activity");
         start(intent);
