@@ -43,7 +43,6 @@ import com.king.zxing.CaptureActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -75,11 +74,12 @@ public class AppDriver {
     private String requested;
     private Activity started;
     private boolean requestedIsBuilt;
-    private ShadowActivity.PermissionsRequest answered;
     private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     /** The system's permission dialog while it asks, and the activity that asked. */
     private Intent permissionDialog;
     private Activity asker;
+    /** How many permission dialogs were answered, and how many of them allow() has waited for. */
+    private int permissionsAnswered, permissionsAllowed;
 
     /** The device: its storage, gallery, camera and microphone, and its contacts (a stand-in), which its owner lets the app read. */
     public AppDriver() {
@@ -102,7 +102,11 @@ public class AppDriver {
     public void close() {
         for (Entry entry : stack) {
             View decor = entry.controller.get().getWindow().getDecorView();
-            if (decor.isAttachedToWindow()) entry.controller.get().getWindowManager().removeViewImmediate(decor);
+            try {
+                if (decor.isAttachedToWindow()) entry.controller.get().getWindowManager().removeViewImmediate(decor);
+            } catch (IllegalStateException drawnOnAnEarlierLooper) {
+                // the window's pending drawing belonged to the run before; it is gone with that run
+            }
         }
         stack.clear();
     }
@@ -229,25 +233,20 @@ public class AppDriver {
         }
     }
 
-    /** The user allows what the top activity asks for, as the system's permission dialog offers. */
+    /**
+     * The user allows what the system's permission dialog asks for: the answer goes back the way
+     * the system sends it (a result of the dialog), which also ends the activity's request.
+     */
     private void allowPermissions() {
-        Activity top = top();
-        ShadowActivity.PermissionsRequest request = top == null ? null : shadowOf(top).getLastRequestedPermission();
-        if (request != null && request != answered) {
-            answered = request;
-            permissionDialog = null; // the dialog of that request
-            shadowOf(app).grantPermissions(request.requestedPermissions);
-            int[] results = new int[request.requestedPermissions.length];
-            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        } else if (permissionDialog != null) {
-            String[] names = permissionDialog.getStringArrayExtra(NAMES);
-            shadowOf(app).grantPermissions(names);
-            Intent answer = new Intent().putExtra(NAMES, names)
-                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]); // 0: granted
-            Intent dialog = permissionDialog;
-            permissionDialog = null;
-            shadowOf(asker).receiveResult(dialog, Activity.RESULT_OK, answer);
-        }
+        if (permissionDialog == null) return;
+        String[] names = permissionDialog.getStringArrayExtra(NAMES);
+        shadowOf(app).grantPermissions(names);
+        Intent answer = new Intent().putExtra(NAMES, names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]); // 0: granted
+        Intent dialog = permissionDialog;
+        permissionDialog = null;
+        shadowOf(asker).receiveResult(dialog, Activity.RESULT_OK, answer);
+        permissionsAnswered++;
     }
 
     @SuppressWarnings("unchecked")
@@ -322,6 +321,7 @@ public class AppDriver {
      * or that item of its toolbar's overflow menu.
      */
     public AppDriver tap(String text) {
+        permissionsAllowed = permissionsAnswered; // allow() waits for what this action asks
         View view = find(screen(), text);
         Toolbar toolbar = view == null ? findToolbar(screen()) : null;
         if (toolbar != null) {
@@ -337,8 +337,11 @@ public class AppDriver {
         }
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
         View target = view;
-        // A label whose row takes the tap on a view beside it (a form's value) taps that view.
-        if (!view.isClickable() && view.getParent() instanceof ViewGroup) {
+        // A label that nothing around it takes a tap for, whose row takes it on a view beside it (a
+        // form's value), taps that view.
+        View holder = view;
+        while (!holder.isClickable() && !(holder.getParent() instanceof AdapterView) && holder.getParent() instanceof View) holder = (View) holder.getParent();
+        if (!holder.isClickable() && !(holder.getParent() instanceof AdapterView) && view.getParent() instanceof ViewGroup) {
             ViewGroup row = (ViewGroup) view.getParent();
             for (int i = 0; i < row.getChildCount() && target == view; i++) {
                 View sibling = row.getChildAt(i);
@@ -370,6 +373,7 @@ public class AppDriver {
 
     /** Taps the view with the given id, on the screen the user sees. */
     public AppDriver tap(int id) {
+        permissionsAllowed = permissionsAnswered; // allow() waits for what this action asks
         View view = screen().findViewById(id);
         if (view == null || !view.isShown()) throw new AssertionError("no view " + id + " on screen: " + describe());
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
@@ -379,6 +383,7 @@ public class AppDriver {
 
     /** Taps the n-th child (from 0) of the view with the given id, e.g. a list's row. */
     public AppDriver tapChild(int id, int n) {
+        permissionsAllowed = permissionsAnswered; // allow() waits for what this action asks
         View view = screen().findViewById(id);
         if (!(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() <= n) {
             throw new AssertionError("no child " + n + " of view " + id + " on screen: " + describe());
@@ -489,9 +494,11 @@ public class AppDriver {
         return equals < 0 ? tap(step.replace("\\n", "\n")) : typeBeside(step.substring(0, equals), step.substring(equals + 1));
     }
 
-    /** Lets the permission dialog the app asked for be answered: the user allows, as step() does. */
+    /** Waits for the permission dialog the last tap brought up, which the user allows (as every step does). */
     public AppDriver allow() {
-        return until(Duration.ofSeconds(30), () -> permissionDialog == null);
+        until(Duration.ofSeconds(30), () -> permissionsAnswered > permissionsAllowed);
+        permissionsAllowed++;
+        return this;
     }
 
     /**
@@ -500,6 +507,7 @@ public class AppDriver {
      * "file" for its file input.
      */
     public AppDriver callPage(String call) {
+        permissionsAllowed = permissionsAnswered; // allow() waits for what this action asks
         WebView page = findWebView(screen());
         if (page == null) throw new AssertionError("no web page on screen: " + describe());
         if (call.equals("file")) { // the page's file input, tapped: it asks the app for a file
