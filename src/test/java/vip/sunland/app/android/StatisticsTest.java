@@ -95,7 +95,7 @@ public class StatisticsTest {
         return tally(kind, agents, from, to, "id").values().stream().mapToLong(Long::longValue).sum();
     }
 
-    /** Adds a row of the kind like the first seeded one, the agent's, of that many days ago (the seed's rows are older). */
+    /** Adds a row of the kind like the first seeded one, the agent's, of that many days ago. */
     private static void recent(String kind, String agent, int daysAgo) {
         JsonObject row = store().all(kind).get(0);
         row.remove("id");
@@ -212,6 +212,9 @@ public class StatisticsTest {
     @Test
     public void theOverviewCountsTheLastSevenDaysOfTheAgentsDepartment() {
         AppDriver app = Agent.home();
+        Set<String> agents = agentsOf(subtree("11"));
+        LocalDate week = LocalDate.now().minusDays(6);
+        long seeded = count("customers", agents, week, null);
         for (String kind : List.of("customers", "reports", "guides", "guides2nd", "channelGuides")) {
             recent(kind, "1080", 1);
             recent(kind, "1004", 6);
@@ -219,10 +222,8 @@ public class StatisticsTest {
             recent(kind, "1002", 2);
         }
         app.tap("数据统计").untilOnTop(StatOverviewActivity.class, WAIT);
-        Set<String> agents = agentsOf(subtree("11"));
-        LocalDate week = LocalDate.now().minusDays(6);
         long customers = count("customers", agents, week, null);
-        assertEquals(2, customers);
+        assertEquals(seeded + 2, customers);
         List<String> expected = List.of("近7日公司带看", String.valueOf(count("guides", agents, week, null) + count("guides2nd", agents, week, null)),
                 "近7日渠道带看", String.valueOf(count("channelGuides", agents, week, null)),
                 "近7日新增客户", "总数：" + customers, "近7日报备", "总数：" + count("reports", agents, week, null), "排行榜", "统计");

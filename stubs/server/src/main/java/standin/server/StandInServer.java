@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -26,6 +27,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -127,6 +130,9 @@ public final class StandInServer {
         if (seed.has("include")) {
             for (JsonElement name : seed.remove("include").getAsJsonArray()) {
                 JsonObject part = readJson(seedFile.resolveSibling(name.getAsString()));
+                if (part.has("asOf")) {
+                    part = shifted(part, ChronoUnit.DAYS.between(LocalDate.parse(part.get("asOf").getAsString()), LocalDate.now())).getAsJsonObject();
+                }
                 for (Map.Entry<String, JsonElement> e : part.entrySet()) {
                     if (e.getValue().isJsonArray() && seed.has(e.getKey()) && seed.get(e.getKey()).isJsonArray()) {
                         seed.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
@@ -142,6 +148,27 @@ public final class StandInServer {
         JsonObject settings = store.settings();
         tokens = new Tokens(settings.has("accessTokenSeconds") ? settings.get("accessTokenSeconds").getAsLong() : 7200,
                 settings.has("refreshTokenSeconds") ? settings.get("refreshTokenSeconds").getAsLong() : 30 * 24 * 3600);
+    }
+
+    /**
+     * An area file with "asOf" (a day) holds rows dated as seen on that day: each of its dates
+     * ("yyyy-MM-dd…") moves by the days from then to today, so that "the last 7 days" or "this
+     * month" find them whenever the store is loaded.
+     */
+    private static JsonElement shifted(JsonElement value, long days) {
+        if (value.isJsonArray()) {
+            JsonArray array = new JsonArray();
+            value.getAsJsonArray().forEach(e -> array.add(shifted(e, days)));
+            return array;
+        }
+        if (value.isJsonObject()) {
+            JsonObject object = new JsonObject();
+            value.getAsJsonObject().entrySet().forEach(e -> object.add(e.getKey(), shifted(e.getValue(), days)));
+            return object;
+        }
+        String text = value.isJsonPrimitive() && value.getAsJsonPrimitive().isString() ? value.getAsString() : "";
+        if (!text.matches("\\d{4}-\\d{2}-\\d{2}.*")) return value;
+        return new JsonPrimitive(LocalDate.parse(text.substring(0, 10)).plusDays(days) + text.substring(10));
     }
 
     private static JsonObject readJson(Path file) throws IOException {
