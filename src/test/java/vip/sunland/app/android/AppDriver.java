@@ -337,11 +337,9 @@ public class AppDriver {
         }
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + describe());
         View target = view;
-        // A label that nothing around it takes a tap for, whose row takes it on a view beside it (a
-        // form's value), taps that view.
-        View holder = view;
-        while (!holder.isClickable() && !(holder.getParent() instanceof AdapterView) && holder.getParent() instanceof View) holder = (View) holder.getParent();
-        if (!holder.isClickable() && !(holder.getParent() instanceof AdapterView) && view.getParent() instanceof ViewGroup) {
+        // A label whose row takes the tap on a view beside it (a form's value) taps that view; a
+        // row that takes taps itself (a list's item) takes this one.
+        if (!view.isClickable() && view.getParent() instanceof ViewGroup && !((ViewGroup) view.getParent()).isClickable()) {
             ViewGroup row = (ViewGroup) view.getParent();
             for (int i = 0; i < row.getChildCount() && target == view; i++) {
                 View sibling = row.getChildAt(i);
@@ -549,6 +547,10 @@ public class AppDriver {
     /** The first field (a text field or a clickable view) after the label in the label's row. */
     private View beside(String label) {
         View shown = find(screen(), label);
+        for (int i = 0; shown == null && i < 30 && scrollDown(screen()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = find(screen(), label);
+        }
         if (shown == null) throw new AssertionError("no \"" + label + "\" on screen: " + describe());
         ViewGroup row = (ViewGroup) shown.getParent();
         for (int i = row.indexOfChild(shown) + 1; i < row.getChildCount(); i++) {

@@ -177,17 +177,17 @@ public class SecondHandTest {
     public void job50_aNewListingIsPublishedInThreeStepsThenAskedForItsDelegation() {
         AppDriver app = from("二手商铺 出租", "找到6条房源数据");
         steps(app, "#fab", "下一步").untilOnTop(PublishActivity.class, WAIT);
-        steps(app, "*房源标题=民族大道奶茶铺", "*楼盘名称", "input:万象", "搜索");
+        steps(app, "*房源标题=民族大道奶茶铺", "[*楼盘名称]", "input:万象", "搜索");
         shows(app, "青秀区 万象城商圈");
-        steps(app, "万象城", "*所在路段", "input:民族", "搜索");
+        steps(app, "万象城", "[*所在路段]", "input:民族", "搜索");
         shows(app, "民族大道");
-        steps(app, "民族大道", "*地址", "#search_tv", "input:朝阳", "搜索");
+        steps(app, "民族大道", "[*地址]", "#search_tv", "input:朝阳", "搜索");
         shows(app, "朝阳广场");
         steps(app, "朝阳广场", "确定");
         shows(app, "南宁市兴宁区朝阳路与民生路交汇处");
-        steps(app, "*店名=茶百道", "*铺号=民族大道136号C02", "*业态", "奶茶饮品", "确定", "*面积=52", "*户型", "纯一楼",
+        steps(app, "*店名=茶百道", "*铺号=民族大道136号C02", "[*业态]", "奶茶饮品", "确定", "*面积=52", "[*户型]", "纯一楼",
                 "*层高=4.2", "下一步", "*月租金=16000", "*押金=32000", "*递增=每年递增5%", "*付款方式=押二付三", "*合同年限=5",
-                "*交铺时间", "已交", "*甲方", "业主", "*业主称呼=黄女士", "*业主电话=13907710099", "下一步", "发布");
+                "[*交铺时间]", "已交", "[*甲方]", "业主", "*业主称呼=黄女士", "*业主电话=13907710099", "下一步", "发布");
         app.untilOnTop(SecondDelegationReqActivity.class, WAIT);
         JsonObject listing = stored(app, "secondhand", "title", "民族大道奶茶铺");
         assertEquals("1001", listing.get("userId").getAsString());
