@@ -492,10 +492,15 @@ public class AppDriver {
         return equals < 0 ? tap(step.replace("\\n", "\n")) : typeBeside(step.substring(0, equals), step.substring(equals + 1));
     }
 
-    /** Waits for the permission dialog the last tap brought up, which the user allows (as every step does). */
+    /**
+     * Waits for the permission dialog the last tap brought up, which the user allows (as every step
+     * does); one that the app needs no longer (allowed before) does not come.
+     */
     public AppDriver allow() {
-        until(Duration.ofSeconds(30), () -> permissionsAnswered > permissionsAllowed);
-        permissionsAllowed++;
+        long settled = System.currentTimeMillis() + 1000;
+        until(Duration.ofSeconds(30), () -> permissionsAnswered > permissionsAllowed
+                || (permissionDialog == null && System.currentTimeMillis() > settled));
+        permissionsAllowed = permissionsAnswered;
         return this;
     }
 

@@ -48,7 +48,9 @@ public class AuctionJobsTest {
         shows(app.tap(R.id.share_btn), "分享给客户").tap("分享给客户").untilOnTop(PosterMakeAuctionSrcActivity.class, Agent.WAIT);
         assertEquals("60001", ((PosterMakeAuctionSrcActivity) app.top()).getIntent()
                 .<edu.ralriria.android.entity.AuctionSrcDetailBean>getParcelableExtra("one").getId());
-        app.back().untilOnTop(AuctionSrcDetailActivity.class, Agent.WAIT);
+        // The poster's code loads under a loading dialog; back leaves the screen once it has gone.
+        app.until(Agent.WAIT, () -> app.screen() == app.top().getWindow().getDecorView())
+                .back().untilOnTop(AuctionSrcDetailActivity.class, Agent.WAIT);
         app.tap(R.id.collect_btn).until(Agent.WAIT, () -> app.describe().contains("添加收藏，选择文件夹"));
         assertTrue(((AuctionSrcDetailActivity) app.top()).getSupportFragmentManager()
                 .findFragmentByTag("CollectionFolderPicker") instanceof CollectionFolderPicker);
