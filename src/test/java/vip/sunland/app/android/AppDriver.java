@@ -671,7 +671,7 @@ public class AppDriver {
 
     static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString().replace('\n', ' '))
+        if (view instanceof TextView && (text.replace('\n', ' ').equals(((TextView) view).getText().toString().replace('\n', ' '))
                 || ((TextView) view).length() == 0 && text.equals(String.valueOf(((TextView) view).getHint())))) return view;
         if (view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) return view;
         if (view instanceof ViewGroup) {
