@@ -102,7 +102,10 @@ public class AppDriver {
     public void close() {
         for (Entry entry : stack) {
             View decor = entry.controller.get().getWindow().getDecorView();
-            if (decor.isAttachedToWindow()) entry.controller.get().getWindowManager().removeViewImmediate(decor);
+            if (!decor.isAttachedToWindow()) continue;
+            // The looper of the run before was emptied, and with it the barrier of a layout still pending.
+            ReflectionHelpers.setField(decor.getViewRootImpl(), "mTraversalScheduled", false);
+            entry.controller.get().getWindowManager().removeViewImmediate(decor);
         }
         stack.clear();
     }

@@ -14,6 +14,7 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
+import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
@@ -52,6 +53,7 @@ public final class Device {
             if (!Files.exists(STORAGE)) Runtime.getRuntime().addShutdownHook(new Thread(Device::clear));
             ShadowEnvironment.setExternalStorageDirectory(Files.createDirectories(STORAGE));
             ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE);
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             Files.createDirectories(CAMERA_DIR);
             Store store = Robolectric.setupContentProvider(Store.class, MediaStore.AUTHORITY);
             try (var pictures = Files.list(STUBS.resolve("gallery"))) {

@@ -3,13 +3,21 @@ package vip.sunland.app.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static vip.sunland.app.android.ToolsJobsTest.pickFirstPicture;
+import static vip.sunland.app.android.UserCentreJobsTest.tapShown;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
+
+import com.example.miaow.picture.editor.view.PictureEditorView;
 
 import com.google.gson.JsonObject;
 
@@ -27,6 +35,10 @@ import vip.sunland.android.main.ui.first.FirstHouseTypeSaleCtrlActivity;
 import vip.sunland.android.main.ui.first.FirstMapSourcesActivity;
 import vip.sunland.android.main.ui.first.FirstMapSrcViewModel;
 import vip.sunland.android.main.ui.first.FirstSourcesActivity;
+import vip.sunland.android.main.ui.first.MarketCtrlNewActivity;
+import vip.sunland.android.main.ui.fragment.RecommendedUploadDialog;
+import vip.sunland.android.main.ui.fragment.RecommendedUploadVm;
+import vip.sunland.android.main.widget.PhotoGridLayout;
 import vip.sunland.android.main.ui.first.HouseTypeDetailActivity;
 import vip.sunland.android.main.ui.first.ShopSaleHouseTypesActivity;
 
@@ -37,6 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
@@ -45,7 +58,7 @@ import java.util.stream.Collectors;
 import standin.server.Store;
 
 /**
- * First-hand projects (jobs 38–45, 47) from the Project tab against the server stand-in, then the
+ * First-hand projects (jobs 38–45, 47, 80) from the Project tab against the server stand-in, then the
  * rules they rest on: the list and house-type filters and the house-type form's checks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +206,68 @@ public class FirstHandTest {
         JsonObject added = store().find("houseTypes", h -> "C301".equals(h.get("name").getAsString())).get(0);
         assertEquals(List.of("40001", "Three", "1800000", "None"), List.of(added.get("projectId").getAsString(),
                 added.get("floor").getAsString(), added.get("totalPrice").getAsString(), added.get("leasedSoldState").getAsString()));
+    }
+
+    /** The picture in the editor on screen, as it would be saved; null before it is read. */
+    private static Bitmap edited(AppDriver app) {
+        PictureEditorView editor = app.screen().findViewById(com.example.miaow.picture.R.id.pic_editor);
+        return editor == null ? null : editor.editedBitmap();
+    }
+
+    /** The server's file of an uploaded picture, from its address. */
+    private static File uploaded(String address) {
+        return new File("stubs/server/files", address.substring(Math.max(0, address.indexOf("uploads/"))));
+    }
+
+    @Test
+    public void job80TheEditorTurnsThePickedPictureAndTheHouseTypeUploadsTheSavedOne() {
+        AppDriver app = detail().tap("房源销控(3)").untilOnTop(FirstHouseTypeSaleCtrlActivity.class, WAIT);
+        tapUntil(app, "房源(3)", "A101").tap("A101").untilOnTop(HouseTypeDetailActivity.class, WAIT);
+        app.until(WAIT, () -> shows(app, "所属项目：青秀万象商业街")).step("#edit_btn").untilOnTop(FirstHouseTypeEditActivity.class, WAIT);
+        pickFirstPicture(tapShown(app, "+ 添加")).untilOnTop(FirstHouseTypeEditActivity.class, WAIT);
+        // The gallery's picture is 320×240; the clip dialog turns it a quarter.
+        tapShown(app.until(WAIT, () -> edited(app) != null), com.example.miaow.picture.R.id.screenshot);
+        tapShown(app.until(WAIT, () -> app.screen().findViewById(com.example.miaow.picture.R.id.rotate) != null && laidOut(app)),
+                com.example.miaow.picture.R.id.rotate);
+        tapShown(app, com.example.miaow.picture.R.id.confirm).until(WAIT, () -> edited(app) != null && edited(app).getHeight() > edited(app).getWidth());
+        PhotoGridLayout grid = app.top().findViewById(vip.sunland.android.main.R.id.photo_grid_layout);
+        tapShown(app, com.example.miaow.picture.R.id.complete).until(WAIT, () -> grid.getDataList().size() == 2);
+        app.tap("提交").untilOnTop(FirstHouseTypeSaleCtrlActivity.class, WAIT)
+                .until(WAIT, () -> store().get("houseTypes", "40101").get("image").getAsString().contains(","));
+        String[] images = store().get("houseTypes", "40101").get("image").getAsString().split(",");
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(uploaded(images[1]).getPath(), size);
+        assertEquals(List.of("projects/plan-1.png", 240, 320), List.of(images[0], size.outWidth, size.outHeight));
+    }
+
+    @Test
+    public void job43APrincipalUploadsASalesControlImagePickedFromTheGallery() {
+        AppDriver app = detail().tap("房源销控(3)").untilOnTop(FirstHouseTypeSaleCtrlActivity.class, WAIT);
+        tapShown(app.until(WAIT, () -> shows(app, "二层销控图")), "上传销控").untilOnTop(MarketCtrlNewActivity.class, WAIT);
+        app.step("title_et:三层销控图");
+        pickFirstPicture(tapShown(app, "+ 上传图片")).untilOnTop(MarketCtrlNewActivity.class, WAIT)
+                .until(WAIT, () -> !app.describe().contains("上传图片"));
+        app.tap("提交").untilOnTop(FirstHouseTypeSaleCtrlActivity.class, WAIT).until(WAIT, () -> shows(app, "三层销控图"));
+        JsonObject made = store().find("marketControlImages", m -> "三层销控图".equals(m.get("name").getAsString())).get(0);
+        assertEquals(List.of("40001", "张伟"), List.of(made.get("projectId").getAsString(),
+                made.getAsJsonObject("metadata").get("updaterName").getAsString()));
+        assertTrue(uploaded(made.get("url").getAsString()).isFile());
+    }
+
+    @Test
+    public void job45TheAlbumUploadsARecommendedImagePickedFromTheGallery() {
+        AppDriver app = detail().tap("总体风貌").untilOnTop(ProjectAlbumListActivity.class, WAIT);
+        tapShown(app.until(WAIT, () -> shows(app, "一楼临街铺A101")), "上传推荐图");
+        pickFirstPicture(tapShown(app, "选择图片")).untilOnTop(ProjectAlbumListActivity.class, WAIT);
+        RecommendedUploadDialog dialog = (RecommendedUploadDialog) ((FragmentActivity) app.top()).getSupportFragmentManager().findFragmentByTag("upload_dialog");
+        // The picked picture is uploaded at once; 确定 names it in the project's recommended images.
+        app.until(WAIT, () -> new ViewModelProvider(dialog).get(RecommendedUploadVm.class).getUrlLiveData().getData() != null);
+        app.step("et:二楼B201");
+        app.tap("确定").until(WAIT, () -> shows(app, "一楼临街铺A101", "二楼B201"));
+        JsonObject added = store().get("projects", "40001").getAsJsonArray("recommendImage").get(1).getAsJsonObject();
+        assertEquals("二楼B201", added.get("name").getAsString());
+        assertTrue(uploaded(added.get("image").getAsString()).isFile());
     }
 
     @Test

@@ -70,7 +70,7 @@ public class ToolsJobsTest {
     }
 
     /** Picks the first picture of the gallery in the picker on screen. */
-    private static AppDriver pickFirstPicture(AppDriver app) {
+    static AppDriver pickFirstPicture(AppDriver app) {
         app.untilOnTop(PictureSelectorSupporterActivity.class, WAIT);
         return tapShown(tapShown(app, vip.sunland.app.android.R.id.btnCheck), "Completed");
     }

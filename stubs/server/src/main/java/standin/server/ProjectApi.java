@@ -1027,15 +1027,17 @@ final class ProjectApi {
         return true;
     }
 
-    /** Adds the body's recommended image {image, name} to the project's. */
+    /** Adds the body's recommendImage entries {image, name} to the project's. */
     private static Object recommendAdd(Call call) {
         JsonObject project = firstHand(call, call.param("projectId"));
-        if (blank(call.param("image"))) throw new StandInServer.Refused("请上传图片");
         JsonArray images = project.has("recommendImage") ? project.getAsJsonArray("recommendImage") : new JsonArray();
-        JsonObject image = new JsonObject();
-        image.addProperty("name", call.param("name"));
-        image.addProperty("image", call.param("image"));
-        images.add(image);
+        for (JsonObject sent : objects(call.body().getAsJsonArray("recommendImage"))) {
+            if (blank(Rows.str(sent, "image"))) throw new StandInServer.Refused("请上传图片");
+            JsonObject image = new JsonObject();
+            image.addProperty("name", Rows.str(sent, "name"));
+            image.addProperty("image", Rows.str(sent, "image"));
+            images.add(image);
+        }
         JsonObject change = new JsonObject();
         change.add("recommendImage", images);
         call.store().update(PROJECTS, Rows.str(project, "id"), change);
