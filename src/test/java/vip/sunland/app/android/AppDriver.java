@@ -102,11 +102,10 @@ public class AppDriver {
     public void close() {
         for (Entry entry : stack) {
             View decor = entry.controller.get().getWindow().getDecorView();
-            try {
-                if (decor.isAttachedToWindow()) entry.controller.get().getWindowManager().removeViewImmediate(decor);
-            } catch (IllegalStateException drawnOnAnEarlierLooper) {
-                // the window's pending drawing belonged to the run before; it is gone with that run
-            }
+            if (!decor.isAttachedToWindow()) continue;
+            // The looper of the run before was emptied, and with it the barrier of a layout still pending.
+            ReflectionHelpers.setField(decor.getViewRootImpl(), "mTraversalScheduled", false);
+            entry.controller.get().getWindowManager().removeViewImmediate(decor);
         }
         stack.clear();
     }
