@@ -377,6 +377,22 @@ public class AppDriver {
         return this;
     }
 
+    /** Taps the view with that id name in the list row that shows the text, e.g. the row's menu icon. */
+    public AppDriver tapInRow(String idName, String text) {
+        View row = find(screen(), text);
+        for (int i = 0; row == null && i < 30 && scrollDown(screen()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            row = find(screen(), text);
+        }
+        while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        View view = row == null ? null : row.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+        if (view == null) throw new AssertionError("no " + idName + " in the row of \"" + text + "\": " + describe());
+        view.performClick();
+        return this;
+    }
+
     /** Taps the n-th child (from 0) of the view with the given id, e.g. a list's row. */
     public AppDriver tapChild(int id, int n) {
         View view = screen().findViewById(id);
@@ -432,7 +448,8 @@ public class AppDriver {
      * scan screen a QR code holding the text, "swipe" to scroll the list up, "touch:x,y" to touch the
      * screen at that point of its PNG (a map marker), "menu:N" to tap the Nth item of the toolbar's
      * menu (an icon without text), "back", "wait" (two seconds), "allow" (the permissions asked
-     * for), "#name/n" to tap the n-th child of that view, "js:object.method(arg,…)" (the page in the
+     * for), "#name/n" to tap the n-th child of that view, "#name@text" to tap the view with that
+     * id name in the list row that shows the text (a row's menu icon), "js:object.method(arg,…)" (the page in the
      * web view on screen calls the app's bridge, "js:file" its file input); or as the system would:
      * "view:Class data" opens the app's activity of that class name (a link, a notification tap)
      * with ACTION_VIEW and that data.
@@ -459,6 +476,7 @@ public class AppDriver {
         if (step.startsWith("type:")) return type(step.substring(5));
         if (step.startsWith("hold:")) return longPress(step.substring(5));
         if (step.startsWith("scan:")) return scan(step.substring(5));
+        if (step.startsWith("#") && step.contains("@")) return tapInRow(step.substring(1, step.indexOf('@')), step.substring(step.indexOf('@') + 1));
         if (step.startsWith("#")) {
             String[] idAndChild = step.substring(1).split("/");
             int id = app.getResources().getIdentifier(idAndChild[0], "id", app.getPackageName());

@@ -57,6 +57,9 @@ final class ProjectApi {
         server.route("DELETE", "/project/recommend-image", ProjectApi::recommendDelete);
         server.route("POST", "/project/favorite/list", ProjectApi::folderList);
         server.route("POST", "/project/favorite", ProjectApi::folderNew);
+        server.route("PUT", "/project/favorite", ProjectApi::folderRename);
+        server.route("DELETE", "/project/favorite", ProjectApi::folderDelete);
+        server.route("PUT", "/project/favorite/detail", ProjectApi::moveCollection);
         server.route("POST", "/project/favorite/detail", ProjectApi::collect);
         server.route("DELETE", "/project/favorite/detail", ProjectApi::cancelCollection);
         // Second-hand listings.
@@ -768,15 +771,17 @@ final class ProjectApi {
         boolean ascending = sort.has("querySortOrder") && "Ascending".equals(sort.get("querySortOrder").getAsString());
         rows.sort(ascending ? order : order.reversed());
         JsonArray list = new JsonArray();
-        for (JsonObject a : call.pageRows(rows)) {
-            JsonObject item = new JsonObject();
-            for (String name : new String[] {"id", "title", "areaName", "businessName", "startingPrice", "lease", "source"}) {
-                item.add(name, a.get(name));
-            }
-            item.addProperty("image", String.join(",", strings(a.getAsJsonArray("houseImages"))));
-            list.add(item);
-        }
+        for (JsonObject a : call.pageRows(rows)) list.add(auctionItem(a));
         return list;
+    }
+
+    private static JsonObject auctionItem(JsonObject a) {
+        JsonObject item = new JsonObject();
+        for (String name : new String[] {"id", "title", "areaName", "businessName", "startingPrice", "lease", "source"}) {
+            item.add(name, a.get(name));
+        }
+        item.addProperty("image", String.join(",", strings(a.getAsJsonArray("houseImages"))));
+        return item;
     }
 
     private static Object auctionDetail(Call call) {
@@ -1071,8 +1076,8 @@ final class ProjectApi {
         for (JsonObject folder : folders) {
             JsonArray items = new JsonArray();
             for (JsonObject favorite : call.store().find(FAVORITES, f -> Rows.str(f, "favoriteId").equals(Rows.str(folder, "id")))) {
-                JsonObject item = "Project".equals(Rows.str(folder, "projectType")) ? call.store().get(HOUSE_TYPES, Rows.str(favorite, "bId")) : null;
-                if (item != null && (blank(key) || (Rows.str(item, "name") + Rows.str(item, "projectName")).contains(key))) {
+                JsonObject item = collected(call, Rows.str(folder, "projectType"), Rows.str(favorite, "bId"));
+                if (item != null && (blank(key) || (Rows.str(item, "name") + Rows.str(item, "projectName") + Rows.str(item, "title")).contains(key))) {
                     item.addProperty("favoriteId", Rows.str(folder, "id"));
                     item.addProperty("favorited", true);
                     items.add(item);
@@ -1082,6 +1087,61 @@ final class ProjectApi {
             folder.remove("userId");
         }
         return folders;
+    }
+
+    /** What a folder of that projectType holds: a house type, a second-hand listing or an auction, as their lists show it. */
+    private static JsonObject collected(Call call, String projectType, String id) {
+        if ("Project".equals(projectType)) return call.store().get(HOUSE_TYPES, id);
+        JsonObject row = call.store().get("SecondHand".equals(projectType) ? SECONDHAND : AUCTIONS, id);
+        return row == null ? null : "SecondHand".equals(projectType) ? listView(call, row) : auctionItem(row);
+    }
+
+    /** The signed-in agent's folder by the "id" parameter. */
+    private static JsonObject ownFolder(Call call, String id) {
+        JsonObject folder = call.store().get(FOLDERS, id);
+        if (folder == null || !call.userId().equals(Rows.str(folder, "userId"))) throw new StandInServer.Refused("收藏夹不存在");
+        return folder;
+    }
+
+    private static Object folderRename(Call call) {
+        JsonObject folder = ownFolder(call, call.param("id"));
+        String name = call.param("newName");
+        if (blank(name)) throw new StandInServer.Refused("请输入收藏夹名称");
+        if (!call.store().find(FOLDERS, f -> Rows.str(f, "userId").equals(call.userId()) && name.equals(Rows.str(f, "name"))
+                && Rows.str(f, "projectType").equals(Rows.str(folder, "projectType")) && !Rows.str(f, "id").equals(Rows.str(folder, "id"))).isEmpty()) {
+            throw new StandInServer.Refused("收藏夹已存在");
+        }
+        JsonObject change = new JsonObject();
+        change.addProperty("name", name);
+        call.store().update(FOLDERS, Rows.str(folder, "id"), change);
+        return true;
+    }
+
+    /** Deletes one of the agent's folders with what it holds; the default folder stays. */
+    private static Object folderDelete(Call call) {
+        JsonObject folder = ownFolder(call, call.param("id"));
+        if (folder.has("isDefault") && folder.get("isDefault").getAsBoolean()) throw new StandInServer.Refused("默认收藏夹不能删除");
+        call.store().find(FAVORITES, f -> Rows.str(f, "favoriteId").equals(Rows.str(folder, "id")))
+                .forEach(f -> call.store().delete(FAVORITES, Rows.str(f, "id")));
+        call.store().delete(FOLDERS, Rows.str(folder, "id"));
+        return true;
+    }
+
+    /** Moves bId out of the favoriteIdFrom folder into the favoriteId folder, both the agent's. */
+    private static Object moveCollection(Call call) {
+        JsonObject from = ownFolder(call, call.param("favoriteIdFrom"));
+        JsonObject to = ownFolder(call, call.param("favoriteId"));
+        String bId = call.param("bId");
+        List<JsonObject> held = call.store().find(FAVORITES, f -> Rows.str(f, "favoriteId").equals(Rows.str(from, "id")) && Rows.str(f, "bId").equals(bId));
+        if (held.isEmpty()) throw new StandInServer.Refused("收藏不存在");
+        boolean there = !call.store().find(FAVORITES, f -> Rows.str(f, "favoriteId").equals(Rows.str(to, "id")) && Rows.str(f, "bId").equals(bId)).isEmpty();
+        JsonObject change = new JsonObject();
+        change.addProperty("favoriteId", Rows.str(to, "id"));
+        held.forEach(f -> {
+            if (there) call.store().delete(FAVORITES, Rows.str(f, "id"));
+            else call.store().update(FAVORITES, Rows.str(f, "id"), change);
+        });
+        return true;
     }
 
     private static Object folderNew(Call call) {

@@ -58,22 +58,28 @@ final class WxApi {
         return rows;
     }
 
-    /** A poster made from a template: its id is the scene of the code drawn on it, when there is one. */
+    /**
+     * A poster made from a template, or from a listing (no template; its targetUrl is the
+     * listing's page): its id is the scene of the code drawn on it, when there is one.
+     */
     private static Object uploadPoster(Call call) {
-        JsonObject template = call.store().get(TEMPLATES, call.param("templateId"));
-        if (template == null) throw new StandInServer.Refused("海报模板不存在");
+        String templateId = call.param("templateId");
+        JsonObject template = templateId == null ? null : call.store().get(TEMPLATES, templateId);
+        if (templateId != null && template == null) throw new StandInServer.Refused("海报模板不存在");
         String cover = call.param("cover");
         if (cover == null || cover.isEmpty()) throw new StandInServer.Refused("请上传海报图片");
         String scene = call.param("id");
         if (scene != null && call.store().get(POSTERS, scene) != null) throw new StandInServer.Refused("该海报已保存");
         JsonObject poster = new JsonObject();
         if (scene != null) poster.addProperty("id", scene);
-        poster.addProperty("name", template.get("name").getAsString());
         poster.addProperty("cover", cover);
         poster.addProperty("targetUrl", call.param("targetUrl"));
         poster.addProperty("type", 2);
-        poster.addProperty("subType", template.get("subType").getAsInt());
-        poster.addProperty("templateId", template.get("id").getAsString());
+        if (template != null) {
+            poster.addProperty("name", template.get("name").getAsString());
+            poster.addProperty("subType", template.get("subType").getAsInt());
+            poster.addProperty("templateId", template.get("id").getAsString());
+        }
         poster.addProperty("userId", call.userId());
         poster.addProperty("createTime", HomeApi.now());
         call.store().insert(POSTERS, poster);

@@ -282,6 +282,7 @@ open class CollectionListFragment : BaseFragment() {
                 }
                 picker.setConfirmBtnInterceptor { folderIdList1 ->
                     viewModel.moveCollectionToAnotherFolder(projectId, folderIdList, folderIdList1)
+                    picker.dismiss()
                 }
                 picker.show(childFragmentManager, "CollectionFolderPicker")
             }
