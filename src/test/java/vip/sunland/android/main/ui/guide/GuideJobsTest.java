@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import vip.sunland.android.main.R;
 import vip.sunland.app.android.Agent;
@@ -75,6 +78,19 @@ public class GuideJobsTest {
         return Agent.server().store().find(kind, r -> r.has(field) && value.equals(r.get(field).getAsString()));
     }
 
+    /** The customers of the first-hand viewings at that project. */
+    private static List<String> customersAt(String projectName) {
+        return rows("guides", "projectName", projectName).stream().map(g -> g.get("customerName").getAsString()).collect(Collectors.toList());
+    }
+
+    /** The review queue's "未通过的带看" count: the refused viewings at the projects zhangwei is principal of. */
+    private static String refusedAtMyProjects() {
+        Set<String> mine = Agent.server().store().find("projects", p -> p.getAsJsonArray("principalIds").contains(new JsonPrimitive("1001")))
+                .stream().map(p -> p.get("id").getAsString()).collect(Collectors.toSet());
+        return "未通过的带看, " + Agent.server().store().find("guides", g -> g.get("state").getAsString().equals("Refused")
+                && mine.contains(g.get("projectId").getAsString())).size();
+    }
+
     /** Picks the first picture of the gallery stand-in in the picker the app opened. */
     private static void pickPicture(AppDriver app) {
         tap(app, "+ 上传图片");
@@ -105,7 +121,11 @@ public class GuideJobsTest {
         until(tap(app, "全部", "我的"), "暂无");
         until(tap(app, "我的", "全部"), "原因：未到场");
         shows(tap(app, "未通过", "全部"), "周海涛", "吴晓梅");
-        until(tap(app, "全部项目", "五象航洋城"), "暂无");
+        // Only the viewings at 五象航洋城 (the statistics agents'), none at the other projects.
+        List<String> atProject = customersAt("五象航洋城");
+        tap(app, "全部项目", "五象航洋城");
+        app.until(Agent.WAIT, () -> !atProject.isEmpty() && atProject.stream().allMatch(name -> has(app, name))
+                && !has(app, "周海涛") && !has(app, "吴晓梅"));
         tap(app, "五象航洋城", "青秀万象商业街");
         app.until(Agent.WAIT, () -> has(app, "周海涛") && !has(app, "吴晓梅"));
         until(tap(app, "全部时间", "今日"), "暂无");
@@ -137,7 +157,8 @@ public class GuideJobsTest {
         System.setProperty("location.lng", "108.3250");
         AppDriver app = shows(Agent.home().tap("带看"), "周海涛");
         shows(tap(app, "二手带看"), "房铺号：金湖路59号").tap(R.id.action_iv);
-        tap(app, "提交");
+        // A tap before the form is up would scroll the list away from the row it adds.
+        tap(app.untilOnTop(Guide2ndReqActivity.class, Agent.WAIT), "提交");
         assertEquals("请选择客户姓名", ShadowToast.getTextOfLatestToast());
         tap(app, "从客户列表选择", "黄丽", "下一步 (1)");
         app.untilOnTop(Guide2ndReqActivity.class, Agent.WAIT);
@@ -179,7 +200,7 @@ public class GuideJobsTest {
         app.until(Agent.WAIT, () -> Agent.server().store().get("guides", "20001").get("state").getAsString().equals("Refused"));
         app.untilOnTop(VerificationActivity.class, Agent.WAIT);
         assertEquals("客户信息有误", Agent.server().store().get("guides", "20001").get("remark").getAsString());
-        until(app, "未通过的带看, 2");
+        until(app, refusedAtMyProjects());
         until(tap(app, "未通过的带看"), "拒绝原因：客户信息有误");
         app.back().untilOnTop(VerificationActivity.class, Agent.WAIT).back();
         until(tap(app.untilOnTop(vip.sunland.android.main.ui.MainActivity.class, Agent.WAIT), "带看"), "原因：客户信息有误");
@@ -188,7 +209,7 @@ public class GuideJobsTest {
     @Test
     public void job25ReviewQueueListsPassedAndRejectedViewingsByProjectAndSource() {
         AppDriver app = tap(Agent.home().tap("带看审核"), "待确认", "已确认");
-        app.until(Agent.WAIT, () -> has(app, "带看时间：2024-05-20 10:00:00") && app.describe().contains("未通过的带看, 1"));
+        app.until(Agent.WAIT, () -> has(app, "带看时间：2024-06-05 15:00:00") && app.describe().contains(refusedAtMyProjects()));
         until(tap(app, "客户来源", "渠道"), "暂无");
         until(tap(app, "未通过的带看"), "拒绝原因：未到场");
     }
@@ -213,7 +234,8 @@ public class GuideJobsTest {
     @Test
     public void job27RegistersAChannelViewingAfterItsChecks() {
         AppDriver app = until(Agent.home().tap("渠道带看"), "覃志强").tap(R.id.add_iv);
-        hint(tap(app, "提交"), "请选择渠道公司");
+        // A tap before the form is up would scroll the list away from the row it adds.
+        hint(tap(app.untilOnTop(AddChannelGuideActivity.class, Agent.WAIT), "提交"), "请选择渠道公司");
         holds(tap(app, "请选择渠道公司"), R.id.input).type(R.id.input, "南宁");
         tap(app, "南宁好房置业", "请选择带看项目", "五象航洋城");
         holds(app, R.id.customer_name_et).type(R.id.customer_name_et, "黄先生").type(R.id.customer_phone_et, "1397716");
