@@ -68,7 +68,6 @@ final class CustomerApi {
         server.route("POST", "/customer/share/project/done", CustomerApi::shareList);
         server.route("POST", "/customer/share", CustomerApi::markShared);
         server.route("GET", "/customer/count", CustomerApi::entrustmentCounts);
-        server.route("POST", "/customer/report/view/unchecked", CustomerApi::uncheckedGuides);
         server.route("POST", "/customer/admin/entrustment/list", call -> entrustments(call, false));
         server.route("POST", "/customer/entrustment/list", call -> entrustments(call, true));
         server.route("GET", "/customer/admin/entrustment/{id}", call -> entrustmentView(entrustment(call, call.param("id"))));
