@@ -83,7 +83,7 @@ public class ContractJobsTest {
     @Test
     public void job32_aNewContractIsSignedInThreeSteps() {
         AppDriver app = showing(steps(Agent.home(), "合同签约"), "草稿箱");
-        steps(app, "#add", "[*合同级别]", "总代", "[*交易性质]", "一手业务", "[*交易类型]", "出售",
+        steps(steps(app, "#add").untilOnTop(ContactNewActivity.class, WAIT), "[*合同级别]", "总代", "[*交易性质]", "一手业务", "[*交易类型]", "出售",
                 "[*成交项目]", "input:青秀万象商业街", "确定", "[*物业性质]", "商铺", "[*房号/铺号]=3栋301", "[*成交总价]=126", "下一步",
                 "[*成交日期]", "date=2024-06-25", "[*签约人]", "input:张伟", "搜索", "张伟-城东营业部",
                 "[*业绩归属]", "input:张伟", "搜索", "张伟-城东营业部", "下一步",
@@ -157,7 +157,7 @@ public class ContractJobsTest {
     @Test
     public void drafts_areSavedReopenedChangedAndDeleted() {
         AppDriver app = showing(steps(Agent.home(), "合同签约"), "草稿箱");
-        steps(app, "#add", "[*合同级别]", "总代", "暂存", "继续");
+        steps(steps(app, "#add").untilOnTop(ContactNewActivity.class, WAIT), "[*合同级别]", "总代", "暂存", "继续");
         hinted(app, "暂存成功");
         List<JsonObject> mine = store().find("contractDrafts", d -> "1001".equals(d.get("creatorId").getAsString()));
         assertEquals(3, mine.size());
