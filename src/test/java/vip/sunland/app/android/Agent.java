@@ -29,7 +29,6 @@ public final class Agent {
 
     public static final Duration WAIT = Duration.ofSeconds(30);
     private static StandInServer server;
-    private static AppDriver last;
 
     private Agent() {}
 
@@ -48,7 +47,7 @@ public final class Agent {
 
     /** Signed out, with the store as seeded. */
     public static void fresh() {
-        if (last != null) last.close();
+        AppDriver.closeLast();
         try {
             server().reset();
         } catch (IOException e) {
@@ -68,7 +67,7 @@ public final class Agent {
      */
     public static AppDriver home(String account, String password) {
         fresh();
-        AppDriver app = last = new AppDriver().launch();
+        AppDriver app = new AppDriver().launch();
         app.tap("同意").untilOnTop(UpdateActivity.class, WAIT).tap("暂不更新").untilOnTop(LoginActivity.class, WAIT)
                 .pump(Duration.ofSeconds(1));
         app.type(R.id.account, account).type(R.id.password, password)

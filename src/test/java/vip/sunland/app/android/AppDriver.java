@@ -32,6 +32,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.google.zxing.BarcodeFormat;
@@ -56,6 +58,9 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import java.util.function.BooleanSupplier;
 
 import standin.device.ContactsProvider;
@@ -68,6 +73,8 @@ import standin.device.ContactsProvider;
  */
 public class AppDriver {
 
+    private static final long WAIT_FOR_CALLS = 10_000;
+    private static AppDriver last;
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<Entry> stack = new ArrayDeque<>();
     private final List<Service> services = new ArrayList<>();
@@ -83,6 +90,7 @@ public class AppDriver {
 
     /** The device: its storage, gallery, camera and microphone, and its contacts (a stand-in), which its owner lets the app read. */
     public AppDriver() {
+        last = this;
         Device.setUp();
         Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
@@ -98,8 +106,40 @@ public class AppDriver {
         }
     }
 
-    /** Closes every screen still open, as when the app's process ends: their windows go, no callback runs. */
+    /** Ends the run of the driver made last, if any (see close()). */
+    public static void closeLast() {
+        if (last != null) last.close();
+        last = null;
+    }
+
+    /**
+     * Ends this run as when the user leaves the app and its process ends: its screens stop, so
+     * that nothing its calls and timers still bring shows anywhere; its calls end against the store
+     * they were made for; what they still start is dropped; then the windows go.
+     */
     public void close() {
+        for (Entry entry : stack) {
+            Lifecycle.State state = ((LifecycleOwner) entry.controller.get()).getLifecycle().getCurrentState();
+            if (state == Lifecycle.State.RESUMED) entry.controller.pause();
+            if (state.isAtLeast(Lifecycle.State.STARTED)) entry.controller.stop();
+        }
+        // The one dispatcher of the app's HTTP clients (each is built from ApiConfig's).
+        Object config = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "edu.ralriria.android.network.ApiConfig"), "get");
+        Dispatcher calls = ReflectionHelpers.<OkHttpClient>callInstanceMethod(config, "getOkHttpClient").dispatcher();
+        long end = System.currentTimeMillis() + WAIT_FOR_CALLS;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app).getNextStartedActivity() != null || shadowOf(app).getNextStartedService() != null) {
+            // dropped
+        }
         for (Entry entry : stack) {
             View decor = entry.controller.get().getWindow().getDecorView();
             if (!decor.isAttachedToWindow()) continue;
