@@ -530,17 +530,9 @@ public class AppDriver {
                     .setClassName(app, target[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return pump(Duration.ofMillis(500));
         }
-        if (step.startsWith("long:")) return longPress(step.substring(5));
         if (step.startsWith("touch:")) {
             String[] xy = step.substring(6).split(",");
             return touch(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
-        }
-        if (step.startsWith("@")) {
-            String[] label = step.substring(1).split("=", 2);
-            View field = beside(label[0]);
-            if (label.length > 1) ((EditText) field).setText(label[1]);
-            else field.performClick();
-            return this;
         }
         int colon = step.indexOf(':');
         int id = colon < 0 ? 0 : app.getResources().getIdentifier(step.substring(0, colon), "id", app.getPackageName());

@@ -159,7 +159,7 @@ public class FirstHandTest {
     /** Taps the field beside the label, then the choice in the menu it opens. */
     private static void pick(AppDriver app, String label, String choice) {
         View form = app.screen();
-        app.step("@" + label).until(WAIT, () -> app.screen() != form && shows(app, choice) && laidOut(app));
+        app.step("[" + label + "]").until(WAIT, () -> app.screen() != form && shows(app, choice) && laidOut(app));
         app.tap(choice).until(WAIT, () -> app.screen() == form);
     }
 
@@ -201,17 +201,17 @@ public class FirstHandTest {
         AppDriver app = detail().tap("房源销控(3)").untilOnTop(FirstHouseTypeSaleCtrlActivity.class, WAIT);
         tapUntil(app, "房源(3)", "A101").tap("A101").untilOnTop(HouseTypeDetailActivity.class, WAIT);
         tapWhenShown(app.until(WAIT, () -> shows(app, "所属项目：青秀万象商业街")), "#edit_btn").untilOnTop(FirstHouseTypeEditActivity.class, WAIT).until(WAIT, () -> shows(app, "A101"));
-        app.step("@*铺号/店名=A101转角铺");
-        app.step("@*按揭单价=40000");
+        app.step("[*铺号/店名]=A101转角铺");
+        app.step("[*按揭单价]=40000");
         app.tap("提交").untilOnTop(FirstHouseTypeSaleCtrlActivity.class, WAIT).until(WAIT, () -> shows(app, "A101转角铺", "180万"));
         JsonObject edited = store().get("houseTypes", "40101");
         assertEquals(List.of("A101转角铺", "40000", "1800000"), List.of(edited.get("name").getAsString(),
                 edited.get("price").getAsString(), edited.get("totalPrice").getAsString()));
 
         app.step("#fab").untilOnTop(FirstHouseTypeEditActivity.class, WAIT).until(WAIT, () -> shows(app, "*铺号/店名") && laidOut(app));
-        app.step("@*铺号/店名=C301").step("@*建筑面积=60");
+        app.step("[*铺号/店名]=C301").step("[*建筑面积]=60");
         pick(app, "*楼层", "三楼");
-        app.step("@*按揭单价=30000");
+        app.step("[*按揭单价]=30000");
         pick(app, "*已售", "否");
         pick(app, "*设置为主推房源", "否");
         app.tap("提交").untilOnTop(FirstHouseTypeSaleCtrlActivity.class, WAIT).until(WAIT, () -> shows(app, "C301", "房源(4)"));
@@ -382,10 +382,10 @@ public class FirstHandTest {
     public void theHouseTypeFormNamesAMissingFieldAndOnlyAPrincipalSaves() {
         AppDriver app = detail().tap("房源销控(3)").untilOnTop(FirstHouseTypeSaleCtrlActivity.class, WAIT);
         tapUntil(app, "房源(3)", "A101").step("#fab").untilOnTop(FirstHouseTypeEditActivity.class, WAIT);
-        app.until(WAIT, () -> shows(app, "*铺号/店名") && laidOut(app)).step("@*铺号/店名=C302");
-        app.step("@*建筑面积=50");
+        app.until(WAIT, () -> shows(app, "*铺号/店名") && laidOut(app)).step("[*铺号/店名]=C302");
+        app.step("[*建筑面积]=50");
         app.tap("提交").until(WAIT, () -> "楼层为必填项".equals(ShadowToast.getTextOfLatestToast()));
-        app.step("@*按揭单价=20000").until(WAIT, () -> shows(app, "1000000"));
+        app.step("[*按揭单价]=20000").until(WAIT, () -> shows(app, "1000000"));
         assertEquals(3, store().find("houseTypes", h -> "40001".equals(h.get("projectId").getAsString())).size());
 
         // 东盟商务中心's principal is 李娜: a change from 张伟 is refused.
