@@ -480,6 +480,36 @@ public class AppDriver {
     }
 
     /**
+     * Does each step once it can be done (see step), as a user waits for the screen before acting
+     * on it; "back" waits until the screen it leaves has gone.
+     */
+    public AppDriver steps(String... steps) {
+        for (String step : steps) {
+            BooleanSupplier done;
+            if (step.equals("back")) {
+                View before = screen();
+                back();
+                done = () -> screen() != before;
+            } else {
+                done = () -> {
+                    try {
+                        step(step);
+                        return true;
+                    } catch (AssertionError | NullPointerException notYet) {
+                        return false;
+                    }
+                };
+            }
+            try {
+                until(Agent.WAIT, done).pump(Duration.ZERO);
+            } catch (AssertionError e) {
+                throw new AssertionError("step \"" + step + "\": " + e.getMessage(), e);
+            }
+        }
+        return this;
+    }
+
+    /**
      * Does one step as a user would: a visible text to tap, "#name" to tap the view with that id
      * name (a button with an icon only), "id:text" to type the text into the view with that id
      * name, "type:text" to type it into the first text field on screen (one with no id, as in a

@@ -89,18 +89,6 @@ public class FirstHandTest {
     }
 
     /** The detail of 青秀万象商业街, scrolled to its materials and house types. */
-    /** Does the step once its view shows (the edit button follows the principal check). */
-    private static AppDriver tapWhenShown(AppDriver app, String step) {
-        return app.until(WAIT, () -> {
-            try {
-                app.step(step);
-                return true;
-            } catch (AssertionError notYet) {
-                return false;
-            }
-        });
-    }
-
     private static AppDriver detail() {
         AppDriver app = tapUntil(list(), "民族大道136号", "189-448万");
         app.swipe().swipe().until(WAIT, () -> shows(app, "房源销控(3)", "A101"));
@@ -200,7 +188,7 @@ public class FirstHandTest {
     public void aPrincipalEditsAHouseTypeAndAddsOne() {
         AppDriver app = detail().tap("房源销控(3)").untilOnTop(FirstHouseTypeSaleCtrlActivity.class, WAIT);
         tapUntil(app, "房源(3)", "A101").tap("A101").untilOnTop(HouseTypeDetailActivity.class, WAIT);
-        tapWhenShown(app.until(WAIT, () -> shows(app, "所属项目：青秀万象商业街")), "#edit_btn").untilOnTop(FirstHouseTypeEditActivity.class, WAIT).until(WAIT, () -> shows(app, "A101"));
+        app.until(WAIT, () -> shows(app, "所属项目：青秀万象商业街")).steps("#edit_btn").untilOnTop(FirstHouseTypeEditActivity.class, WAIT).until(WAIT, () -> shows(app, "A101"));
         app.step("[*铺号/店名]=A101转角铺");
         app.step("[*按揭单价]=40000");
         app.tap("提交").untilOnTop(FirstHouseTypeSaleCtrlActivity.class, WAIT).until(WAIT, () -> shows(app, "A101转角铺", "180万"));
@@ -235,7 +223,7 @@ public class FirstHandTest {
     public void job80TheEditorTurnsThePickedPictureAndTheHouseTypeUploadsTheSavedOne() {
         AppDriver app = detail().tap("房源销控(3)").untilOnTop(FirstHouseTypeSaleCtrlActivity.class, WAIT);
         tapUntil(app, "房源(3)", "A101").tap("A101").untilOnTop(HouseTypeDetailActivity.class, WAIT);
-        tapWhenShown(app.until(WAIT, () -> shows(app, "所属项目：青秀万象商业街")), "#edit_btn").untilOnTop(FirstHouseTypeEditActivity.class, WAIT);
+        app.until(WAIT, () -> shows(app, "所属项目：青秀万象商业街")).steps("#edit_btn").untilOnTop(FirstHouseTypeEditActivity.class, WAIT);
         pickFirstPicture(tapShown(app, "+ 添加")).untilOnTop(FirstHouseTypeEditActivity.class, WAIT);
         // The gallery's picture is 320×240; the clip dialog turns it a quarter.
         tapShown(app.until(WAIT, () -> edited(app) != null), com.example.miaow.picture.R.id.screenshot);

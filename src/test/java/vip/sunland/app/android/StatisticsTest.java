@@ -152,17 +152,7 @@ public class StatisticsTest {
 
     /** Taps each text in turn, as a user does: once it shows (in what the last tap opened). */
     private static AppDriver tap(AppDriver app, String... texts) {
-        for (String text : texts) {
-            app.until(WAIT, () -> {
-                try {
-                    app.tap(text);
-                    return true;
-                } catch (AssertionError notYet) {
-                    return false;
-                }
-            });
-        }
-        return app;
+        return app.steps(texts);
     }
 
     private static BaseAdapter statItems(AppDriver app) {

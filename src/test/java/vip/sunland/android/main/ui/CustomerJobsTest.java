@@ -31,17 +31,7 @@ public class CustomerJobsTest {
 
     /** Taps each text in turn, once it is on screen. */
     static AppDriver tap(AppDriver app, String... texts) {
-        for (String text : texts) {
-            app.until(Agent.WAIT, () -> {
-                try {
-                    app.tap(text);
-                    return true;
-                } catch (AssertionError notYet) {
-                    return false;
-                }
-            });
-        }
-        return app;
+        return app.steps(texts);
     }
 
     static AppDriver shows(AppDriver app, String text) {

@@ -44,17 +44,7 @@ public class ContractJobsTest {
 
     /** Does each step once what it acts on is on screen. */
     private static AppDriver steps(AppDriver app, String... steps) {
-        for (String step : steps) {
-            app.until(WAIT, () -> {
-                try {
-                    app.step(step);
-                    return true;
-                } catch (AssertionError notYet) {
-                    return false;
-                }
-            });
-        }
-        return app;
+        return app.steps(steps);
     }
 
     /** Until the screen shows each of the texts. */

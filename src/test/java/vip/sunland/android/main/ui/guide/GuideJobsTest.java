@@ -50,17 +50,7 @@ public class GuideJobsTest {
 
     /** Taps each text once the screen shows it (a popup lays out, a screen starts). */
     private static AppDriver tap(AppDriver app, String... texts) {
-        for (String text : texts) {
-            app.until(Agent.WAIT, () -> {
-                try {
-                    app.tap(text);
-                    return true;
-                } catch (AssertionError notShownYet) {
-                    return false;
-                }
-            });
-        }
-        return app;
+        return app.steps(texts);
     }
 
     /** Runs the app until the screen holds the view with that id. */

@@ -3,7 +3,6 @@ package vip.sunland.android.main.ui.second;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -19,7 +18,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.server.Store;
 import vip.sunland.android.main.ui.CorrectActivity;
@@ -76,29 +74,7 @@ public class SecondHandTest {
      * screen the user sees); "back" waits until that screen has left.
      */
     private static AppDriver steps(AppDriver app, String... steps) {
-        for (String step : steps) {
-            BooleanSupplier done;
-            if (step.equals("back")) {
-                View before = app.screen();
-                app.back();
-                done = () -> app.screen() != before;
-            } else {
-                done = () -> {
-                    try {
-                        app.step(step);
-                        return true;
-                    } catch (AssertionError | NullPointerException notYet) {
-                        return false;
-                    }
-                };
-            }
-            try {
-                app.until(WAIT, done).pump(Duration.ZERO);
-            } catch (AssertionError e) {
-                throw new AssertionError("step \"" + step + "\": " + e.getMessage(), e);
-            }
-        }
-        return app;
+        return app.steps(steps);
     }
 
     /** Runs the app until the latest toast is the text. */
