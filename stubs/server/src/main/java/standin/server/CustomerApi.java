@@ -544,7 +544,7 @@ final class CustomerApi {
         guide.add("viewHistory", history);
         if (kind.equals(GUIDES_2ND)) {
             JsonObject listing = call.store().get(ProjectApi.SECONDHAND, text(guide, "projectId"));
-            if (listing != null) guide.add("secondHandHouseSimple", ProjectApi.listingView(call, listing));
+            if (listing != null) guide.add("secondHandHouseSimple", ProjectApi.listView(call, listing));
         }
         return guide;
     }

@@ -264,7 +264,7 @@ final class ProjectApi {
     }
 
     /** A row of the lists (SecProject): no owner, numbers where the app reads numbers. */
-    private static JsonObject listView(Call call, JsonObject row) {
+    static JsonObject listView(Call call, JsonObject row) {
         JsonObject view = new JsonObject();
         for (String field : new String[]{"id", "title", "name", "rumNumber", "propertyType", "areaName", "areaCode", "businessAreaCode",
                 "shopName", "area", "monthlyRent", "pledge", "price", "totalPrice", "sellState", "state", "image", "lon", "lat", "dealType",
@@ -791,7 +791,8 @@ final class ProjectApi {
     }
 
     private static double amount(JsonObject row, String name) {
-        return row.has(name) ? Double.parseDouble(row.get(name).getAsString()) : 0;
+        Double value = number(text(row, name));
+        return value == null ? 0 : value;
     }
 
     private static List<String> strings(JsonArray array) {
@@ -838,13 +839,6 @@ final class ProjectApi {
         return true;
     }
 
-    /** A listing as the app's SecProject: isMine for the signed-in agent. */
-    static JsonObject listingView(Call call, JsonObject listing) {
-        listing.addProperty("isMine", call.userId().equals(text(listing, "userId")));
-        listing.remove("userId");
-        return listing;
-    }
-
     /** The first-hand projects whose name holds the "name" parameter, as pickers list them. */
     private static Object simpleList(Call call) {
         String name = call.param("name");
@@ -867,10 +861,10 @@ final class ProjectApi {
         List<String> states = call.list("states");
         List<String> tags = call.list("tags");
         String name = call.param("name");
-        Predicate<JsonObject> house = h -> within(number(h, "totalPrice"), call.param("minTotalPrice"), call.param("maxTotalPrice"))
-                && within(number(h, "structureArea"), call.param("minArea"), call.param("maxArea"))
-                && within(number(h, "monthlyPrice"), call.param("minMonthlyRent"), call.param("maxMonthlyRent"))
-                && within(number(h, "downPayment"), call.param("minDownPayment"), call.param("maxDownPayment"));
+        Predicate<JsonObject> house = h -> within(number(text(h, "totalPrice")), call.param("minTotalPrice"), call.param("maxTotalPrice"))
+                && within(number(text(h, "structureArea")), call.param("minArea"), call.param("maxArea"))
+                && within(number(text(h, "monthlyPrice")), call.param("minMonthlyRent"), call.param("maxMonthlyRent"))
+                && within(number(text(h, "downPayment")), call.param("minDownPayment"), call.param("maxDownPayment"));
         boolean byHouse = List.of("minTotalPrice", "maxTotalPrice", "minArea", "maxArea", "minMonthlyRent", "maxMonthlyRent",
                 "minDownPayment", "maxDownPayment").stream().anyMatch(p -> !blank(call.param(p)));
         List<JsonObject> houses = call.store().all(HOUSE_TYPES);
@@ -884,11 +878,11 @@ final class ProjectApi {
                 && equal(call.param("withLease"), Rows.str(p, "withLease"))
                 && equal(call.param("financeable"), Rows.str(p, "financeable"))
                 && tags.stream().allMatch(t -> List.of(Rows.str(p, "tag").split(",")).contains(t))
-                && within(number(p, "averagePrice"), call.param("minPrice"), call.param("maxPrice"))
+                && within(number(text(p, "averagePrice")), call.param("minPrice"), call.param("maxPrice"))
                 && (!byHouse || houses.stream().anyMatch(h -> Rows.str(h, "projectId").equals(Rows.str(p, "id")) && house.test(h))));
         JsonObject sortType = call.body().has("querySortType") ? call.body().getAsJsonObject("querySortType") : new JsonObject();
         Comparator<JsonObject> order = "Price".equals(Rows.str(sortType, "querySortField"))
-                ? Comparator.comparing(p -> number(p, "averagePrice"), Comparator.nullsLast(Comparator.naturalOrder()))
+                ? Comparator.comparing(p -> number(text(p, "averagePrice")), Comparator.nullsLast(Comparator.naturalOrder()))
                 : Comparator.comparing(p -> Rows.str(p, "createTime"));
         if (!"Ascending".equals(Rows.str(sortType, "querySortOrder"))) order = order.reversed();
         if ("true".equals(call.param("isTopHot"))) order = Comparator.<JsonObject, Boolean>comparing(p -> !Rows.flag(p, "isHot")).thenComparing(order);
@@ -943,15 +937,15 @@ final class ProjectApi {
         String rental = call.param("haveRental");
         List<JsonObject> rows = call.store().find(HOUSE_TYPES, h -> (blank(projectId) || projectId.equals(Rows.str(h, "projectId")))
                 && (blank(name) || Rows.str(h, "name").contains(name))
-                && within(number(h, "price"), call.param("minPrice"), call.param("maxPrice"))
-                && within(number(h, "structureArea"), call.param("minArea"), call.param("maxArea"))
-                && within(number(h, "totalPrice"), call.param("minTotalPrice"), call.param("maxTotalPrice"))
+                && within(number(text(h, "price")), call.param("minPrice"), call.param("maxPrice"))
+                && within(number(text(h, "structureArea")), call.param("minArea"), call.param("maxArea"))
+                && within(number(text(h, "totalPrice")), call.param("minTotalPrice"), call.param("maxTotalPrice"))
                 && (blank(rental) || Boolean.parseBoolean(rental) == !blank(Rows.str(h, "rental")))
                 && (states.isEmpty() || states.contains(Rows.str(h, "leasedSoldState")))
                 && (floors.isEmpty() || floors.contains(Rows.str(h, "floor"))));
         JsonObject sortType = call.body().has("querySortType") ? call.body().getAsJsonObject("querySortType") : new JsonObject();
         Comparator<JsonObject> order = "Price".equals(Rows.str(sortType, "querySortField"))
-                ? Comparator.comparing(h -> number(h, "price"), Comparator.nullsLast(Comparator.naturalOrder()))
+                ? Comparator.comparing(h -> number(text(h, "price")), Comparator.nullsLast(Comparator.naturalOrder()))
                 : Comparator.<JsonObject, Boolean>comparing(h -> Rows.flag(h, "recommended")).thenComparing(h -> Rows.str(h, "updateTime"));
         rows.sort("Ascending".equals(Rows.str(sortType, "querySortOrder")) ? order : order.reversed());
         rows.forEach(h -> withFavorite(call, h));
@@ -1107,14 +1101,8 @@ final class ProjectApi {
 
     private static Object folderRename(Call call) {
         JsonObject folder = ownFolder(call, call.param("id"));
-        String name = call.param("newName");
-        if (blank(name)) throw new StandInServer.Refused("请输入收藏夹名称");
-        if (!call.store().find(FOLDERS, f -> Rows.str(f, "userId").equals(call.userId()) && name.equals(Rows.str(f, "name"))
-                && Rows.str(f, "projectType").equals(Rows.str(folder, "projectType")) && !Rows.str(f, "id").equals(Rows.str(folder, "id"))).isEmpty()) {
-            throw new StandInServer.Refused("收藏夹已存在");
-        }
         JsonObject change = new JsonObject();
-        change.addProperty("name", name);
+        change.addProperty("name", newFolderName(call, call.param("newName"), Rows.str(folder, "projectType"), Rows.str(folder, "id")));
         call.store().update(FOLDERS, Rows.str(folder, "id"), change);
         return true;
     }
@@ -1147,14 +1135,8 @@ final class ProjectApi {
     }
 
     private static Object folderNew(Call call) {
-        String name = call.param("name");
-        if (blank(name)) throw new StandInServer.Refused("请输入收藏夹名称");
-        if (!call.store().find(FOLDERS, f -> call.userId().equals(Rows.str(f, "userId")) && name.equals(Rows.str(f, "name"))
-                && Rows.str(f, "projectType").equals(call.param("projectType"))).isEmpty()) {
-            throw new StandInServer.Refused("收藏夹已存在");
-        }
         JsonObject folder = new JsonObject();
-        folder.addProperty("name", name);
+        folder.addProperty("name", newFolderName(call, call.param("name"), call.param("projectType"), null));
         folder.addProperty("isDefault", false);
         folder.addProperty("projectType", call.param("projectType"));
         folder.addProperty("houseDealType", call.param("houseDealType"));
@@ -1162,6 +1144,16 @@ final class ProjectApi {
         folder.addProperty("createTime", now());
         call.store().insert(FOLDERS, folder);
         return true;
+    }
+
+    /** A folder name the agent may give: not blank, and none of his other folders of that projectType has it. */
+    private static String newFolderName(Call call, String name, String projectType, String folderId) {
+        if (blank(name)) throw new StandInServer.Refused("请输入收藏夹名称");
+        if (!call.store().find(FOLDERS, f -> call.userId().equals(Rows.str(f, "userId")) && name.equals(Rows.str(f, "name"))
+                && Rows.str(f, "projectType").equals(projectType) && !Rows.str(f, "id").equals(folderId)).isEmpty()) {
+            throw new StandInServer.Refused("收藏夹已存在");
+        }
+        return name;
     }
 
     /** The body's {bId, favoriteId (the folder), projectType} that the agent's folders do not hold yet. */
@@ -1221,14 +1213,6 @@ final class ProjectApi {
         List<JsonObject> values = new ArrayList<>();
         if (array != null) array.forEach(v -> values.add(v.getAsJsonObject()));
         return values;
-    }
-
-    private static Double number(JsonObject row, String field) {
-        try {
-            return Double.valueOf(Rows.str(row, field));
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     /** value lies in [min, max], either end open when not sent; a missing value lies in no bounded range. */
