@@ -238,9 +238,12 @@ public final class StandInServer {
                 return;
             }
             // The web pages of the app's other hosts (NetConst.web): files under files/web/, a
-            // folder's page being its index.html.
+            // folder's page being its index.html; a page that several hosts serve alike (the
+            // terms) is kept once, under files/web/ without the host.
             if (path.startsWith("/web/") && exchange.getRequestMethod().equals("GET")) {
-                serveFile(exchange, path.substring(1) + (path.endsWith("/") ? "index.html" : ""));
+                String name = path.substring(1) + (path.endsWith("/") ? "index.html" : "");
+                if (!Files.exists(filesDir.resolve(name))) name = "web/" + name.substring(name.indexOf('/', "web/".length()) + 1);
+                serveFile(exchange, name);
                 return;
             }
             String[] segments = path.replaceAll("^/+", "").split("/");
