@@ -48,6 +48,19 @@ public class GuideJobsTest {
         return app.texts().stream().anyMatch(shown -> shown.contains(text));
     }
 
+    /** Runs the app until the viewing list shows the text, scrolling down as a user does (the statistics agents' recent viewings stand first). */
+    private static AppDriver scrolledTo(AppDriver app, String text) {
+        return app.untilOnTop(GuideActivity.class, Agent.WAIT).until(Agent.WAIT, () -> {
+            if (has(app, text)) return true;
+            try {
+                app.swipe();
+            } catch (AssertionError nothingToScrollYet) {
+                // the list is still loading
+            }
+            return false;
+        });
+    }
+
     /** Taps each text once the screen shows it (a popup lays out, a screen starts). */
     private static AppDriver tap(AppDriver app, String... texts) {
         for (String text : texts) {
@@ -115,12 +128,12 @@ public class GuideJobsTest {
 
     @Test
     public void job21ListsFirstAndSecondHandViewingsWithTheirFilters() {
-        AppDriver app = shows(Agent.home().tap("带看"), "周海涛", "吴晓梅");
+        AppDriver app = scrolledTo(scrolledTo(Agent.home().tap("带看"), "周海涛"), "吴晓梅");
         tap(app, "全部状态", "未通过");
         app.until(Agent.WAIT, () -> has(app, "原因：未到场") && !has(app, "周海涛"));
         until(tap(app, "全部", "我的"), "暂无");
         until(tap(app, "我的", "全部"), "原因：未到场");
-        shows(tap(app, "未通过", "全部"), "周海涛", "吴晓梅");
+        scrolledTo(scrolledTo(tap(app, "未通过", "全部"), "周海涛"), "吴晓梅");
         // Only the viewings at 五象航洋城 (the statistics agents'), none at the other projects.
         List<String> atProject = customersAt("五象航洋城");
         tap(app, "全部项目", "五象航洋城");
@@ -203,7 +216,7 @@ public class GuideJobsTest {
         until(app, refusedAtMyProjects());
         until(tap(app, "未通过的带看"), "拒绝原因：客户信息有误");
         app.back().untilOnTop(VerificationActivity.class, Agent.WAIT).back();
-        until(tap(app.untilOnTop(vip.sunland.android.main.ui.MainActivity.class, Agent.WAIT), "带看"), "原因：客户信息有误");
+        scrolledTo(tap(app.untilOnTop(vip.sunland.android.main.ui.MainActivity.class, Agent.WAIT), "带看"), "原因：客户信息有误");
     }
 
     @Test
