@@ -411,11 +411,22 @@ public class AppDriver {
     /** Taps the view with the given id, on the screen the user sees. */
     public AppDriver tap(int id) {
         permissionsAllowed = permissionsAnswered; // allow() waits for what this action asks
-        View view = screen().findViewById(id);
-        if (view == null || !view.isShown()) throw new AssertionError("no view " + id + " on screen: " + describe());
+        View view = shown(screen(), id);
+        if (view == null) throw new AssertionError("no view " + id + " on screen: " + describe());
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         if (view.isEnabled()) view.performClick();
         return this;
+    }
+
+    /** The first shown view with that id (pages of a pager or rows of a list share their ids). */
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Taps the view with that id name in the list row that shows the text, e.g. the row's menu icon. */
@@ -522,7 +533,9 @@ public class AppDriver {
         if (step.startsWith("#")) {
             String[] idAndChild = step.substring(1).split("/");
             int id = app.getResources().getIdentifier(idAndChild[0], "id", app.getPackageName());
-            return idAndChild.length == 1 ? tap(id) : tapChild(id, Integer.parseInt(idAndChild[1]));
+            if (idAndChild.length > 1) return tapChild(id, Integer.parseInt(idAndChild[1]));
+            // A view that comes and goes (the page of a banner that turns by itself) is tapped once it shows.
+            return until(Duration.ofSeconds(10), () -> shown(screen(), id) != null).tap(id);
         }
         if (step.startsWith("view:")) {
             String[] target = step.substring(5).split(" ", 2);

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
@@ -36,7 +37,8 @@ import java.nio.file.StandardCopyOption;
  * The phone's own parts, for the app under Robolectric (AppDriver sets them up): shared storage
  * under /storage/emulated/, where the app expects local files; a media store whose gallery holds the
  * pictures of stubs/device/gallery; a camera that takes stubs/device/camera.jpg; a microphone that
- * records stubs/device/voice.amr (the shadow {@link Microphone}, which a test class names).
+ * records stubs/device/voice.amr (the shadow {@link Microphone}, which a test class names); a media
+ * player that plays any source.
  */
 public final class Device {
 
@@ -55,6 +57,9 @@ public final class Device {
             ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE);
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             Files.createDirectories(CAMERA_DIR);
+            // The media player opens every source as a video of 30 seconds (the length of the
+            // served placeholder, secondhand/50001-video.mp4), ready at once.
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 0));
             Store store = Robolectric.setupContentProvider(Store.class, MediaStore.AUTHORITY);
             try (var pictures = Files.list(STUBS.resolve("gallery"))) {
                 for (Path picture : (Iterable<Path>) pictures.sorted()::iterator) {

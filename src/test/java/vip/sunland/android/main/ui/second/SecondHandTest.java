@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -144,6 +145,27 @@ public class SecondHandTest {
         assertEquals("1001", stored(app, "secondhandFollowups", "record", "客户想开文具店").get("accountId").getAsString());
         steps(app, "联系经纪人", "确定");
         assertEquals("Phone_Call", stored(app, "activities", "userId", "1001").get("activityType").getAsString());
+    }
+
+    @Test
+    public void theVideoTabsPageOpensThePlayerThatPlaysTheVideo() {
+        AppDriver app = from("二手商铺 出租", "人气好铺朝阳路临街旺铺 85㎡");
+        steps(app, "人气好铺朝阳路临街旺铺 85㎡").untilOnTop(SecondDetailActivity.class, WAIT);
+        // The banner turns by itself: the 视频 tab brings its video page back until that page is tapped.
+        app.until(WAIT, () -> {
+            try {
+                app.tap(vip.sunland.android.main.R.id.video_mark);
+                return true;
+            } catch (AssertionError notShown) {
+                app.tap("视频");
+                return false;
+            }
+        });
+        app.until(WAIT, () -> {
+            View player = app.screen().findViewById(vip.sunland.android.main.R.id.video_player);
+            return player instanceof StandardGSYVideoPlayer && app.texts().contains("00:30")
+                    && ((StandardGSYVideoPlayer) player).getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING;
+        });
     }
 
     @Test
