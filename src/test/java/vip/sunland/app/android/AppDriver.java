@@ -58,10 +58,10 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
-import java.util.function.BooleanSupplier;
 
 import standin.device.ContactsProvider;
 
@@ -130,11 +130,7 @@ public class AppDriver {
         long end = System.currentTimeMillis() + WAIT_FOR_CALLS;
         do {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            rest();
         } while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(app).getNextStartedActivity() != null || shadowOf(app).getNextStartedService() != null) {
@@ -257,6 +253,11 @@ public class AppDriver {
                 if (!below.controller.get().isFinishing()) below.controller.restart().resume();
             }
         }
+        rest();
+    }
+
+    /** A moment of the wall clock, for the app's other threads. */
+    private static void rest() {
         try {
             Thread.sleep(10);
         } catch (InterruptedException e) {
