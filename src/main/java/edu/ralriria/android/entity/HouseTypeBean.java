@@ -81,7 +81,7 @@ public class HouseTypeBean implements Parcelable {
     /**
      * Unknown floor codes, including case variants, are returned unchanged.
      */
-    private String mapFloor(String floorStr) {
+    public String mapFloor(String floorStr) {
         if ("One".equals(floorStr)) {
             return "纯一楼";
         } else if ("OneAndSecond".equals(floorStr)) {

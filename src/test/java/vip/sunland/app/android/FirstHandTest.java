@@ -175,7 +175,8 @@ public class FirstHandTest {
         tapUntil(app, "房源(3)", "B201");
         tapUntil(app, "租约", "带租约");
         tapUntil(app, "带租约", "房源(2)");
-        app.tap("A101").untilOnTop(HouseTypeDetailActivity.class, WAIT).until(WAIT, () -> shows(app, "所属项目：青秀万象商业街"));
+        app.tap("A101").untilOnTop(HouseTypeDetailActivity.class, WAIT)
+                .until(WAIT, () -> shows(app, "所属项目：青秀万象商业街", "A101", "189万", "建面45㎡", "楼层：纯一楼") && !app.describe().contains("租金："));
         app.step("#collect_btn").until(WAIT, () -> shows(app, "意向客户推荐"));
         app.tap("意向客户推荐").tap("确定").until(WAIT, () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, store().find("favorites", f -> "40302".equals(f.get("favoriteId").getAsString())).size());

@@ -79,6 +79,8 @@ public class ListingToolsJobsTest {
                 .until(WAIT, () -> app.texts().contains("房源编号: ES240602"));
         tapShown(tapShown(app, R.id.share_btn), "制作海报").untilOnTop(PosterMake2ndActivity.class, WAIT)
                 .until(WAIT, () -> app.texts().containsAll(List.of("旺铺出售", "东盟商务区写字楼底商 120㎡", "360万", "张伟")));
+        // The detail fades its own title bar; the poster's white stays opaque.
+        assertEquals(255, ((android.view.ViewGroup) app.top().findViewById(R.id.poster_view)).getChildAt(0).getBackground().getAlpha());
         tapShown(app, "生成海报").until(WAIT, () -> !store().find("posters", p -> p.has("targetUrl")
                 && p.get("targetUrl").getAsString().equals("/pages/2handHouseDetail/2handHouseDetail?id=50002&brokerId=1001")).isEmpty());
         app.until(WAIT, () -> app.texts().contains("微信好友"));

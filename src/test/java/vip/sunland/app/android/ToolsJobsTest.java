@@ -114,8 +114,12 @@ public class ToolsJobsTest {
         assertEquals(3, photo.get("messageType").getAsInt());
         assertTrue(photo.get("image").getAsString().startsWith(UserManager.get().getUser().fileBaseUrl + "uploads/"));
 
+        app.until(WAIT, () -> !app.describe().contains("加载中"));
+        // The send deletes only the app's copy: the gallery keeps its pictures.
+        for (File picture : new File("stubs/device/gallery").listFiles()) assertTrue(Device.CAMERA_DIR.resolve(picture.getName()).toFile().exists());
+
         // The agent holds the voice button for a second and a half.
-        app.until(WAIT, () -> !app.describe().contains("加载中")).callPage("android.onStartAudio()").allow().callPage("android.onStartAudio()").pump(Duration.ofMillis(1500))
+        app.callPage("android.onStartAudio()").allow().callPage("android.onStartAudio()").pump(Duration.ofMillis(1500))
                 .callPage("android.onStopAudio()").until(WAIT, () -> rows("chatMessages", "messageType", "2").size() == 1);
         assertEquals("70101", rows("chatMessages", "messageType", "2").get(0).get("channelId").getAsString());
 

@@ -310,6 +310,7 @@ final class ProjectApi {
             row.remove("hostPhone");
         }
         row.addProperty("isMine", mine);
+        row.addProperty("favorited", heldIn(call, "SecondHand", text(row, "id")).size() > 0);
         if (!row.has("media")) row.add("media", new JsonArray());
         row.add("businessFormats", businessForms(call, row, false));
         if (agent != null) {
@@ -787,6 +788,7 @@ final class ProjectApi {
     private static Object auctionDetail(Call call) {
         JsonObject auction = call.store().get(AUCTIONS, call.param("id"));
         if (auction == null) throw new StandInServer.Refused("法拍房源不存在");
+        auction.add("favoriteIds", heldIn(call, "ForeclosureShop", Rows.str(auction, "id")));
         return auction;
     }
 
@@ -1090,6 +1092,14 @@ final class ProjectApi {
         if ("Project".equals(projectType)) return call.store().get(HOUSE_TYPES, id);
         JsonObject row = call.store().get("SecondHand".equals(projectType) ? SECONDHAND : AUCTIONS, id);
         return row == null ? null : "SecondHand".equals(projectType) ? listView(call, row) : auctionItem(row);
+    }
+
+    /** The signed-in agent's folders of that projectType that hold the row. */
+    private static JsonArray heldIn(Call call, String projectType, String id) {
+        JsonArray folders = new JsonArray();
+        call.store().find(FAVORITES, f -> call.userId().equals(Rows.str(f, "userId")) && projectType.equals(Rows.str(f, "projectType"))
+                && id.equals(Rows.str(f, "bId"))).forEach(f -> folders.add(Rows.str(f, "favoriteId")));
+        return folders;
     }
 
     /** The signed-in agent's folder by the "id" parameter. */

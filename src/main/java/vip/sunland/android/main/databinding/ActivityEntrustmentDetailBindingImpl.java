@@ -243,8 +243,8 @@ public class ActivityEntrustmentDetailBindingImpl extends ActivityEntrustmentDet
         }
         if ((dirtyFlags & 0x19L) != 0) {
             if (vmDetailResultGetValueData != null) {
-                // read vm.detailResult.value.data.entrustmentType
-                vmDetailResultGetValueDataEntrustmentType = vmDetailResultGetValueData.getEntrustmentType();
+                // read EntrustmentUtils.INSTANCE.parseType(vm.detailResult.value.data)
+                vmDetailResultGetValueDataEntrustmentType = vip.sunland.android.main.util.EntrustmentUtils.INSTANCE.parseType(vmDetailResultGetValueData);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {

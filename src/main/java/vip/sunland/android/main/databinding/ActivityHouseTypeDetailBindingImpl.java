@@ -260,8 +260,8 @@ public class ActivityHouseTypeDetailBindingImpl extends ActivityHouseTypeDetailB
         }
         if ((dirtyFlags & 0x104L) != 0) {
             if (bean != null) {
-                // read bean.floor
-                beanFloor = bean.floor;
+                // read bean.mapFloor(bean.floor)
+                beanFloor = bean.mapFloor(bean.floor);
             }
         }
         if ((dirtyFlags & 0x104L) != 0) {
@@ -306,23 +306,19 @@ public class ActivityHouseTypeDetailBindingImpl extends ActivityHouseTypeDetailB
             edu.ralriria.android.utils.BindingUtil.bindText(this.tv17, "更新时间：", beanUpdateTime, null, null, true, 0);
             edu.ralriria.android.utils.BindingUtil.bindText(this.tv18, "户型描述：", beanDescription, null, null, true, 0);
         }
-        if ((dirtyFlags & 0x108L) != 0) {
+        // After the texts, which show a row that has one: a shop on sale shows no rent, the others no payments.
+        if ((dirtyFlags & 0x10cL) != 0) {
 
             edu.ralriria.android.utils.BindingUtil.bindVisibleOrGone(this.tv13, isShopSale);
             edu.ralriria.android.utils.BindingUtil.bindVisibleOrGone(this.tv14, isShopSale);
             edu.ralriria.android.utils.BindingUtil.bindVisibleOrGone(this.tv15, !isShopSale);
         }
-        if ((dirtyFlags & 0x110L) != 0) {
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv8, areaDesc);
-        }
-        if ((dirtyFlags & 0x120L) != 0) {
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv1, nameDesc);
-        }
-        if ((dirtyFlags & 0x140L) != 0) {
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv2, valueDesc);
+        // A shop on sale shows the bean's own name, total price and area; the other kinds, the texts the activity makes.
+        if ((dirtyFlags & 0x17cL) != 0) {
+            boolean beanOwn = isShopSale && bean != null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv8, beanOwn ? (android.text.TextUtils.isEmpty(bean.structureArea) ? "" : "建面" + bean.structureArea + "㎡") : areaDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv1, beanOwn ? bean.name : nameDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv2, beanOwn ? vip.sunland.android.main.util.AppUtils.formatPrice(bean.totalPrice) : valueDesc);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 

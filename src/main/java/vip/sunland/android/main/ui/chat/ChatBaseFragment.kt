@@ -22,6 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import edu.ralriria.android.base.BaseFragment
 import edu.ralriria.android.permission.PermResult
 import edu.ralriria.android.permission.PermissionChecker
+import edu.ralriria.android.utils.FileUtils
 
 import java.io.File
 
@@ -91,7 +92,10 @@ abstract class ChatBaseFragment : BaseFragment(), ChatInterface, PermResult {
             .setMaxSelectNum(1)
             .forResult(object : OnPicturePickResultAdapter<LocalMedia>() {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
-                    result?.firstOrNull()?.realPath?.let { onPhotoReady(it) }
+                    // The send deletes the file it is handed: it gets the app's own copy, not the gallery's picture.
+                    result?.firstOrNull()?.realPath?.let {
+                        onPhotoReady(FileUtils.fileCopyTo(it, File(requireContext().cacheDir, "chat").path))
+                    }
                 }
             })
     }

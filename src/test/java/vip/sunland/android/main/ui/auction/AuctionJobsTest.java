@@ -44,6 +44,7 @@ public class AuctionJobsTest {
         AppDriver app = list();
         app.tap("朝阳路临街商铺司法拍卖").untilOnTop(AuctionSrcDetailActivity.class, Agent.WAIT)
                 .until(Agent.WAIT, () -> app.describe().contains("地址：兴宁区朝阳路26号1层") && app.describe().contains("240万"));
+        assertEquals(true, app.top().findViewById(R.id.collect_btn).getTag()); // a folder of the agent's holds it
 
         shows(app.tap(R.id.share_btn), "分享给客户").tap("分享给客户").untilOnTop(PosterMakeAuctionSrcActivity.class, Agent.WAIT);
         assertEquals("60001", ((PosterMakeAuctionSrcActivity) app.top()).getIntent()
@@ -51,7 +52,7 @@ public class AuctionJobsTest {
         // The poster's code loads under a loading dialog; back leaves the screen once it has gone.
         app.until(Agent.WAIT, () -> app.screen() == app.top().getWindow().getDecorView())
                 .back().untilOnTop(AuctionSrcDetailActivity.class, Agent.WAIT);
-        app.tap(R.id.collect_btn).until(Agent.WAIT, () -> app.describe().contains("添加收藏，选择文件夹"));
+        app.tap(R.id.collect_btn).until(Agent.WAIT, () -> app.describe().contains("取消收藏，选择文件夹"));
         assertTrue(((AuctionSrcDetailActivity) app.top()).getSupportFragmentManager()
                 .findFragmentByTag("CollectionFolderPicker") instanceof CollectionFolderPicker);
     }

@@ -69,7 +69,7 @@ public class EntrustmentJobsTest {
     public void anEntrustmentIsFollowedUpCalledAndTurnedIntoACustomer() {
         AppDriver app = Agent.home();
         until(app.tap("委托分配").untilOnTop(EntrustmentListActivity.class, Agent.WAIT), "梁先生");
-        until(app.tap("委托人：梁先生").untilOnTop(EntrustmentDetailActivity.class, Agent.WAIT), "想开一家粉店，要临街");
+        until(until(app.tap("委托人：梁先生").untilOnTop(EntrustmentDetailActivity.class, Agent.WAIT), "想开一家粉店，要临街"), "委托类型：委托找铺（租铺）");
         shows(app.tap("跟进"), "添加跟进记录").type("约客户看朝阳路的铺").tap("确定")
                 .until(Agent.WAIT, () -> store().get("entrustments", "65001").get("followLog").toString().contains("约客户看朝阳路的铺"));
         // The detail comes back checked against the agent's customers: the trustor is not one yet.

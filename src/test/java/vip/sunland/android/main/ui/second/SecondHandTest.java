@@ -122,6 +122,8 @@ public class SecondHandTest {
         assertEquals("1001", stored(app, "secondhandFollowups", "record", "客户想开文具店").get("accountId").getAsString());
         steps(app, "联系经纪人", "确定");
         assertEquals("Phone_Call", stored(app, "activities", "userId", "1001").get("activityType").getAsString());
+        steps(app, "#collect_btn", "默认收藏夹", "确定");
+        assertEquals("70203", stored(app, "favorites", "bId", "50003").get("favoriteId").getAsString());
     }
 
     @Test
