@@ -962,9 +962,9 @@ final class ProjectApi {
 
     /** Marks a house type with the signed-in agent's first folder holding it (favoriteId), if any. */
     private static JsonObject withFavorite(Call call, JsonObject houseType) {
-        call.store().find(FAVORITES, f -> call.userId().equals(Rows.str(f, "userId")) && Rows.str(f, "bId").equals(Rows.str(houseType, "id")))
-                .stream().findFirst().ifPresent(f -> houseType.addProperty("favoriteId", Rows.str(f, "favoriteId")));
-        houseType.addProperty("favorited", houseType.has("favoriteId"));
+        JsonArray folders = heldIn(call, "Project", Rows.str(houseType, "id"));
+        if (folders.size() > 0) houseType.add("favoriteId", folders.get(0));
+        houseType.addProperty("favorited", folders.size() > 0);
         return houseType;
     }
 
