@@ -59,7 +59,7 @@ fun Context.saveSystemAlbum(bitmap: Bitmap, onFinish: (String, Uri?) -> Unit) {
                     MainThreadExecutor.get().execute{onFinish.invoke(path, uri)}
                 }
             }
-            savedFile.delete()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) savedFile.delete()
         }catch (e: Exception) {
             e.printStackTrace()
         } finally {
