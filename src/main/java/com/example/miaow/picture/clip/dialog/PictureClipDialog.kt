@@ -50,6 +50,9 @@ class PictureClipDialog : FullDialog() {
         binding.reset.setOnClickListener { binding.clip.reset() }
         binding.confirm.setOnClickListener {
             binding.confirm.isEnabled = false
+            binding.rotate.isEnabled = false
+            binding.reset.isEnabled = false
+            binding.clip.setOnTouchListener { _, _ -> true }
             showProgress(binding.progress)
             val clipView = binding.clip
             Thread {
