@@ -66,7 +66,7 @@ public class AppContext extends CheckApp {
         // Auth errors send the user to the login route. Every error, auth included, is then passed
         // to crash reporting.
         RxJavaPlugins.setErrorHandler(throwable -> {
-            if (throwable instanceof HttpAuthError) {
+            if (throwable instanceof HttpAuthError || throwable.getCause() instanceof HttpAuthError) {
                 ToastUtils.shortToast("登录过期，请重新登录");
                 DRouter.build("/launch/login").start();
             }
