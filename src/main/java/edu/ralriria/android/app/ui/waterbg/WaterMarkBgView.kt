@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
+import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.util.AttributeSet
@@ -13,6 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import edu.ralriria.android.R
 import edu.ralriria.android.utils.ViewKnife
+import kotlin.math.ceil
 import kotlin.math.roundToInt
 
 class WaterMarkBgView @JvmOverloads constructor(
@@ -97,7 +99,8 @@ class WaterMarkBgView @JvmOverloads constructor(
         mTextPaint.color = mTextColor
         mTextPaint.textSize = mTextSize.toFloat()
         mTextPaint.typeface = if (mTextBold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
-        mTextPaint.textAlign = mAlign
+        // StaticLayout applies the alignment itself and needs left-aligned paint.
+        mTextPaint.textAlign = Paint.Align.LEFT
     }
 
     /**
@@ -112,7 +115,16 @@ class WaterMarkBgView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         // Text wraps at 500 px, and only the first line's width sets the horizontal spacing.
-        val textLayout = StaticLayout.Builder.obtain(mText, 0, mText.length, mTextPaint, 500).build()
+        // Aligned lines stay in a box as wide as the text, so the tile does not shift right.
+        val layoutWidth = minOf(500, ceil(Layout.getDesiredWidth(mText, mTextPaint)).toInt())
+        val textLayout = StaticLayout.Builder.obtain(mText, 0, mText.length, mTextPaint, layoutWidth)
+            .setAlignment(
+                when (mAlign) {
+                    Paint.Align.RIGHT -> Layout.Alignment.ALIGN_OPPOSITE
+                    Paint.Align.CENTER -> Layout.Alignment.ALIGN_CENTER
+                    else -> Layout.Alignment.ALIGN_NORMAL
+                }
+            ).build()
         // 没有文字行时宽度按 100 计算
         val textWidth = textLayout.takeIf { it.lineCount > 0 }?.getLineWidth(0)?.roundToInt() ?: 100
         val textHeight = textLayout.height
