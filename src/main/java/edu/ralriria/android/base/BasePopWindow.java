@@ -196,6 +196,10 @@ public abstract class BasePopWindow {
 
     private DismissListener listener;
 
+    public void setDismissListener(DismissListener listener) {
+        this.listener = listener;
+    }
+
     public interface DismissListener {
         void onDismiss();
     }
