@@ -146,7 +146,7 @@ public class MyWebView extends WebView implements DefaultLifecycleObserver {
      */
     @Override
     public void setWebChromeClient(WebChromeClient client) {
-        super.setWebChromeClient(new MyWebChromeClient(client));
+        super.setWebChromeClient(client == null ? null : new MyWebChromeClient(client));
     }
 
     @Nullable
@@ -166,7 +166,7 @@ public class MyWebView extends WebView implements DefaultLifecycleObserver {
      */
     @Override
     public void setWebViewClient(WebViewClient client) {
-        super.setWebViewClient(new MyWebViewClient(client));
+        super.setWebViewClient(new MyWebViewClient(client == null ? new WebViewClient() : client));
     }
 
     @Override
