@@ -71,7 +71,8 @@ public class PicPreviewActivity extends BaseActivity {
             numberIndicator.setVisibility(View.VISIBLE);
             // The counter is 1-based: index 0 of 4 pictures shows "1/4". Dots follow the pager
             // through ViewPagerHelper, so only this branch needs a listener.
-            numberIndicator.setText(String.format("%d/%d", index + 1, mData.size()));
+            numberIndicator.setText(String.format("%d/%d",
+                    Math.min(viewPager.getCurrentItem() + 1, mData.size()), mData.size()));
             viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
