@@ -80,6 +80,17 @@ public final class AreaDao_Impl extends AreaDao {
   }
 
   @Override
+  public void reset(final List<Area> value) {
+    __db.beginTransaction();
+    try {
+      super.reset(value);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public List<Area> get() {
     final String _sql = "select * from area";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -2,6 +2,7 @@ package edu.ralriria.android.database
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import edu.ralriria.android.entity.table.ShoppingDistrict
 
 @Dao
@@ -15,7 +16,8 @@ abstract class ShoppingDistrictDao : BaseDao<ShoppingDistrict> {
     /**
      * Replaces every stored row with value. An empty list leaves the table empty.
      */
-    fun reset(value: List<ShoppingDistrict>) {
+    @Transaction
+    open fun reset(value: List<ShoppingDistrict>) {
         clear()
         insert(value)
     }

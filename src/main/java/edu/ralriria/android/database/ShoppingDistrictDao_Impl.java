@@ -85,6 +85,17 @@ public final class ShoppingDistrictDao_Impl extends ShoppingDistrictDao {
   }
 
   @Override
+  public void reset(final List<ShoppingDistrict> value) {
+    __db.beginTransaction();
+    try {
+      super.reset(value);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public List<ShoppingDistrict> get() {
     final String _sql = "select * from shopping_districts";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
