@@ -2,6 +2,7 @@ package edu.ralriria.android.database
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import edu.ralriria.android.entity.table.Department
 
 @Dao
@@ -15,7 +16,8 @@ abstract class DepartmentDao : BaseDao<Department> {
     /**
      * Replaces every stored row with value. An empty list leaves the table empty.
      */
-    fun reset(value: List<Department>) {
+    @Transaction
+    open fun reset(value: List<Department>) {
         clear()
         insert(value)
     }

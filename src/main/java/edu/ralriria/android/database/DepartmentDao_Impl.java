@@ -81,6 +81,17 @@ public final class DepartmentDao_Impl extends DepartmentDao {
   }
 
   @Override
+  public void reset(final List<? extends Department> value) {
+    __db.beginTransaction();
+    try {
+      super.reset(value);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public List<Department> get() {
     final String _sql = "select * from department";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
