@@ -17,13 +17,18 @@ data class AuctionSrcBean(val id: String?,
     @Transient
     private var firstImage: String? = null
 
+    // Image value that firstImage was computed from.
+    @Transient
+    private var firstImageSource: String? = null
+
     /**
      * Returns the first comma-separated entry of image and caches it. A null or empty image gives
      * an empty string.
      */
     fun getFirstImage(): String {
-        firstImage?.let { return it }
         val img = image
+        if (img == firstImageSource) firstImage?.let { return it }
+        firstImageSource = img
         if (img.isNullOrEmpty()) {
             firstImage = ""
             return ""
