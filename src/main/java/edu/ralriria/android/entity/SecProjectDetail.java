@@ -210,7 +210,7 @@ public class SecProjectDetail implements Parcelable {
    */
   public String titleStr() {
     String res = this.title;
-    if (this.isMine && TextUtils.equals(state, "ToCheck")) {
+    if (Boolean.TRUE.equals(this.isMine) && TextUtils.equals(state, "ToCheck")) {
       res = "[待审核] " + res;
     }
     return res;
