@@ -113,10 +113,12 @@ public class FrescoHelper {
      */
     public static class StringSourceBuilder extends Builder {
         String path;
+        private final String sourcePath;
 
         StringSourceBuilder(String path) {
             super(null);
             this.path = path;
+            this.sourcePath = path;
         }
 
         /**
@@ -125,7 +127,7 @@ public class FrescoHelper {
          */
         public Builder httpSize(@FloatRange(from = 0.5, to = 1.0) final float scale) {
             if (!TextUtils.isEmpty(path) && path.startsWith("http")) {
-                path = path + "?x-oss-process=image/resize,p_" + ((int) (100 * scale));
+                path = sourcePath + (sourcePath.contains("?") ? "&" : "?") + "x-oss-process=image/resize,p_" + ((int) (100 * scale));
             }
             setUri(Uri.parse(TextUtils.isEmpty(path) ? "" : format(path)));
             return this;
@@ -155,7 +157,7 @@ public class FrescoHelper {
                     w = height;
                 }
                 if (w > 0)
-                    path = path + "?x-oss-process=image/resize,s_" + w;
+                    path = sourcePath + (sourcePath.contains("?") ? "&" : "?") + "x-oss-process=image/resize,s_" + w;
             }
 
             setUri(Uri.parse(TextUtils.isEmpty(path) ? "" : format(path)));
