@@ -4,7 +4,7 @@ import android.util.Pair
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
-infix fun Int.gt(other: Int) = this - other > 0
+infix fun Int.gt(other: Int) = this > other
 
 operator fun <F, S> Pair<F, S>?.component1() = this?.first
 
