@@ -17,11 +17,20 @@ val Number?.dp: Int
     get() = ViewKnife.dip2px(this?.toFloat() ?: 0f)
 
 /**
- * The value is the Int from dip2px whatever T is; the cast is unchecked.
+ * The value is the dip2px result converted to the receiver's type (an Int for null); the cast is unchecked.
  */
 @Suppress("UNCHECKED_CAST")
 val <T : Number> T?.dp2: T
-    get() = ViewKnife.dip2px(this?.toFloat() ?: 0f) as T
+    get() = ViewKnife.dip2px(this?.toFloat() ?: 0f).let { px ->
+        when (this) {
+            is Float -> px.toFloat()
+            is Double -> px.toDouble()
+            is Long -> px.toLong()
+            is Short -> px.toShort()
+            is Byte -> px.toByte()
+            else -> px
+        }
+    } as T
 
 fun ViewGroup.MarginLayoutParams.marginLR(value: Int) {
     this.leftMargin = value
