@@ -81,13 +81,12 @@ object AdManager {
             if (file.exists()) {
                 return file.path
             }
-            val `is` = DownloadHelper.getBinary(url)
-            val yourBitmap = BitmapFactory.decodeStream(`is`)
-            `is`.close()
-            val out = FileOutputStream(file)
-            // Always re-encoded as JPEG at quality 100, whatever the source format.
-            yourBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.close()
+            val yourBitmap = DownloadHelper.getBinary(url).use { BitmapFactory.decodeStream(it) }
+                ?: return ""
+            FileOutputStream(file).use { out ->
+                // Always re-encoded as JPEG at quality 100, whatever the source format.
+                yourBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            }
             return "$dir/$key"
         } catch (e: IOException) {
             e.printStackTrace()
