@@ -48,7 +48,7 @@ public class DownloadApkService extends Service {
   /**
    * Set on the main thread by the stop event, and read by the download loop on a worker thread.
    */
-  private boolean stopByManually;
+  private volatile boolean stopByManually;
   private final String TAG = toString();
   private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -127,6 +127,7 @@ public class DownloadApkService extends Service {
       L2F.w(TAG, "startTask: cancel");
       // 6: download finished, obj carries the result
       Event.create(6).setObj(true).post();
+      stopSelf();
       return;
     }
     notifyStart();
@@ -152,32 +153,30 @@ public class DownloadApkService extends Service {
         }
         // The request starts at offset downloaded, and the write position seeks to the same
         // offset, so new bytes extend the existing part.
-        InputStream inputStream = DownloadHelper.getBinary(version.packageUrl, downloaded);
-        RandomAccessFile downloadedFile = new RandomAccessFile(file, "rw");
-        downloadedFile.seek(downloaded);
-        byte[] bs = new byte[8192];
-        int total = 0;
-        int progress;
-        int lastProgress = -1;
-        int len;
-        while (!stopByManually && (len = inputStream.read(bs)) != -1) {
-          total += len;
-          downloadedFile.write(bs, 0, len);
-          // This is the percentage of the whole file, including the earlier part. E.g. 4,000,000
-          // present + 1,000,000 read of 10,000,000 gives 50. The sum is a long, so multiplying by
-          // 100 does not overflow int.
-          progress = (int) ((total + downloaded) * 100 / totalSize);
-          LogUtil.v(TAG, "total: " + total + ", progress: " + progress);
-          // Only whole-percent changes are posted, so there are at most about 101 updates per
-          // download.
-          if (progress != lastProgress) {
-            notifyProgress(progress, 100);
-            lastProgress = progress;
+        try (InputStream inputStream = DownloadHelper.getBinary(version.packageUrl, downloaded);
+            RandomAccessFile downloadedFile = new RandomAccessFile(file, "rw")) {
+          downloadedFile.seek(downloaded);
+          byte[] bs = new byte[8192];
+          int total = 0;
+          int progress;
+          int lastProgress = -1;
+          int len;
+          while (!stopByManually && (len = inputStream.read(bs)) != -1) {
+            total += len;
+            downloadedFile.write(bs, 0, len);
+            // This is the percentage of the whole file, including the earlier part. E.g. 4,000,000
+            // present + 1,000,000 read of 10,000,000 gives 50. The sum is a long, so multiplying by
+            // 100 does not overflow int.
+            progress = (int) ((total + downloaded) * 100 / totalSize);
+            LogUtil.v(TAG, "total: " + total + ", progress: " + progress);
+            // Only whole-percent changes are posted, so there are at most about 101 updates per
+            // download.
+            if (progress != lastProgress) {
+              notifyProgress(progress, 100);
+              lastProgress = progress;
+            }
           }
         }
-
-        inputStream.close();
-        downloadedFile.close();
         LogUtil.d(TAG, "inputStream.close()");
       }
 
@@ -186,6 +185,7 @@ public class DownloadApkService extends Service {
       L2F.e(TAG, "startTask: failed due to " + e.getMessage());
       ToastUtils.shortToast("下载失败, 请稍后重试");
       notifyFailed();
+      stopSelf();
       return;
     }
     // A manual stop clears the notification without posting a result event.
@@ -201,6 +201,7 @@ public class DownloadApkService extends Service {
         file.delete();
         ToastUtils.shortToast("下载失败, 请稍后重试");
         notifyFailed();
+        stopSelf();
         return;
       }
       notifyComplete(file);
