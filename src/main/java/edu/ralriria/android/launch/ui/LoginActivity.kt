@@ -53,9 +53,11 @@ class LoginActivity : BaseActivity(), PermResult {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ViewKnife.offLightStatusBar(window)
-        // Opening this screen always ends any current session first, before the layout is set, so
-        // every route here counts as a logout.
-        handleLogout()
+        // Opening this screen ends any current session first, before the layout is set, so every
+        // route here counts as a logout. A recreated instance keeps the session it already has.
+        if (savedInstanceState == null) {
+            handleLogout()
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
         initUI()
         initViewModel()
