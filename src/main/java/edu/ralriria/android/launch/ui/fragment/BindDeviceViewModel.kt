@@ -49,6 +49,8 @@ class BindDeviceViewModel : AbsViewModel() {
                             if (deviceId != cachedDevId) {
                                 if (rebindDevice(context, bond.id)) {
                                     BindDeviceUtils.cacheDevId(deviceId)
+                                } else {
+                                    return@map Pair(1, "")
                                 }
                             }
                             return@map Pair(0, bond.id)
