@@ -57,6 +57,8 @@ public class AreaManager {
                         data.wait();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 }
             }
@@ -73,12 +75,14 @@ public class AreaManager {
      * Linear scan. It returns supplyWhenNull while the list is empty or the code is absent.
      */
     public String getNameByCode(int areaCode, String supplyWhenNull) {
+        synchronized (data) {
         if (ListUtils.isNotEmpty(data)) {
             for (int i = 0, size = data.size(); i < size; i++) {
                 if (data.get(i).code == areaCode) {
                     return data.get(i).name;
                 }
             }
+        }
         }
         return supplyWhenNull;
     }
