@@ -54,6 +54,8 @@ public class BusinessFormManager {
                         businessFormGroup.wait();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 }
             }
@@ -103,12 +105,16 @@ public class BusinessFormManager {
      * sub-forms whose parentCode equals its code.
      */
     private void assembleData(List<BusinessFormBean> rawFlatList) {
-        businessFormList.clear();
-        businessFormList.addAll(rawFlatList);
-        for (BusinessFormBean groupMaybe : rawFlatList) {
-            if (!groupMaybe.isSubForm() && (groupMaybe.getChildren() == null || groupMaybe.getChildren().isEmpty())) {
-                groupMaybe.setChildren(findChild(groupMaybe, rawFlatList));
-                businessFormGroup.add(groupMaybe);
+        synchronized (businessFormList) {
+            businessFormList.clear();
+            businessFormList.addAll(rawFlatList);
+        }
+        synchronized (businessFormGroup) {
+            for (BusinessFormBean groupMaybe : rawFlatList) {
+                if (!groupMaybe.isSubForm() && (groupMaybe.getChildren() == null || groupMaybe.getChildren().isEmpty())) {
+                    groupMaybe.setChildren(findChild(groupMaybe, rawFlatList));
+                    businessFormGroup.add(groupMaybe);
+                }
             }
         }
     }
@@ -129,7 +135,10 @@ public class BusinessFormManager {
         // Round-trips through JSON to give a deep copy, so callers can change it without touching
         // the cache.
         Gson gson = new Gson();
-        String json = gson.toJson(businessFormGroup);
+        String json;
+        synchronized (businessFormGroup) {
+            json = gson.toJson(businessFormGroup);
+        }
         return gson.fromJson(json, new TypeToken<List<BusinessFormBean>>() {
         }.getType());
     }
@@ -138,10 +147,12 @@ public class BusinessFormManager {
      * Searches the flat list, so sub-form codes resolve too. The first match wins.
      */
     public String getNameByCode(String code, String supplyWhenNull) {
-        return businessFormList.stream()
-                .filter(it -> Objects.equals(code, it.getCode()))
-                .findFirst()
-                .map(BusinessFormBean::getName)
-                .orElse(supplyWhenNull);
+        synchronized (businessFormList) {
+            return businessFormList.stream()
+                    .filter(it -> Objects.equals(code, it.getCode()))
+                    .findFirst()
+                    .map(BusinessFormBean::getName)
+                    .orElse(supplyWhenNull);
+        }
     }
 }
