@@ -43,14 +43,15 @@ public class ConfigManager {
             }
             INSTANCE.dataMap.put(key, value);
 
-            // The database write is fire-and-forget on the io scheduler. Errors are printed and
+            // The database write is fire-and-forget on the single scheduler, so writes keep their
+            // call order. Errors are printed and
             // swallowed, so the memory value can survive while the stored one does not.
             Completable.fromAction(() -> {
                 CommonSetting setting = new CommonSetting();
                 setting.key = key;
                 setting.value = value;
                 MainDB.get().commonDao().insertSetting(setting);
-            }).subscribeOn(Schedulers.io())
+            }).subscribeOn(Schedulers.single())
                     .onErrorComplete(throwable -> {
                         throwable.printStackTrace();
                         return true;
