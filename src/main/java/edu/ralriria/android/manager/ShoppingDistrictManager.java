@@ -47,20 +47,24 @@ public class ShoppingDistrictManager {
                         data.wait();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 }
+                return new ArrayList<>(data);
             }
-            return data;
         });
     }
 
     @NonNull
     public List<ShoppingDistrict> getDistrictsByAreaCode(int areaCode) {
         List<ShoppingDistrict> districts = new ArrayList<>();
-        if (ListUtils.isNotEmpty(data)) {
-            for (ShoppingDistrict dis : data) {
-                if (Objects.equals(dis.areaCode, areaCode)) {
-                    districts.add(dis);
+        synchronized (data) {
+            if (ListUtils.isNotEmpty(data)) {
+                for (ShoppingDistrict dis : data) {
+                    if (Objects.equals(dis.areaCode, areaCode)) {
+                        districts.add(dis);
+                    }
                 }
             }
         }
@@ -68,10 +72,12 @@ public class ShoppingDistrictManager {
     }
 
     public String getNameByCode(int code) {
-        if (ListUtils.isNotEmpty(data)) {
-            for (ShoppingDistrict dis : data) {
-                if (dis.code == code) {
-                    return dis.name;
+        synchronized (data) {
+            if (ListUtils.isNotEmpty(data)) {
+                for (ShoppingDistrict dis : data) {
+                    if (dis.code == code) {
+                        return dis.name;
+                    }
                 }
             }
         }
