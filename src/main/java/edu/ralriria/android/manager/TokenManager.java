@@ -49,42 +49,48 @@ public class TokenManager {
     }
 
     public String getAccessToken() {
-        if (userToken == null) {
+        UserToken token = userToken;
+        if (token == null) {
             synchronized (INSTANCE) {
                 if (userToken == null) {
                     userToken = MainDB.get().tokenDao().get();
                     // No stored token gives an empty string instead of a header value.
                     if (userToken == null) return "";
                 }
+                token = userToken;
             }
         }
         // Header form "type token": tokenType "Bearer" with accessToken "abc" gives "Bearer abc".
-        return String.format("%s %s", userToken.tokenType, userToken.accessToken);
+        return String.format("%s %s", token.tokenType, token.accessToken);
     }
 
     public String getRefreshToken() {
-        if (userToken == null) {
+        UserToken token = userToken;
+        if (token == null) {
             synchronized (INSTANCE) {
                 if (userToken == null) {
                     userToken = MainDB.get().tokenDao().get();
                     if (userToken == null) return "";
                 }
+                token = userToken;
             }
         }
-        return userToken.refreshToken;
+        return token.refreshToken;
     }
 
     public String getChatToken() {
-        if (userToken == null) {
+        UserToken token = userToken;
+        if (token == null) {
             synchronized (INSTANCE) {
                 if (userToken == null) {
                     userToken = MainDB.get().tokenDao().get();
                     if (userToken == null) return "";
                 }
+                token = userToken;
             }
         }
         // Returns the raw access token without the type prefix.
-        return userToken.accessToken;
+        return token.accessToken;
     }
 
     public Single<UserToken> login(String username, String password) {
