@@ -2,6 +2,9 @@ package edu.ralriria.android.mvvm;
 
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.collection.SimpleArrayMap;
@@ -34,8 +37,7 @@ public class TidyLiveData<T> {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
-        LifecycleBoundObserver wrapper = new LifecycleBoundObserver(owner, observer);
-        LifecycleBoundObserver existing = mObservers.put(observer, wrapper);
+        LifecycleBoundObserver existing = mObservers.get(observer);
         // One observer may be bound to only one owner.
         if (existing != null && !existing.isAttachedTo(owner)) {
             throw new IllegalArgumentException("Cannot add the same observer"
@@ -47,6 +49,8 @@ public class TidyLiveData<T> {
         }
         // No value is stored, so nothing is replayed on attach, and past values are never
         // delivered.
+        LifecycleBoundObserver wrapper = new LifecycleBoundObserver(owner, observer);
+        mObservers.put(observer, wrapper);
         owner.getLifecycle().addObserver(wrapper);
     }
 
@@ -126,8 +130,14 @@ public class TidyLiveData<T> {
     private void dispatchingValue(T mData) {
         // Observers are called in map index order.
         if (mObservers.isEmpty()) return;
+        List<Observer<T>> snapshot = new ArrayList<>(mObservers.size());
         for (int index = 0; index < mObservers.size(); index++) {
-            mObservers.keyAt(index).onChanged(mData);
+            snapshot.add(mObservers.keyAt(index));
+        }
+        for (Observer<T> observer : snapshot) {
+            if (mObservers.containsKey(observer)) {
+                observer.onChanged(mData);
+            }
         }
     }
 
