@@ -57,7 +57,7 @@ final class ApiConfig {
         // Added after the header and field interceptors, so it logs the request as they left it.
         builder.addInterceptor(new LoggingInterceptor
                 .Builder()
-                .loggable(true)
+                .loggable(BuildConfig.DEBUG)
                 .setLevel(Level.BODY)
                 .log(4)
                 .request("Request")
