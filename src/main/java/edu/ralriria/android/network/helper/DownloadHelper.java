@@ -16,6 +16,9 @@ public class DownloadHelper {
         Response<ResponseBody> resp = ApiClient.getCommonApi()
                 .download(url)
                 .execute();
+        if (!resp.isSuccessful()) {
+            throw new IOException("HTTP " + resp.code());
+        }
         ResponseBody body = resp.body();
         long size = body.contentLength();
         body.close();
@@ -30,6 +33,9 @@ public class DownloadHelper {
         Response<ResponseBody> resp = ApiClient.getCommonApi()
                 .download(url, "bytes=" + downloadLength + "-")
                 .execute();
+        if (!resp.isSuccessful()) {
+            throw new IOException("HTTP " + resp.code());
+        }
         ResponseBody body = resp.body();
         return body.byteStream();
     }
@@ -38,6 +44,9 @@ public class DownloadHelper {
         Response<ResponseBody> resp = ApiClient.getCommonApi()
                 .download(url)
                 .execute();
+        if (!resp.isSuccessful()) {
+            throw new IOException("HTTP " + resp.code());
+        }
         ResponseBody body = resp.body();
         return body.byteStream();
     }
