@@ -56,6 +56,8 @@ public class ResponseHandler {
             bufferedSource.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            body.close();
         }
         return tempStr;
     }
