@@ -13,7 +13,7 @@ object UserActivityMarker {
                 .commonApi
                 .markActivity(bId, actType)
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, {})
 
     }
 }
