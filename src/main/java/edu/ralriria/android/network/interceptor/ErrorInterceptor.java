@@ -24,6 +24,7 @@ public class ErrorInterceptor implements Interceptor {
             // Only 200 and 206 pass; 206 is needed for ranged downloads. Every other code that
             // reaches here becomes an error.
             if (httpCode != 200 && httpCode != 206) {
+                response.close();
                 if (String.valueOf(httpCode).startsWith("5")) {
                     throw new Http5xxError(response.message());
                 } else {
