@@ -93,7 +93,8 @@ public class HeaderInterceptor implements Interceptor {
         try {
             TelephonyManager tm = (TelephonyManager) Utils.getContext().getSystemService(Context.TELEPHONY_SERVICE);
             // 调用方法获取Imei设备号
-            if (ContextCompat.checkSelfPermission(Utils.getContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                    || ContextCompat.checkSelfPermission(Utils.getContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 try {
                     return Settings.System.getString(Utils.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
                 } catch (Exception e) {
