@@ -75,7 +75,7 @@ public class PermFragment extends BaseFragment implements EasyPermissions.Permis
             ((PermResult) host).onPermissionNext(param.code);
         } else {
             // A reused fragment has already passed onCreate, so it takes the new param and
-            // requests at once. Its callback stays the host that first added it.
+            // requests at once. Its callback is moved to the current host.
             PermFragment fragment = (PermFragment) fm.findFragmentByTag(PERMISSION_FRAGMENT_TAG);
             if (fragment == null) {
                 fragment = new PermFragment();
@@ -85,6 +85,7 @@ public class PermFragment extends BaseFragment implements EasyPermissions.Permis
                 // attached.
                 fm.beginTransaction().add(fragment, PERMISSION_FRAGMENT_TAG).commitAllowingStateLoss();
             } else {
+                fragment.callback = (PermResult) host;
                 fragment.param = param;
                 fragment.request(param);
             }
@@ -139,7 +140,7 @@ public class PermFragment extends BaseFragment implements EasyPermissions.Permis
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         LogUtil.d("PermFragment", "onPermissionsGranted:" + requestCode + ":" + perms.size());
-        if (!hasCalled) {
+        if (!hasCalled && EasyPermissions.hasPermissions(requireContext(), param.getPermission())) {
             handlePermission();
         }
     }
