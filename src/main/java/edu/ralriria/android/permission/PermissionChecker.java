@@ -24,9 +24,9 @@ public class PermissionChecker {
         // On API 33+ storage reading is split into media permissions
         if ("android.permission.READ_EXTERNAL_STORAGE".equals(permission) && Build.VERSION.SDK_INT >= 33) {
             param.permission.add("android.permission.READ_MEDIA_IMAGES");
-            param.necessary.add(true);
+            param.necessary.add(necessary);
             param.permission.add("android.permission.READ_MEDIA_VIDEO");
-            param.necessary.add(true);
+            param.necessary.add(necessary);
         } else {
             param.permission.add(permission);
             param.necessary.add(necessary);
