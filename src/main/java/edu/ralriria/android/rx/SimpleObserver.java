@@ -78,6 +78,7 @@ public abstract class SimpleObserver<T> implements Subscriber<T>, SingleObserver
   @Override
   public void onSubscribe(Subscription s) {
     onStart();
+    s.request(Long.MAX_VALUE);
   }
 
   @Override
