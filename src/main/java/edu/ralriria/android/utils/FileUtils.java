@@ -64,6 +64,7 @@ public class FileUtils {
     public static String fileCopyTo(String origin, String dir) throws IOException {
         makeSureDirExist(dir);
         File target = new File(dir, new File(origin).getName());
+        if (target.getCanonicalFile().equals(new File(origin).getCanonicalFile())) return target.getPath();
         try (InputStream in = new FileInputStream(origin); OutputStream out = new FileOutputStream(target)) {
             copy(in, out);
         }
