@@ -52,7 +52,7 @@ public class ImageCompressHelper {
                 .toList()
                 .onErrorReturn(t -> {
                     LogUtil.w("ImageCompressHelper", "compressImages: " + t.getMessage());
-                    return new ArrayList<>();
+                    return originPaths;
                 });
     }
 
