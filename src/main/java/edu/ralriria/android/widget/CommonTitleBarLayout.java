@@ -41,7 +41,7 @@ public class CommonTitleBarLayout extends FrameLayout {
     private Paint textPaint = new Paint() {{
         setTextAlign(Align.CENTER);
         setAntiAlias(true);
-        setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
+        setFlags(getFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
         // setLetterSpacing exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) setLetterSpacing(0.08F);
     }};
