@@ -111,7 +111,7 @@ public class FakeLoopPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        outAdapter.destroyItem(container, position, object);
+        outAdapter.destroyItem(container, decideRealPos(position), object);
     }
 
     public int decideRealPos(int position) {
