@@ -116,6 +116,9 @@ public class ProgressView extends View {
     }
 
     public void show(final int value, final int max) {
+        if (mValueAnim != null && mValueAnim.isRunning()) {
+            mValueAnim.cancel();
+        }
         // Zero or negative values clear both the label and the arc.
         if (value <= 0) {
             content = null;
