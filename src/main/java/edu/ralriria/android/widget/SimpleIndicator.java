@@ -160,7 +160,7 @@ public class SimpleIndicator extends LinearLayout {
         // Integer attribute values must match the Mode and Position constants.
         setIndicatorMode(ta.getInt(R.styleable.SimpleIndicator_indicatorMode, 0));
         setIndicatorPosition(ta.getInt(R.styleable.SimpleIndicator_indicatorPosition, 0));
-        setIndicatorAnim(ta.getBoolean(R.styleable.SimpleIndicator_indicatorPosition, true));
+        setIndicatorAnim(ta.getBoolean(R.styleable.SimpleIndicator_indicatorAnim, true));
         setIndicatorRound(ta.getBoolean(R.styleable.SimpleIndicator_indicatorRound, true));
 
         ta.recycle();
@@ -267,7 +267,10 @@ public class SimpleIndicator extends LinearLayout {
     public void setItems(List<String> titles) {
         // The selection resets to 0 only when the item count changes; the same count keeps the
         // current index. Null titles just remove every item.
-        if (null != titles) if (getChildCount() != titles.size()) selectedIndex = 0;
+        if (null != titles) if (getChildCount() != titles.size()) {
+            selectedIndex = 0;
+            curAnimIndex = 0;
+        }
         removeAllViews();
         if (null != titles && titles.size() > 0) for (int i = 0; i < titles.size(); i++) genItem(titles.get(i), i);
     }
@@ -309,7 +312,10 @@ public class SimpleIndicator extends LinearLayout {
         if (noNeedHandle) return;
 
         if (indicatorAnim) animIndicator(selectedIndex, targetIndex);
-        else selectedInternal(selectedIndex, targetIndex);
+        else {
+            curAnimIndex = targetIndex;
+            selectedInternal(selectedIndex, targetIndex);
+        }
 
         // This is set before the animation finishes; onAnimationEnd reads it to snap the
         // indicator.
