@@ -85,6 +85,10 @@ public class StatefulLayout extends FrameLayout {
         toState(STATE_ERROR, msg);
     }
 
+    public void toNetwork() {
+        toState(STATE_NETWORK);
+    }
+
     private void toState(int newState) {
         toState(newState, null);
     }
