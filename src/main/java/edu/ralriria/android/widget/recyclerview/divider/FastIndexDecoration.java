@@ -100,7 +100,7 @@ public class FastIndexDecoration extends RecyclerView.ItemDecoration implements 
                 h = parentHeight;
             }
             int offsetY = (int) ((h - (ViewKnife.getTextHeight(paint) + paddingTopBottom) * indexes.size() - paddingTopBottom) / 2f);
-            this.indexRect.set((int) (parentWidth - paddingLeftRight * 2 - paint.measureText("H")), offsetY, parentWidth, parentHeight - offsetY);
+            this.indexRect.set((int) (parentWidth - paddingLeftRight * 2 - paint.measureText("H")), offsetY, parentWidth, h - offsetY);
             endPadding = (int) paint.measureText("H");
         }
 
@@ -115,7 +115,7 @@ public class FastIndexDecoration extends RecyclerView.ItemDecoration implements 
     public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, MotionEvent e) {
         // Returning true routes the following events of this gesture to onTouchEvent instead of
         // scrolling the list.
-        if (indexRect.contains(e.getX(), e.getY())) {
+        if (rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1 && indexRect.contains(e.getX(), e.getY())) {
             onTouchEvent(rv, e);
             return true;
         }
