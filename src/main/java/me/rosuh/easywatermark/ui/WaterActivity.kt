@@ -34,6 +34,7 @@ class WaterActivity : AppCompatActivity() {
     private lateinit var saveButton: Button
     private lateinit var config: WaterMarkConfig
     private var bitmap: Bitmap? = null
+    private var pickedUri: Uri? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +54,8 @@ class WaterActivity : AppCompatActivity() {
         saveButton.isEnabled = false
         saveButton.setOnClickListener { save() }
 
-        val uri = intent.getParcelableExtra<Uri>("uri")
+        pickedUri = savedInstanceState?.getParcelable(KEY_PICKED)
+        val uri = intent.getParcelableExtra<Uri>("uri") ?: pickedUri
         if (uri != null) {
             load(uri)
         } else if (savedInstanceState == null) {
@@ -65,7 +67,15 @@ class WaterActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != REQUEST_PICK) return
         val uri = data?.data
-        if (resultCode == RESULT_OK && uri != null) load(uri) else finish()
+        if (resultCode == RESULT_OK && uri != null) {
+            pickedUri = uri
+            load(uri)
+        } else finish()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_PICKED, pickedUri)
     }
 
     /** The place cached by the last location fix, then the time. */
@@ -111,6 +121,7 @@ class WaterActivity : AppCompatActivity() {
 
     companion object {
         private const val REQUEST_PICK = 1
+        private const val KEY_PICKED = "picked_uri"
 
         /** A copy of [source] with the watermark of [config] over all of it. */
         internal fun drawWaterMark(source: Bitmap, config: WaterMarkConfig): Bitmap {
