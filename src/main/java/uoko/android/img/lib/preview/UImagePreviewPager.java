@@ -53,8 +53,8 @@ public class UImagePreviewPager extends ViewPager {
             TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.UImagePreviewPager);
             // With attributes, an unset placeholder falls back to 0. Without attributes, the
             // loading drawable is used.
-            placeHolder = attributes.getInt(R.styleable.UImagePreviewPager_uipp_placeHolder, 0);
-            errorHolder = attributes.getInt(R.styleable.UImagePreviewPager_uipp_error, R.drawable.uoko_lib__ic_image_load_failed);
+            placeHolder = attributes.getResourceId(R.styleable.UImagePreviewPager_uipp_placeHolder, 0);
+            errorHolder = attributes.getResourceId(R.styleable.UImagePreviewPager_uipp_error, R.drawable.uoko_lib__ic_image_load_failed);
             attributes.recycle();
         } else {
             placeHolder = R.drawable.uoko_lib__ic_image_loading;
@@ -114,7 +114,9 @@ public class UImagePreviewPager extends ViewPager {
 
                 @Override
                 public void onPageSelected(int position) {
-                    mPageSelectedListener.onPageSelected(mImagePaths.get(position), position);
+                    if (mPageSelectedListener != null) {
+                        mPageSelectedListener.onPageSelected(mImagePaths.get(position), position);
+                    }
                 }
 
                 @Override
