@@ -73,7 +73,7 @@ public class PhotoDirItemAdapter extends BasePhotoSelectorAdapter<PhotoBean, Pho
                 }
             });
         } else {
-            final PhotoBean photoBean = mData.get(position - 1);
+            final PhotoBean photoBean = mData.get(hasCamera ? position - 1 : position);
 
             holder.mRootLayout.setLayoutParams(lp);
             if (position % 3 == 0 || position % 3 == 1) {
