@@ -99,10 +99,12 @@ class MainProvider : IMainProvider, JListener {
                 val intent = Intent(App.getInstance(), CustomerInProjectActivity::class.java)
                     .putExtra("one", String.format("%s(%s)", msg.projectName, msg.count))
                     .putExtra("two", msg.projectId)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 App.getInstance().startActivity(intent)
             }
             "SecondHandHouse" -> {  // 二手房
                 val intent = Intent(App.getInstance(), SecondDetailActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra("one", msg.id.toString())
                 App.getInstance().startActivity(intent)
             }
@@ -111,18 +113,21 @@ class MainProvider : IMainProvider, JListener {
                 // passed as "one".
                 val intent = Intent(App.getInstance(), ContractDetailActivity::class.java)
                     .putExtra("one", arrayListOf<Int>(ContractAttr.CJXX.ordinal, ContractAttr.HTJL.ordinal))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra("two", msg.id.toString())
                 App.getInstance().startActivity(intent)
             }
             "Contract_Commit" -> {  // 合同提交
                 val intent = Intent(App.getInstance(), ContractDetailActivity::class.java)
                     .putExtra("one", arrayListOf<Int>(ContractAttr.CJXX.ordinal, ContractAttr.YSFC.ordinal, ContractAttr.HTJL.ordinal))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra("two", msg.id.toString())
                 App.getInstance().startActivity(intent)
             }
             "Contract_Receive" -> {  // 合同接收
                 val intent = Intent(App.getInstance(), ContractDetailActivity::class.java)
                     .putExtra("one", arrayListOf<Int>(ContractAttr.CJXX.ordinal, ContractAttr.YSFC.ordinal, ContractAttr.HTSS.ordinal, ContractAttr.HTJL.ordinal))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra("two", msg.id.toString())
                 App.getInstance().startActivity(intent)
             }
@@ -130,6 +135,7 @@ class MainProvider : IMainProvider, JListener {
                 val intent = Intent(App.getInstance(), GuideDetailActivity::class.java)
                     .putExtra("one", msg.id.toString())
                     .putExtra("three", true)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 App.getInstance().startActivity(intent)
             }
             "NewHouse" -> {  // 一级市场
@@ -143,12 +149,13 @@ class MainProvider : IMainProvider, JListener {
                 )
                 val intent = Intent(App.getInstance(), FirstDetailActivity::class.java)
                     .putExtra("extra_params", extraParam)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 App.getInstance().startActivity(intent)
             }
             "Im" -> {  // 消息
                 val intent = Intent(App.getInstance(), MainActivity::class.java)
-                // Unlike the other branches, this clears the existing task and starts MainActivity
-                // in a new one.
+                // Unlike the other branches, this also clears the existing task before starting
+                // MainActivity in a new one.
                 intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 intent.putExtra("one", "Im")
                 App.getInstance().startActivity(intent)
