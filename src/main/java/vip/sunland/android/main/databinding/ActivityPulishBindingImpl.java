@@ -162,11 +162,9 @@ public class ActivityPulishBindingImpl extends ActivityPulishBinding {
             }
             // The current step's buttons: its forward text (发布 on the last step) and whether it
             // may go back.
-            if (vmCurrentStepControllerGetValue != null) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.forwardBtn, vmCurrentStepControllerGetValue.getForwardText());
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backwardBtn, vmCurrentStepControllerGetValue.getBackwardText());
-                edu.ralriria.android.utils.BindingUtil.bindVisibleOrGone(this.backwardBtn, vmCurrentStepControllerGetValue.getBackwardVisible());
-            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.forwardBtn, vmCurrentStepControllerGetValue != null ? vmCurrentStepControllerGetValue.getForwardText() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backwardBtn, vmCurrentStepControllerGetValue != null ? vmCurrentStepControllerGetValue.getBackwardText() : null);
+            edu.ralriria.android.utils.BindingUtil.bindVisibleOrGone(this.backwardBtn, vmCurrentStepControllerGetValue != null && vmCurrentStepControllerGetValue.getBackwardVisible());
         }
     }
     // dirty flag
