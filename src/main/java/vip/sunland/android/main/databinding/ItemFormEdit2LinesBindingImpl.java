@@ -227,7 +227,7 @@ public class ItemFormEdit2LinesBindingImpl extends ItemFormEdit2LinesBinding {
             // read !TextUtils.isEmpty(item.title)
             textUtilsIsEmptyItemTitle = !(TextUtils.isEmpty(itemTitle));
             // read safe_unbox(item.maxLength)
-            androidxDatabindingViewDataBindingSafeUnboxItemMaxLength = ViewDataBinding.safeUnbox(itemMaxLength);
+            androidxDatabindingViewDataBindingSafeUnboxItemMaxLength = itemMaxLength != null ? ViewDataBinding.safeUnbox(itemMaxLength) : java.lang.Integer.MAX_VALUE;
         }
 
 

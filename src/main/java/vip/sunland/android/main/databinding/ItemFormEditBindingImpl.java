@@ -243,7 +243,7 @@ public class ItemFormEditBindingImpl extends ItemFormEditBinding {
             edu.ralriria.android.utils.BindingUtil.bindRequiredLabel(this.tv, itemRequired, itemTitle);
             this.et.setHint(itemHint);
             this.et.setInputType(itemInputType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.et, androidx.databinding.ViewDataBinding.safeUnbox(itemMaxLength));
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.et, itemMaxLength != null ? androidx.databinding.ViewDataBinding.safeUnbox(itemMaxLength) : java.lang.Integer.MAX_VALUE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemUnit);
             edu.ralriria.android.utils.BindingUtil.bindVisibleOrGone(this.mboundView3, !android.text.TextUtils.isEmpty(itemUnit));
         }
