@@ -25,7 +25,7 @@ object DrawerFilterUtil {
 
     fun getMultiInt(intList: List<Int?>): List<Int?> {
         // Same rule as getMultiStr: a null first entry means 全部.
-        return if (intList.first() != null) {
+        return if (intList.firstOrNull() != null) {
             intList
         } else {
             emptyList()
@@ -39,7 +39,7 @@ object DrawerFilterUtil {
 
     fun getMultiStr(strList: List<String?>): List<String?> {
         // A null first entry means 全部 was picked, which yields no values.
-        return if (strList.first() != null) {
+        return if (strList.firstOrNull() != null) {
             strList
         } else {
             emptyList()
