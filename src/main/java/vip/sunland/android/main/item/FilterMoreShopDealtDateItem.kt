@@ -36,14 +36,13 @@ class FilterMoreShopDealtDateItem(
     }
 
     private fun resetDatePicker() {
-        // Without a binding this returns before clearing, so startDate and endDate keep their
-        // values until the view is bound.
+        // The stored dates are cleared even without a binding; the views are reset once bound.
+        startDate = null
+        endDate = null
         val binding = dataBinding ?: return
         binding.dateIndex = -1
         binding.startDateTv.text = "开始日期"
         binding.endDateTv.text = "结束日期"
-        startDate = null
-        endDate = null
     }
 
     override fun getLayout(): Int {
@@ -106,22 +105,22 @@ class FilterMoreShopDealtDateItem(
                 resetDatePicker()
             } else {
                 // A preset is highlighted only if start matches its first day and end is today. A
-                // stored range whose end was an earlier day gets index -1. Its text views still
-                // show the placeholders, because only the else branch writes dates into them.
+                // stored range whose end was an earlier day gets index -1 and its dates are
+                // written into the text views.
                 when (startSubStr) {
                     getWeekDateStr() -> {
                         val endDateStr = getTodayDateStr()
-                        binding.dateIndex = if (endDateStr == endSubStr) 0 else -1
+                        if (endDateStr == endSubStr) binding.dateIndex = 0 else showStoredDates(binding, startSubStr, endSubStr)
                     }
 
                     getMonthDateStr() -> {
                         val endDateStr = getTodayDateStr()
-                        binding.dateIndex = if (endDateStr == endSubStr) 1 else -1
+                        if (endDateStr == endSubStr) binding.dateIndex = 1 else showStoredDates(binding, startSubStr, endSubStr)
                     }
 
                     getYearDateStr() -> {
                         val endDateStr = getTodayDateStr()
-                        binding.dateIndex = if (endDateStr == endSubStr) 2 else -1
+                        if (endDateStr == endSubStr) binding.dateIndex = 2 else showStoredDates(binding, startSubStr, endSubStr)
                     }
 
                     else -> {
@@ -135,6 +134,12 @@ class FilterMoreShopDealtDateItem(
             resetDatePicker()
         }
         binding.showDatePick = selected
+    }
+
+    private fun showStoredDates(binding: ItemFilterMoreForShopStatusBinding, start: String, end: String) {
+        binding.startDateTv.text = start.ifEmpty { "开始日期" }
+        binding.endDateTv.text = end.ifEmpty { "结束日期" }
+        binding.dateIndex = -1
     }
 
     private fun registerListeners(binding: ItemFilterMoreForShopStatusBinding) {
@@ -190,10 +195,14 @@ class FilterMoreShopDealtDateItem(
     }
 
     private fun getWeekDateStr(): String {
+        val calendar = Calendar.getInstance()
+        val monDay = TimeUtils.getMonDayOfNowWeek()
+        if (monDay > calendar.get(Calendar.DAY_OF_MONTH)) calendar.add(Calendar.MONTH, -1)
+        calendar.set(Calendar.DAY_OF_MONTH, monDay)
         return "%d-%02d-%02d".format(
-            TimeUtils.getNowYear(),
-            TimeUtils.getNowMonth(),
-            TimeUtils.getMonDayOfNowWeek()
+            calendar.get(Calendar.YEAR),
+            calendar.get(Calendar.MONTH) + 1,
+            monDay
         )
     }
 
