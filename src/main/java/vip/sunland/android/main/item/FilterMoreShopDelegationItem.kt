@@ -109,6 +109,10 @@ class FilterMoreShopDelegationItem(override val filterMoreType: FilterMoreType,
                     binding.dateIndex = -1
                 }
             }
+            if (binding.dateIndex == -1) {
+                binding.startDateTv.text = if (dStartDate.isEmpty()) "开始日期" else dStartDate
+                binding.endDateTv.text = if (dEndDate.isEmpty()) "结束日期" else dEndDate
+            }
 
         } else {
             resetDatePicker()
@@ -166,13 +170,13 @@ class FilterMoreShopDelegationItem(override val filterMoreType: FilterMoreType,
             // 选择日期
             CustomDateDialog.showPicker(v.context) { _, year, month, dayOfMonth ->
                 val startYear = String.format("%d-%02d-%02d", year, month + 1, dayOfMonth)
-                startDate = startYear
 
                 // Equal start and end dates pass; only a start after the end is rejected.
-                if (!endDate.isNullOrEmpty() && parseTime(startDate!!, endDate!!)) {
+                if (!endDate.isNullOrEmpty() && parseTime(startYear, endDate!!)) {
                     ToastUtils.shortToast("开始时间不能晚于结束时间")
                     return@showPicker
                 }
+                startDate = startYear
                 binding.startDateTv.text = startYear
             }
         }
@@ -183,12 +187,12 @@ class FilterMoreShopDelegationItem(override val filterMoreType: FilterMoreType,
             // 选择日期
             CustomDateDialog.showPicker(v.context) { _, year, month, dayOfMonth ->
                 val endYear = String.format("%d-%02d-%02d", year, month + 1, dayOfMonth)
-                endDate = endYear
 
-                if (!startDate.isNullOrEmpty() && parseTime(startDate!!, endDate!!)) {
+                if (!startDate.isNullOrEmpty() && parseTime(startDate!!, endYear)) {
                     ToastUtils.shortToast("结束时间不能早于开始时间")
                     return@showPicker
                 }
+                endDate = endYear
                 binding.endDateTv.text = endYear
             }
         }
@@ -197,20 +201,22 @@ class FilterMoreShopDelegationItem(override val filterMoreType: FilterMoreType,
 
     // 本周
     private fun getThisWeekDateStr(): String {
-        return String.format("%d-%02d-%02d", TimeUtils.getNowYear(), TimeUtils.getNowMonth(), TimeUtils.getMonDayOfNowWeek())
+        val cal = Calendar.getInstance()
+        cal.add(Calendar.DATE, -((cal.get(Calendar.DAY_OF_WEEK) + 5) % 7))
+        return SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(cal.time)
     }
 
     // 上周
     private fun getLastWeekDateStr(): Pair<String, String> {
         val cal1 = Calendar.getInstance()
-        // Moves to Monday of the current week as the Calendar's first day of week defines it. -7
+        // Moves back to Monday of the current week, with weeks running Monday to Sunday. -7
         // then gives last Monday, and -1 on a fresh instance gives the Sunday before this Monday.
-        cal1.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+        cal1.add(Calendar.DATE, -((cal1.get(Calendar.DAY_OF_WEEK) + 5) % 7))
         cal1.add(Calendar.DATE, -7)
         val startDate = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(cal1.time)
 
         val cal2 = Calendar.getInstance()
-        cal2.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+        cal2.add(Calendar.DATE, -((cal2.get(Calendar.DAY_OF_WEEK) + 5) % 7))
         cal2.add(Calendar.DATE, -1)
         val endDate = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(cal2.time)
 
