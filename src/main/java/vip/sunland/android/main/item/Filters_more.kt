@@ -347,7 +347,6 @@ private fun bedRoomNumber(items: MutableList<IItem>, req: NewProjectReq) {
     listOf(
         "一室" to 1,
         "两室" to 2,
-        "两室" to 2,
         "三室" to 3,
         "四室" to 4,
         "五室" to 5,
