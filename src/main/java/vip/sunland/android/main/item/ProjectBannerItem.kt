@@ -31,10 +31,10 @@ class ProjectBannerItem(
         // With no albums the banner gets no adapter and the counter text is left unchanged.
         if (albums.isEmpty()) return
         val urls = mutableListOf<String>()
-        // When vrUrl is set, each album's first image is added an extra time, so every album needs
-        // at least one image. Two albums of 3 and 2 images give 7 urls.
-        albums.map { it.images }.forEach {
-            if (!vrUrl.isNullOrEmpty()) urls.add(it[0])
+        // When vrUrl is set, the first album's first image is added an extra time, so the first
+        // album needs at least one image. Two albums of 3 and 2 images give 6 urls.
+        albums.map { it.images }.forEachIndexed { index, it ->
+            if (index == 0 && !vrUrl.isNullOrEmpty()) urls.add(it[0])
             urls.addAll(it)
         }
         // Captured once for the counter, which shows positions out of this total.
@@ -51,7 +51,7 @@ class ProjectBannerItem(
             }
 
             override fun onPageSelected(position: Int) {
-                // Page positions are 0-based, so page 0 shows "1/7".
+                // Page positions are 0-based, so page 0 shows "1/6".
                 binding.picCount.text = String.format("${position + 1}/%d", size)
             }
 
