@@ -42,25 +42,26 @@ public class ProjectHouseItem extends BaseItem {
     @Override
     public void afterBinding(ViewDataBinding b, int pos) {
         ItemProjectHouseBinding binding = (ItemProjectHouseBinding) b;
-        // The adapter, layout manager and click listener are set up only the first time a view is
-        // bound. Later bindings of the same view leave them as they are.
-        if (binding.recyclerView.getAdapter() == null) {
-            BaseAdapter adapter = new BaseAdapter();
+        // The adapter and layout manager are set up only the first time a view is bound. The
+        // items and click listener are set on every binding of the view.
+        BaseAdapter adapter = (BaseAdapter) binding.recyclerView.getAdapter();
+        if (adapter == null) {
+            adapter = new BaseAdapter();
             binding.recyclerView.setAdapter(adapter);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            adapter.setItems(subItems);
-            adapter.notifyDataSetChanged();
-            adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
-                @Override
-                public void onItemClick(final int position) {
-                    // Every sub item opens the same screen with the whole houseTypes list. The
-                    // position is not passed on, so that screen starts at its first page.
-                    ARouter.getInstance().build("/main/project_house")
-                            .withObject("data", data.houseTypes)
-                            .navigation();
-                }
-            });
         }
+        adapter.setItems(subItems);
+        adapter.notifyDataSetChanged();
+        adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(final int position) {
+                // Every sub item opens the same screen with the whole houseTypes list. The
+                // position is not passed on, so that screen starts at its first page.
+                ARouter.getInstance().build("/main/project_house")
+                        .withObject("data", data.houseTypes)
+                        .navigation();
+            }
+        });
 
     }
 }
