@@ -35,6 +35,7 @@ public class ProjectPageItem extends BaseItem {
     private List<SimpleProject> data;
     private PagerAdapter adapter;
     private Disposable disposable;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public int getLayout() {
@@ -106,13 +107,17 @@ public class ProjectPageItem extends BaseItem {
     private void bindIndicatorAndViewPager(DotIndicator indicator, ViewPager pager) {
         // The indicator shows one dot per project and starts on the first.
         indicator.update(data.size(), 0);
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null) {
+            pager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Adapter positions are mapped back to project indices before updating the dots.
                 int realPos = ((FakeLoopPagerAdapter) pager.getAdapter()).decideRealPos(position);
                 indicator.update(data.size(), realPos);
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageChangeListener);
     }
 }
