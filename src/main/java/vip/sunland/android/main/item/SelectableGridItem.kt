@@ -9,7 +9,7 @@ import vip.sunland.android.main.databinding.ItemSelectableGridBinding
 class SelectableGridItem : BaseItem() {
     var text: String? = null
         private set
-    var selected: ObservableBoolean? = null
+    var selected: ObservableBoolean? = ObservableBoolean(false)
         private set
     override fun getLayout(): Int {
         return R.layout.item_selectable_grid
