@@ -13,6 +13,7 @@ import edu.ralriria.android.widget.recyclerview.item.BaseItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import vip.sunland.android.main.R;
 import vip.sunland.android.main.databinding.ItemStatPieChartBinding;
@@ -34,10 +35,10 @@ public class StatPieChartItem extends BaseItem {
             // equal parts give 0.99. A null wrapper leaves yValues null and shows the no-data
             // message.
             int total = data.a + data.b + data.c + data.other;
-            yValues.add(new PieEntry(Float.valueOf(String.format("%.2f", data.a * 1f / total)), "意向A"));
-            yValues.add(new PieEntry(Float.valueOf(String.format("%.2f", data.b * 1f / total)), "意向B"));
-            yValues.add(new PieEntry(Float.valueOf(String.format("%.2f", data.c * 1f / total)), "意向C"));
-            yValues.add(new PieEntry(Float.valueOf(String.format("%.2f", data.other * 1f / total)), "其它"));
+            yValues.add(new PieEntry(Float.valueOf(String.format(Locale.US, "%.2f", data.a * 1f / total)), "意向A"));
+            yValues.add(new PieEntry(Float.valueOf(String.format(Locale.US, "%.2f", data.b * 1f / total)), "意向B"));
+            yValues.add(new PieEntry(Float.valueOf(String.format(Locale.US, "%.2f", data.c * 1f / total)), "意向C"));
+            yValues.add(new PieEntry(Float.valueOf(String.format(Locale.US, "%.2f", data.other * 1f / total)), "其它"));
             // Colors follow the entry order: A, B, C, then other.
             colors.add(0xffffcc00);
             colors.add(0xff439cec);
