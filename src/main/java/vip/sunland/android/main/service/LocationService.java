@@ -47,6 +47,10 @@ public class LocationService extends Service {
             // The privacy flag is set inside the same try as the constructor, so a failure in
             // either step skips the whole request.
             LocationClient.setAgreePrivacy(true);
+            if (locationClient != null) {
+                locationClient.unRegisterLocationListener(listener);
+                locationClient.stop();
+            }
             locationClient = new LocationClient(getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
