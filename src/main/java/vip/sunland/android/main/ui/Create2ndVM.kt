@@ -74,7 +74,7 @@ class Create2ndVM : AbsViewModel(),
         doNotCompressImage = doNotCompress
         (if (isHousePic) houseImagesLive.value!! else authAgreeImagesLive.value!!).let { temp ->
             temp.addAll(images)
-            Observable.fromIterable(temp).distinct { s -> s }.collect(
+            Observable.fromIterable(ArrayList(temp)).distinct { s -> s }.collect(
                     { ArrayList<String>() },
                     { list, s -> list.add(s) })
                 .subscribeOn(Schedulers.io()).compose(autoDisposable())
@@ -169,6 +169,8 @@ class Create2ndVM : AbsViewModel(),
                 req.agreementUrl = null
             } else {
                 // Pair order does not matter; the flag decides which field gets the url.
+                req.image = null
+                req.agreementUrl = null
                 if (pairs[0].first) {
                     req.image = pairs[0].second
                 } else {
