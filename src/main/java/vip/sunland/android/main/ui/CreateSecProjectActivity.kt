@@ -509,7 +509,7 @@ class CreateSecProjectActivity : BaseTitleActivity(), PermResult, GeneralDialog.
     private fun assembleNotRequiredInputs() {
         //1
         vm.req.storey = binding.contentCg.text.toString()
-        vm.req.flue = binding.contentYg.text.toBoolean()
+        vm.req.flue = binding.contentYg.text.toString() == "有"
         //2
         vm.req.checkOutTime = binding.contentJfsj.text.toString()
         vm.req.price = binding.contentXsdj.text.toString()
@@ -526,8 +526,8 @@ class CreateSecProjectActivity : BaseTitleActivity(), PermResult, GeneralDialog.
         vm.req.paymentType =
             binding.contentFkfs.text.toString().payName2Enum().type
         vm.req.monthlyRent = binding.contentYzj.text.toString()
-        vm.req.certificate = binding.contentSfyz.text.toBoolean()
-        vm.req.credit = binding.contentSfdk.text.toBoolean()
+        vm.req.certificate = binding.contentSfyz.text.toString() == "有"
+        vm.req.credit = binding.contentSfdk.text.toString() == "是"
         vm.req.pledge = binding.contentYajin.text.toString()
         // Performance was already stored in step 2. This takes the current text again in case it
         // was edited before submitting.
