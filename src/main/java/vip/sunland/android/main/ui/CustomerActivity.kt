@@ -55,6 +55,7 @@ class CustomerActivity : BaseTitleActivity(), GeneralDialog.DialogEvent {
                 QMUtil.successHint("删除成功")
                     .observe(this@CustomerActivity, Observer { finish() })
             } else {
+                hideLoading()
                 ToastUtils.shortToast(errMsg)
             }
         })
