@@ -49,7 +49,7 @@ class MainActivity : BaseActivity() {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         curIndex = savedInstanceState?.getInt("one") ?: config.defaultPage
-        if (curIndex == 1) {
+        if (curIndex == 1 || curIndex >= 3) {
             ViewKnife.lightStatusBar(window)
         }
         WebViewKeyBoardListener.assistActivity(this)
