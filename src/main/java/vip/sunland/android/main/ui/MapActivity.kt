@@ -104,6 +104,21 @@ class MapActivity : BaseTitleActivity() {
         viewModel.reqLoc()
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mapview.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapview.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        binding.mapview.onDestroy()
+        super.onDestroy()
+    }
+
     private fun initBaiDuMap() {
         mBaiDuMap = binding.mapview.map
         binding.mapview.showScaleControl(false)
@@ -130,7 +145,7 @@ class MapActivity : BaseTitleActivity() {
 
                 override fun onMapStatusChangeFinish(p: MapStatus) {
                     // A fresh GeoCoder is created for every finished move and destroyed in its own
-                    // success callback.
+                    // result callback.
                     val geoCoder: GeoCoder = GeoCoder.newInstance()
                     geoCoder.setOnGetGeoCodeResultListener(
                         object : OnGetGeoCoderResultListener by(
@@ -140,6 +155,7 @@ class MapActivity : BaseTitleActivity() {
                                 // On a null or failed result, the previous activity result is kept
                                 // and the info window stays hidden.
                                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                                    geoCoder.destroy()
                                     return
                                 }
                                 val intent = Intent()
