@@ -192,8 +192,8 @@ public class ProductActivity extends BaseTitleActivity implements GeneralDialog.
     public void onJsLoadCompleted() {
         LogUtil.d(TAG, "onJsLoadCompleted");
         binding.webView.post(() -> binding.webView.evaluateJavascript(
-                String.format("setInfo('%s', '%s')",
-                        new Gson().toJson(notPublish), UserManager.get().getUser().phone),
+                String.format("setInfo(%s, '%s')",
+                        new Gson().toJson(new Gson().toJson(notPublish)), UserManager.get().getUser().phone),
                 null
         ));
     }
