@@ -101,10 +101,17 @@ public class ProjectAlbumActivity extends BaseActivity {
             }
         });
         viewPager.setAdapter(new InnerPagerAdapter());
-        if (index > 0 && index < allAlbums.size()) {
-            // Only indexes inside the flat list cause a jump, and page 0 needs none. The jump is
+        // In hd mode `index` selects an album, so the pager starts at that album's first image.
+        int page = index;
+        if (hdMode) {
+            page = 0;
+            for (int i = 0; i < index && i < album.size(); i++) page += album.get(i).images.size();
+        }
+        final int startPage = page;
+        if (startPage > 0 && startPage < allAlbums.size()) {
+            // Only pages inside the flat list cause a jump, and page 0 needs none. The jump is
             // posted, so it runs after onCreate returns.
-            viewPager.post(() -> viewPager.setCurrentItem(index));
+            viewPager.post(() -> viewPager.setCurrentItem(startPage));
         }
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
@@ -181,7 +188,7 @@ public class ProjectAlbumActivity extends BaseActivity {
         // receiving a full bitmap.
         Glide.with(this).asFile().load(url).into(new CustomViewTarget<SubsamplingScaleImageView, File>(hdIv) {
             @Override
-            public void onStart() {
+            protected void onResourceLoading(@Nullable Drawable placeholder) {
                 showLoading();
             }
 
