@@ -99,16 +99,6 @@ class ProjectAlbumListActivity : BaseTitleActivity(), GeneralDialog.DialogEvent 
                     ProjectAlbumItem(e.name, e.image)
                 }
                 adapter.notifyDataSetChanged()
-                // Each successful load sets this listener again and replaces the one from
-                // initData. A tap then opens only the tapped image, with an empty name.
-                adapter.setOnItemClickListener { pos ->
-                    val data = adapter.getItem(pos) as ProjectAlbumItem
-                    val param = Project.AlbumBean().apply {
-                        name = ""
-                        images = listOf(data.url)
-                    }
-                    jump2ProjectAlbum(param)
-                }
             } else {
                 // A failed load empties the list, and only redraws when there was something to
                 // remove.
@@ -122,6 +112,8 @@ class ProjectAlbumListActivity : BaseTitleActivity(), GeneralDialog.DialogEvent 
             hideLoading()
             if (it.isSucceed) {
                 QMUtil.successHint("删除成功").observe(this) {}
+                deletingMode = false
+                toggleMenuOnToolbar()
                 // Reloads after a successful delete so the removed images leave the list.
                 viewModel.fetchRecommendedList()
             } else {
@@ -136,6 +128,15 @@ class ProjectAlbumListActivity : BaseTitleActivity(), GeneralDialog.DialogEvent 
         when (type) {
             0 -> {
                 viewModel.fetchRecommendedList()
+                // A tap opens only the tapped image, with an empty name.
+                clickCallback = { pos ->
+                    val data = adapter.getItem(pos) as ProjectAlbumItem
+                    val param = Project.AlbumBean().apply {
+                        name = ""
+                        images = listOf(data.url)
+                    }
+                    jump2ProjectAlbum(param)
+                }
             }
             1 -> {
                 val albums = JsonUtils.json2List(json, HouseTypeBean::class.java)
