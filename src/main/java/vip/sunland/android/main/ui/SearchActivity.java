@@ -310,9 +310,9 @@ public class SearchActivity extends BaseActivity {
                 Intent intent = new Intent(this, ContractDetailActivity.class);
                 // The contract detail screen gets a list holding only the CJXX attribute ordinal,
                 // plus the traded status under "four".
-                intent.putExtra("one", new ArrayList<Integer>() {{
-                    add(ContractAttr.CJXX.ordinal());
-                }});
+                ArrayList<Integer> attrs = new ArrayList<>();
+                attrs.add(ContractAttr.CJXX.ordinal());
+                intent.putExtra("one", attrs);
                 intent.putExtra("two", ((ContractQueryItem) item).getData().getId());
                 intent.putExtra("four", ContractStatus.Traded.getStatus());
                 startActivity(intent);
@@ -394,6 +394,12 @@ public class SearchActivity extends BaseActivity {
         });
         // The keyboard is requested 500 ms after setup rather than immediately.
         MainHandler.get().postDelayed(() -> KeyboardUtil.showKeyboard(binding.input), 500L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        MainHandler.get().removeCallbacks(searchTask);
+        super.onDestroy();
     }
 
     @Override
