@@ -41,6 +41,15 @@ class SelectCustomerActivity : BaseTitleActivity() {
                 return@registerForActivityResult
             }
 
+            if (singleChoice) {
+                items.filterIsInstance<CustomerItem>()
+                    .filter { it.data.id != customer.id && it.selectState.get() }
+                    .forEach {
+                        it.selectState.set(false)
+                        viewModel.removeFromSelected(it.data)
+                    }
+            }
+
             // mark the matching item as selected, then stop searching
             run loop@{
                 // Only the first item with the same id is marked. addSelected runs even if no item
