@@ -67,6 +67,7 @@ class StickerViewModel : AbsViewModel() {
         // Metadata is sent even for a null or empty list, with no sticker data set.
         params["metadata"] = data
         ApiClient.getCommonApi().updateMarketCtrlImage(params)
+            .compose(autoDisposable())
             .compose(SwitchSchedulers.single())
             .subscribe(object : SimpleObserver<Boolean>() {
                 override fun onSucceed(t: Boolean) {
