@@ -84,6 +84,7 @@ class UserProfileViewModel : AbsViewModel() {
      * is changed in place and never re-posted to profileData.
      */
     fun onFieldsUpdated(careerYear: String? = null, briefIntroduction: String? = null) {
+        if (profileData.data == null) return
         if (careerYear != null) {
             profileData.data.yearOfService = careerYear
         }
