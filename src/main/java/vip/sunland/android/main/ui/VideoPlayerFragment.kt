@@ -54,12 +54,16 @@ class VideoPlayerFragment : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
 
         val root = inflater.inflate(R.layout.fragment_video_player, container, false)
         videoPlayer = root.findViewById<StandardGSYVideoPlayer>(R.id.video_player)
@@ -75,7 +79,7 @@ class VideoPlayerFragment : BottomSheetDialogFragment() {
         }
         viewModel.pathCallback.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) {
-                ToastUtils.longToast("视频已保存：$it")
+                ToastUtils.longToast("视频保存失败")
             } else {
                 ToastUtils.longToast("视频已保存：$it")
             }
@@ -104,7 +108,7 @@ class VideoPlayerFragment : BottomSheetDialogFragment() {
 
         videoPlayer.setUp(url, true, "")
         //增加封面
-        val thumbImageView: ImageView = ImageView(requireContext())
+        val thumbImageView: ImageView = imageView
         thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP)
         videoPlayer.setThumbImageView(thumbImageView)
         //增加title
@@ -127,13 +131,13 @@ class VideoPlayerFragment : BottomSheetDialogFragment() {
         //不使用旋转工具
         videoPlayer.setNeedOrientationUtils(false)
 
-        videoPlayer.startPlayLogic()
-
         // These set library-wide factories that apply to players created afterwards anywhere in
         // the app.
         PlayerFactory.setPlayManager(SystemPlayerManager::class.java)
 
         CacheFactory.setCacheManager(ProxyCacheManager::class.java)
+
+        videoPlayer.startPlayLogic()
 
     }
 
@@ -207,6 +211,8 @@ class VideoPlayerFragment : BottomSheetDialogFragment() {
         super.onDestroy()
         // releaseAllVideos is global and stops every GSY player in the process, not only this one.
         GSYVideoManager.releaseAllVideos()
-        orientationUtils.releaseListener()
+        if (::orientationUtils.isInitialized) {
+            orientationUtils.releaseListener()
+        }
     }
 }
