@@ -39,6 +39,7 @@ class WaterEntryActivity : BaseTitleActivity(), PermResult {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        takePhotoUri = savedInstanceState?.getParcelable("take_photo_uri")
         binding = setDataBindingLayout(R.layout.activity_water_entry, true)
         binding.apply {
             pickFrom.setOnClickListener {
@@ -61,6 +62,11 @@ class WaterEntryActivity : BaseTitleActivity(), PermResult {
             .check(this)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("take_photo_uri", takePhotoUri)
+    }
+
     private fun performTakePhoto() {
         // Code 2 must match the camera branch in onPermissionNext.
         PermissionChecker.create(2)
@@ -72,8 +78,15 @@ class WaterEntryActivity : BaseTitleActivity(), PermResult {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled or failed results are dropped for every request code.
-        if (resultCode != Activity.RESULT_OK) return
+        // Cancelled or failed results are dropped for every request code; an unused camera
+        // entry is removed.
+        if (resultCode != Activity.RESULT_OK) {
+            if (requestCode == TAKE_REQUEST_CODE) {
+                takePhotoUri?.let { contentResolver.delete(it, null, null) }
+                takePhotoUri = null
+            }
+            return
+        }
         when (requestCode) {
             PICK_REQUEST_CODE -> {
                 data ?: return
