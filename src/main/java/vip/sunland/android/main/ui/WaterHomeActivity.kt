@@ -26,6 +26,7 @@ class WaterHomeActivity : BaseTitleActivity(), PermResult {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        takePhotoUri = savedInstanceState?.getParcelable("take_photo_uri")
         binding = setDataBindingLayout(R.layout.activity_water_home, true)
         binding.pickFrom.setOnClickListener {
             PermissionChecker.create(2)
@@ -44,6 +45,11 @@ class WaterHomeActivity : BaseTitleActivity(), PermResult {
             .check(this)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("take_photo_uri", takePhotoUri)
+    }
+
     private fun performTakePhoto() {
         PermissionChecker.create(3)
             .with(Manifest.permission.CAMERA, true)
@@ -54,7 +60,13 @@ class WaterHomeActivity : BaseTitleActivity(), PermResult {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled or failed results stop here.
-        if (resultCode != RESULT_OK) return
+        if (resultCode != RESULT_OK) {
+            if (requestCode == COD_TAKE_PHOTO) {
+                takePhotoUri?.let { contentResolver.delete(it, null, null) }
+                takePhotoUri = null
+            }
+            return
+        }
 
         when (requestCode) {
             // Returning from WaterActivity after a gallery pick opens the gallery again, so the
