@@ -23,7 +23,7 @@ class WebViewImpl : MyWebView(Utils.getContext()) {
 
     /**
      * Starts true so the first preload() call loads the page; it is cleared on page start and set
-     * again by any reported error.
+     * again by a reported main-frame error.
      */
     private var loadError = true
     private val defUrl = NetConst.web("https://dora.jiaoyi.ke.com/m/calculator?loanType=business")
@@ -76,9 +76,9 @@ class WebViewImpl : MyWebView(Utils.getContext()) {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                // Any error reported between page start and finish makes onPageFinished show the
-                // error overlay instead of running the script.
-                loadError = true
+                // A main-frame error reported between page start and finish makes onPageFinished
+                // show the error overlay instead of running the script.
+                if (request?.isForMainFrame == true) loadError = true
                 "onReceivedError: ".d()
             }
 
