@@ -55,7 +55,6 @@ class AudioRecordHelper  {
     fun stopRecord(callback: ((Boolean, String) -> Unit)?) {
         try {
             mediaRecorder?.stop()
-            mediaRecorder?.release()
             // Under 1000 ms the file is dropped and the callback gets (true, ""). 800 ms gives
             // that; 1500 ms gives (false, path).
             val shouldDelete = System.currentTimeMillis() - startTime < 1000
@@ -66,6 +65,12 @@ class AudioRecordHelper  {
             callback?.invoke(shouldDelete, audioFilePath)
         }catch (e:RuntimeException) {
             e.printStackTrace()
+            File(audioFilePath).delete()
+            audioFilePath = ""
+            callback?.invoke(true, audioFilePath)
+        } finally {
+            mediaRecorder?.release()
+            mediaRecorder = null
         }
     }
 }
