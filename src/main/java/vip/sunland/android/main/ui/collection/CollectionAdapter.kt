@@ -11,7 +11,7 @@ import edu.ralriria.android.base.BaseActivity
 import edu.ralriria.android.cascademenu.PopMenu
 import edu.ralriria.android.cascademenu.allItems
 import edu.ralriria.android.entity.AuctionSrcBean
-import edu.ralriria.android.entity.Project
+import edu.ralriria.android.entity.HouseTypeBean
 import edu.ralriria.android.entity.Project1stExtraParam
 import edu.ralriria.android.entity.SecProject
 import edu.ralriria.android.ktx.dp
@@ -109,13 +109,15 @@ class CollectionAdapter(
 
             helper.dataBinding?.selectionTv?.setOnClickListener {
                 val selected = !(item as CollectionFolder<*>).selected.get()
-                // Only one folder can be selected at a time. Selecting one clears the folder at
-                // the last stored position, and the as? cast skips that position if it no longer
-                // holds a folder.
+                // Only one folder can be selected at a time. Selecting one clears any other
+                // folder that is currently selected, wherever its row now sits.
                 if (selected && lastSelectedPos >= 0) {
-                    (host.data[lastSelectedPos] as? CollectionFolder<*>)?.apply {
-                        this.selected.set(false)
-                        host.notifyItemChanged(lastSelectedPos)
+                    host.data.forEachIndexed { pos, node ->
+                        val other = node as? CollectionFolder<*>
+                        if (other != null && other !== item && other.selected.get()) {
+                            other.selected.set(false)
+                            host.notifyItemChanged(pos)
+                        }
                     }
                 }
                 (item as CollectionFolder<*>).selected.set(selected)
@@ -152,10 +154,10 @@ class CollectionAdapter(
                             if (list.isNullOrEmpty()) {
                                 ToastUtils.shortToast("此收藏夹是空的")
                             } else {
-                                val firstImg = when (itemViewType) {
-                                    1 -> (list[0] as SecProject).firstImage
-                                    2 -> (list[0] as Project).image
-                                    3 -> (list[0] as AuctionSrcBean).getFirstImage()
+                                val firstImg = when (val first = list[0]) {
+                                    is SecProject -> first.firstImage
+                                    is HouseTypeBean -> first.firstImageUrl
+                                    is AuctionSrcBean -> first.getFirstImage()
                                     else -> ""
                                 }
 
