@@ -12,7 +12,7 @@ class CollectionSearchActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         ViewKnife.lightStatusBar(window)
         setContentView(R.layout.activity_collection_search)
-        supportFragmentManager.beginTransaction().let {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().let {
             val searchFragment = CollectionSearchFragment()
             // The activity's extras become the fragment's arguments.
             searchFragment.arguments = intent.extras
