@@ -88,7 +88,9 @@ class CommissionDetailActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Empties the list held by the shared singleton once this screen is destroyed.
-        CommissionDataSharer.clear()
+        // Empties the list held by the shared singleton once this screen is destroyed, except for a configuration change.
+        if (!isChangingConfigurations) {
+            CommissionDataSharer.clear()
+        }
     }
 }
