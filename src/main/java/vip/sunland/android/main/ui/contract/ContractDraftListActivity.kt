@@ -18,6 +18,7 @@ class ContractDraftListActivity : BaseTitleActivity() {
     private lateinit var binding: ActivityStatedListBinding
 
     private lateinit var adapter: BaseAdapter
+    private val pendingDeletes = mutableMapOf<Int, ContractDraftBriefItem?>()
     private val viewModel: ContractDraftListViewModel by lazy { bindViewModel(ContractDraftListViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +42,10 @@ class ContractDraftListActivity : BaseTitleActivity() {
                 holder.itemView.findViewById<View>(R.id.delete_tv).setOnClickListener {
                     val position0 = holder.layoutPosition
                     val item = adapter.getItem(position0) as ContractDraftBriefItem?
-                    item?.data?.id?.also { viewModel.deleteData(it, position0) }
+                    item?.data?.id?.also {
+                        pendingDeletes[position0] = item
+                        viewModel.deleteData(it, position0)
+                    }
                 }
             }
         }
@@ -79,14 +83,17 @@ class ContractDraftListActivity : BaseTitleActivity() {
             } else binding.stateLayout.toError()
         }
         viewModel.delResult.observe(this) {
+            val index = pendingDeletes.remove(it.second)?.let { item -> adapter.items.indexOf(item) } ?: -1
             if (it.first) QMUtil.successHint("已删除").observe(this) {}
                 .also { _ ->
-                    adapter.items.removeAt(it.second)
-                    adapter.notifyItemRemoved(it.second)
+                    if (index >= 0) {
+                        adapter.items.removeAt(index)
+                        adapter.notifyItemRemoved(index)
+                    }
                 }
             else QMUtil.failHint("删除失败").observe(this) {}
                 .also { _ ->
-                    adapter.notifyItemChanged(it.second)
+                    if (index >= 0) adapter.notifyItemChanged(index)
                 }
         }
     }
