@@ -134,9 +134,9 @@ class ContractNewStep2Fragment : BaseFragment(), PermResult {
     }
 
     override fun onPermissionNext(code: Int) {
-        // The cap counts pictures already chosen. With 2 pictures, 4 more can be picked. A null
-        // list counts as 0, giving 6.
-        val max = 6 - (hostViewModel.pictures.value?.size ?: 0)
+        // The cap counts pictures already chosen. With 2 pictures, 3 more can be picked. A null
+        // list counts as 0, giving 5.
+        val max = 5 - (hostViewModel.pictures.value?.size ?: 0)
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine.createGlideEngine())
             .setMaxSelectNum(max).forResult(object : OnPicturePickResultAdapter<LocalMedia>() {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
