@@ -49,7 +49,7 @@ class ContractUI : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Failed or null results are ignored, so the list keeps whatever it showed before. A null
         // contract also skips every tab, including those that read receives, incomes or logs.
-        parentVm.callback.observe(this) { e ->
+        parentVm.callback.observe(viewLifecycleOwner) { e ->
             if (e?.isSucceed() != true) return@observe
             (e.data() as ContractDetailBean).contract?.let {
                 val items = mutableListOf<BaseAdapter.IItem>()
