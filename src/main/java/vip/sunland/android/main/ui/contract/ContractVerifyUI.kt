@@ -126,13 +126,13 @@ class ContractVerifyUI : BaseFragment() {
         // filter.
         when(state) {
             ContractVerify.UNVERIFY -> {
-                parentVm.unVerifyFilter.observe(this, Observer {
+                parentVm.unVerifyFilter.observe(viewLifecycleOwner, Observer {
                     showLoading()
                     viewModel.load(type = it)
                 })
             }
             ContractVerify.VERIFIED -> {
-                parentVm.verifiedFilter.observe(this, Observer {
+                parentVm.verifiedFilter.observe(viewLifecycleOwner, Observer {
                     showLoading()
                     viewModel.load(type = it.first, state = it.second)
                 })
