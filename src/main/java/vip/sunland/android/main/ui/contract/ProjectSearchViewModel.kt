@@ -17,16 +17,20 @@ class ProjectSearchViewModel : AbsViewModel() {
 
     val searchCallback = SimpleLiveData<List<BaseItem>>()
 
+    private var requestSeq = 0
+
     /**
      * Input is trimmed first, so whitespace-only input searches with an empty keyword.
      */
     fun onInput(e: CharSequence) = searchProject(e.trim().toString())
 
     fun searchProject(keyword: String?) {
+        val seq = ++requestSeq
         ApiClient.getCommonApi().projectSimpleList(keyword).compose(autoDisposable())
                 .compose(SwitchSchedulers.single())
                 .subscribe(object : SimpleObserver<List<SimpleProject>>() {
                     override fun onSucceed(result: List<SimpleProject>) {
+                        if (seq != requestSeq) return
                         val items = ArrayList<BaseItem>()
                         // A null or empty result still publishes an empty list, so the previous
                         // matches are cleared.
@@ -36,6 +40,7 @@ class ProjectSearchViewModel : AbsViewModel() {
                     }
 
                     override fun onFailure(t: Throwable) {
+                        if (seq != requestSeq) return
                         searchCallback.setError(t)
                     }
                 })
