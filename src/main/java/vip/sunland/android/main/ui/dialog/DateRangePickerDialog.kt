@@ -56,8 +56,8 @@ class DateRangePickerDialog : Fragment() {
         )
         binding.lifecycleOwner = viewLifecycleOwner
         binding.confirmTv.setOnClickListener {
-            // Each start field is compared with the matching end field on its own.
-            if (startYear > endYear || startMonth > endMonth || startDate > endDate) {
+            // The start date is compared with the end date as a whole date.
+            if (startYear * 10000 + startMonth * 100 + startDate > endYear * 10000 + endMonth * 100 + endDate) {
                 QMUtil.failHint("开始日期不能小于结束日期").observe(viewLifecycleOwner) {
 
                 }
@@ -65,12 +65,12 @@ class DateRangePickerDialog : Fragment() {
                 // Months are shifted to 1-based for the callback, so a stored 0 is passed as 1
                 // (January).
                 callback?.invoke(
-                    tmpStartYear,
-                    tmpStartMonth + 1,
-                    tmpStartDate,
-                    tmpEndYear,
-                    tmpEndMonth + 1,
-                    tmpEndDate
+                    startYear,
+                    startMonth + 1,
+                    startDate,
+                    endYear,
+                    endMonth + 1,
+                    endDate
                 )
             }
         }
