@@ -33,7 +33,7 @@ public class ProjectSelectDialog extends BasePopWindow {
         // The "全部" row has a null id, so picking it passes null to selectProjectId. Its count
         // becomes the sum of all project counts.
         ProjectSelect defSelectedProject = new ProjectSelect("全部", null, 0);
-        items.add(new ReportFilterItem(true, defSelectedProject));
+        items.add(new ReportFilterItem(Objects.equals(viewModel.getSelectedProjectId(), defSelectedProject.id), defSelectedProject));
         for (ProjectSelect report : viewModel.getProjects()) {
             // Objects.equals also handles a null selected id without throwing.
             items.add(new ReportFilterItem(Objects.equals(viewModel.getSelectedProjectId(), report.id), report));
