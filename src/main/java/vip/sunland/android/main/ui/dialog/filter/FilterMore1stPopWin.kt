@@ -40,7 +40,7 @@ class FilterMore1stPopWin(
         val binding = DataBindingUtil.inflate<LayoutFilterPopMoreBinding>(inflater, R.layout.layout_filter_pop_more, container, false)
         // Any dealType other than lease, null included, picks a sale layout. An unmatched
         // propertyType falls back to the residential list.
-        val items: List<IItem> = when (dealType) {
+        fun assembleItems(): List<IItem> = when (dealType) {
             DealType.LEASE.type -> when (propertyType) {
                 "Office" ->
                     assembleFilterMore1stOfficeRent(req)
@@ -60,6 +60,7 @@ class FilterMore1stPopWin(
                 else -> assembleFilterMore1stResidentialSale(req)
             }
         }
+        val items = assembleItems()
         // binding
         binding.recyclerView.adapter = BaseAdapter().apply {
             this.items = items
@@ -68,7 +69,7 @@ class FilterMore1stPopWin(
         binding.resetTv.setOnClickListener {
             req.resetConditionsOfMore()
             (binding.recyclerView.adapter as BaseAdapter).apply {
-                this.items = assembleFilterMore1stShopSale(req)
+                this.items = assembleItems()
                 notifyDataSetChanged()
             }
             // Reset does not dismiss the window, unlike confirm.
