@@ -76,10 +76,16 @@ class FilterMore2ndPopWin(
         sequence.forEach { item ->
             val selectedOptions = item.optionBeans.filter { it.selected }
             // With nothing selected, null is passed, which clears list fields and nulls
-            // single-value fields. The date handling below is then skipped, so the dates keep
-            // their earlier values.
+            // single-value fields. The date fields of the date items are cleared as well.
             if (selectedOptions.isEmpty()) {
                 extractFilterOptions(item.filterMoreType, null) // 选中为空
+                if (item is FilterMoreShopDealtDateItem) {
+                    req.startTime = null
+                    req.endTime = null
+                } else if (item is FilterMoreShopDelegationItem) {
+                    req.createStartDate = null
+                    req.createEndDate = null
+                }
                 return@forEach // 继续处理下一项
             }
             extractFilterOptions(item.filterMoreType, selectedOptions.map { it.extra }) // 处理选项
