@@ -266,13 +266,16 @@ class FilterRentPricePopWindow(
             }
             else -> {
                 val priceFromText = binding.priceFromEt.text.toString().ifEmpty { null }
-                val priceFrom = priceFromText?.toDouble() ?: 0.0
+                val priceFrom = priceFromText?.let { it.toDoubleOrNull() ?: Double.NaN } ?: 0.0
                 val priceToText = binding.priceToEt.text.toString().ifEmpty { null }
-                val priceTo = priceToText?.toDouble() ?: Int.MAX_VALUE.toDouble()
+                val priceTo = priceToText?.let { it.toDoubleOrNull() ?: Double.NaN } ?: Int.MAX_VALUE.toDouble()
 
                 // These checks come before building the Range, because its constructor throws when
                 // lower exceeds upper. Returning null means a toast was already shown.
-                if (priceFrom < 0 || priceTo < 0) {
+                if (priceFrom.isNaN() || priceTo.isNaN()) {
+                    ToastUtils.shortToast("请输入正确的价格")
+                    return null
+                } else if (priceFrom < 0 || priceTo < 0) {
                     ToastUtils.shortToast("价格不能输入负数")
                     return null
                 } else if (priceFrom > priceTo) {
@@ -304,11 +307,14 @@ class FilterRentPricePopWindow(
             }
             else -> {
                 val transferFeeFromText = binding.transferFeeFromEt.text.toString().ifEmpty { null }
-                val transferFeeFrom = transferFeeFromText?.toDouble() ?: 0.0
+                val transferFeeFrom = transferFeeFromText?.let { it.toDoubleOrNull() ?: Double.NaN } ?: 0.0
                 val transferFeeToText = binding.transferFeeToEt.text.toString().ifEmpty { null }
-                val transferFeeTo = transferFeeToText?.toDouble() ?: Int.MAX_VALUE.toDouble()
+                val transferFeeTo = transferFeeToText?.let { it.toDoubleOrNull() ?: Double.NaN } ?: Int.MAX_VALUE.toDouble()
 
-                if (transferFeeFrom < 0 || transferFeeTo < 0) {
+                if (transferFeeFrom.isNaN() || transferFeeTo.isNaN()) {
+                    ToastUtils.shortToast("请输入正确的转让费")
+                    return null
+                } else if (transferFeeFrom < 0 || transferFeeTo < 0) {
                     ToastUtils.shortToast("转让费不能输入负数")
                     return null
                 } else if (transferFeeFrom > transferFeeTo) {
