@@ -114,6 +114,7 @@ class FilterSliderPopWindow(
             // one item.
             val item = adapter.items[0] as FilterMoreOptionItem
             item.data.selected = true
+            gridAllUnselected = false
             adapter.notifyItemChanged(0)
         }
         binding.okTv.setOnClickListener {
@@ -143,6 +144,7 @@ class FilterSliderPopWindow(
     fun setupData(optionBeans: List<FilterMoreOptionBean>?) {
         adapter.setItems(optionBeans?.map { FilterMoreOptionItem(it) })
         adapter.notifyDataSetChanged()
+        gridAllUnselected = optionBeans?.none { it.selected } ?: true
 
         // initialize the selected item and its value range
         if (initValueFrom != null && initValueTo != null) {
@@ -155,10 +157,11 @@ class FilterSliderPopWindow(
                     // 100f and 200f.
                     if ((array[0].toFloat() == initValueFrom) && (array[1].toFloat() == initValueTo)) {
                         it.data.selected = true
+                        gridAllUnselected = false
 
                         // A matching preset replaces the default selection on item 0.
                         val item = adapter.items[0] as FilterMoreOptionItem
-                        item.data.selected = false
+                        if (item !== it) item.data.selected = false
                         adapter.notifyDataSetChanged()
                     }
                 }
