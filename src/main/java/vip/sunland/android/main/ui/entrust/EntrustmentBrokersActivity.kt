@@ -113,6 +113,9 @@ class EntrustmentBrokersActivity : BaseActivity() {
                 adapter.items = (it.data() as List<BrokerBean>).map { d -> EntrustmentBrokerItem(d) }
                 adapter.notifyDataSetChanged()
             }
+            val cnt = adapter.items.count { d -> d is EntrustmentBrokerItem && d.data.selected }
+            binding.assignBtn.text = if (cnt == 0) "分配" else "分配（$cnt）"
+            binding.assignBtn.isEnabled = cnt > 0
         }
         viewModel.assignResult.observe(this) {
             hideLoading()
