@@ -215,7 +215,7 @@ class EntrustmentViewModel : AbsViewModel() {
         ApiClient.getCommonApi().clearEntrustmentCounts(mapOf("businessType" to type))
                 .compose(autoDisposable())
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     fun onFilterTypeChanged(types: List<String>?) {
