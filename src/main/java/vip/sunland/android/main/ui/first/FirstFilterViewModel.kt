@@ -44,6 +44,8 @@ class FirstFilterViewModel : AbsViewModel() {
 
     private var dealType: String? = null
 
+    private var loadGeneration = 0
+
 
     /**
      * This runs after every confirmed selection and receives the same shared req instance.
@@ -95,9 +97,11 @@ class FirstFilterViewModel : AbsViewModel() {
     }
 
     private fun loadFilters(property: String?) {
-        // This property type reads no asset. Its menus are posted directly, and filterBean keeps
-        // whatever the last load left in it.
+        val generation = synchronized(this) { ++loadGeneration }
+        // This property type reads no asset. Its menus are posted directly, and filterBean is
+        // cleared.
         if (property == "OverSeasEstate") {
+            filterBean = null
             _sortMenu.postValue(FilterMenuBean("排序", true))
             _priceMenu.postValue(FilterMenuBean("价格", false))
             _regionMenu.postValue(FilterMenuBean("区域", false))
@@ -136,25 +140,30 @@ class FirstFilterViewModel : AbsViewModel() {
         // filterBean null and shows no popup.
         Observable.just(jsonFile)
             .map {
-                filterBean = JsonUtils.json2Obj(
+                val bean = JsonUtils.json2Obj(
                     AssetUtil.getJsonString(it),
                     FilterBean::class.java
                 )
-                filterBean?.apply {
-                    val sortBean = FilterMenuBean("排序", this.sorts != null)
-                    _sortMenu.postValue(sortBean)
+                synchronized(this@FirstFilterViewModel) {
+                    if (generation == loadGeneration) {
+                        filterBean = bean
+                        filterBean?.apply {
+                            val sortBean = FilterMenuBean("排序", this.sorts != null)
+                            _sortMenu.postValue(sortBean)
 
-                    val priceBean = FilterMenuBean("价格", this.prices != null)
-                    _priceMenu.postValue(priceBean)
+                            val priceBean = FilterMenuBean("价格", this.prices != null)
+                            _priceMenu.postValue(priceBean)
 
-                    val regionBean = FilterMenuBean("区域", true)
-                    _regionMenu.postValue(regionBean)
+                            val regionBean = FilterMenuBean("区域", true)
+                            _regionMenu.postValue(regionBean)
 
-                    val acreageBean = FilterMenuBean("面积", this.acreages != null)
-                    _acreageMenu.postValue(acreageBean)
+                            val acreageBean = FilterMenuBean("面积", this.acreages != null)
+                            _acreageMenu.postValue(acreageBean)
 
-                    val moreBean = FilterMenuBean("更多", this.more != null)
-                    _moreMenu.postValue(moreBean)
+                            val moreBean = FilterMenuBean("更多", this.more != null)
+                            _moreMenu.postValue(moreBean)
+                        }
+                    }
                 }
                 // RxJava 2 map may not emit null, so a constant is returned. The value is never
                 // consumed, because subscribe() takes no consumer.
