@@ -125,6 +125,8 @@ class FirstHouseTypeEditViewModel : PictureViewModel() {
             }
 
             bean.image = urls.joinToString(",")
+        } else {
+            bean.image = null
         }
     }
 
