@@ -58,6 +58,8 @@ class FirstHouseTypeSaleCtrlActivity : BaseActivity() {
     }
 
     private fun initViews() {
+        projectId = intent.getStringExtra("one")
+        dealType = intent.getStringExtra("three")
         binding.goBackBtn.setOnClickListener {
             onBackPressed()
         }
@@ -72,8 +74,8 @@ class FirstHouseTypeSaleCtrlActivity : BaseActivity() {
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = 2
             override fun createFragment(position: Int): Fragment {
-                // These fields are filled only when a page is created, and the search button reads
-                // them later.
+                // These fields are also refreshed when a page is created, and the search button
+                // reads them later.
                 this@FirstHouseTypeSaleCtrlActivity.let {
                     it.projectId = it.intent.getStringExtra("one")
                 }
