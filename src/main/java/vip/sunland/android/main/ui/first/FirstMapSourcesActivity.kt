@@ -101,6 +101,7 @@ class FirstMapSourcesActivity : BaseActivity() {
                     val data = it.data()
                     if (data.isNullOrEmpty()) {
                         binding.statefulLayout.toEmpty()
+                        return@Observer
                     } else {
                         binding.statefulLayout.toNormal()
                     }
