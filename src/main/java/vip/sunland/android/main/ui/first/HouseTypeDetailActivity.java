@@ -77,6 +77,9 @@ public class HouseTypeDetailActivity extends BaseActivity {
         mBinding.collectBtn.setOnClickListener(v -> {
             // mCollectionViewModel is assigned further down. This listener reads it only on click,
             // after onCreate has finished.
+            if (mTypeBeanList == null) {
+                return;
+            }
             HouseTypeBean bean = getCurrentPageBean();
             // A null favorited counts as not collected.
             if (bean.favorited != null && bean.favorited) {
@@ -105,13 +108,18 @@ public class HouseTypeDetailActivity extends BaseActivity {
             Intent i = new Intent();
             i.putExtra("one", mProjectId);
             i.putExtra("two", mDealType);
+            if (mTypeBeanList == null) {
+                return;
+            }
             HouseTypeBean currPageBean = getCurrentPageBean();
+            String originalImage = currPageBean.image;
             if (!CollectionUtils.isEmpty(allAlbums)) {
-                // This overwrites the current bean's image field in place. It holds every album
-                // joined by commas, e.g. "a.jpg,b.jpg", before the bean is serialized for editing.
+                // This sets the current bean's image field to every album joined by commas,
+                // e.g. "a.jpg,b.jpg", while the bean is serialized for editing.
                 currPageBean.image = String.join(",", allAlbums);
             }
             i.putExtra("three", JsonUtils.obj2Json(currPageBean, HouseTypeBean.class));
+            currPageBean.image = originalImage;
             i.setClass(this, FirstHouseTypeEditActivity.class);
             // onActivityResult does not check request code 1. It accepts any RESULT_OK result that
             // carries extra "one".
@@ -130,6 +138,9 @@ public class HouseTypeDetailActivity extends BaseActivity {
             ToastUtils.shortToast("保存成功");
         });
         findViewById(R.id.download).setOnClickListener(v -> {
+            if (mTypeBeanList == null) {
+                return;
+            }
             showLoading();
             downloadVm.downloadToAlbum(AddrUtil.join(getCurrentPageBean().image));
         });
@@ -264,6 +275,9 @@ public class HouseTypeDetailActivity extends BaseActivity {
                         mTypeBeanList.set(i, newBean);
                         allAlbums.set(i, newBean.image);
                         mBinding.setBean(newBean);
+                        if (!isShopSale) {
+                            bindDataForOthers(newBean);
+                        }
                         Optional.ofNullable(mBinding.viewPager.getAdapter()).ifPresent(PagerAdapter::notifyDataSetChanged);
                         break;
                     }
