@@ -128,10 +128,15 @@ class HouseTypeViewModel : AbsViewModel() {
                     })
 
     fun onFilterSortClicked(v: View) {
+        val sortOptions = mutableListOf("综合排序", "单价由高到低", "单价由低到高")
         FilterPopWindow(
                 v.context,
-                data = mutableListOf("综合排序", "单价由高到低", "单价由低到高"),
-                selectedPos = 0
+                data = sortOptions,
+                selectedPos = when {
+                    req.querySortType.querySortField != "Price" -> 0
+                    req.querySortType.querySortOrder == "Descending" -> 1
+                    else -> 2
+                }
         ) { p, _ ->
             when (p) {
                 // Positions follow the order of data: 0 is the combined sort, 1 is price
@@ -148,6 +153,13 @@ class HouseTypeViewModel : AbsViewModel() {
                     req.querySortType.querySortField = "Price"
                     req.querySortType.querySortOrder = "Ascending"
                 }
+            }
+
+            _sortMenu.value?.apply {
+                checked = p != 0
+                text = if (p == 0) "排序" else sortOptions[p]
+
+                _sortMenu.setValue(this)
             }
 
             requestData()
