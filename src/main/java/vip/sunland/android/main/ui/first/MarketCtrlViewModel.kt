@@ -29,7 +29,7 @@ class MarketCtrlViewModel : PictureViewModel() {
         // Only the first URL emitted by uploadPics is sent as "url". Any further ones are ignored.
         uploadPics(false)
             .flatMap {
-                val params = ArrayMap<String, Any>()
+                val params = ArrayMap<String, Any?>()
                 params["projectId"] = projectId
                 params["url"] = it[0]
                 params["name"] = name
@@ -62,7 +62,7 @@ class MarketCtrlViewModel : PictureViewModel() {
     }
 
     fun delete(marketCtrlImgId: String?) {
-        val params = ArrayMap<String, Any>()
+        val params = ArrayMap<String, Any?>()
         params["projectId"] = projectId
         params["id"] = marketCtrlImgId
         params["opt"] = "Delete"
