@@ -50,6 +50,7 @@ class ShopSaleHouseTypesVm : AbsViewModel() {
      * requestData always sends the combined state.
      */
     private val req = HouseTypeReq()
+    private var filterLoaded: Observable<Boolean> = Observable.just(true)
 
     fun setup(projectId: String?, dealType: String?, sortPos: Int, pricePos: Int, acreagePos: Int) {
         req.projectId = projectId
@@ -61,7 +62,7 @@ class ShopSaleHouseTypesVm : AbsViewModel() {
         _moreMenu.value = FilterMenuBean("更多")
         // The block runs only when subscribed, so with subscribeOn(io) the asset read and JSON
         // parsing stay off the main thread. That is why the menus are updated with postValue here.
-        Observable.defer {
+        filterLoaded = Observable.defer {
             val fileName = if (dealType == DealType.LEASE.type) {
                 "filter_1st_shop_rent.json"
             } else {
@@ -88,12 +89,13 @@ class ShopSaleHouseTypesVm : AbsViewModel() {
             }
             Observable.just(true)
         }.subscribeOn(Schedulers.io())
-            .compose(autoDisposable())
+            .cache()
+        filterLoaded.compose(autoDisposable())
             .subscribe()
     }
 
     fun requestData() {
-        ApiClient.getCommonApi().houseTypeList(req)
+        filterLoaded.firstOrError().flatMap { ApiClient.getCommonApi().houseTypeList(req) }
             .compose(autoDisposable())
             .compose(SwitchSchedulers.single<List<HouseTypeBean>>())
             .subscribe(object : SimpleObserver<List<HouseTypeBean>>() {
