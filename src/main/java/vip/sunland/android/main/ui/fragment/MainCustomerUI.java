@@ -66,7 +66,7 @@ public class MainCustomerUI extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event event) {
         // Only event code 10 triggers a reload. Other codes are ignored.
-        if (event.getCode() == 10) {
+        if (event.getCode() == 10 && viewModel != null) {
             viewModel.load();
         }
     }
@@ -85,14 +85,14 @@ public class MainCustomerUI extends BaseFragment {
         viewModel = bindViewModel(CustomerListViewModel.class);
 
         // 过滤栏
-        viewModel.filterCallback.observe(this, filter -> {
+        viewModel.filterCallback.observe(getViewLifecycleOwner(), filter -> {
             binding.productName.setText(PropertyUtil.toName(filter.first, "意向产品"));
             binding.levelName.setText(LevelUtil.toName(filter.second, "意向等级"));
             // 开始加载列表
             binding.stateLayout.performClick();
         });
 
-        viewModel.listCallback.observe(this, result -> {
+        viewModel.listCallback.observe(getViewLifecycleOwner(), result -> {
             if (result.isSucceed()) {
                 List<BaseItem> items = new ArrayList<>();
                 // 数据不为空的情况
