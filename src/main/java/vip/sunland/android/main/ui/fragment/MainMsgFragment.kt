@@ -32,9 +32,8 @@ class MainMsgFragment: BaseFragment() {
             // 去除 RecyclerView 过度滚动模式
             (viewPager.getChildAt(0) as RecyclerView).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
 
-            // Pages are owned by the activity's FragmentManager and lifecycle, not this
-            // fragment's.
-            viewPager.adapter = object : FragmentStateAdapter(requireActivity()) {
+            // Pages are owned by this fragment's child FragmentManager and view lifecycle.
+            viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
 
                 // Must equal the number of tab titles.
                 override fun getItemCount() = 4
