@@ -26,7 +26,7 @@ class MainMsgUI : BaseFragment() {
         // never recreates one.
         viewPager.offscreenPageLimit = 3
         (viewPager.getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
-        viewPager.adapter = object : FragmentStateAdapter(requireActivity()) {
+        viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount(): Int {
                 // Must equal the number of tab titles given to bindViewPager2 below.
                 return 3
