@@ -182,7 +182,7 @@ public class MainSubReportUI extends BaseFragment implements GeneralDialog.Dialo
         viewModel = bindActivityViewModel(ToReportViewModel.class);
         if (type == 0) {
             // 拉取待分享的报备列表
-            viewModel.notReportCallback.observe(this, result -> {
+            viewModel.notReportCallback.observe(getViewLifecycleOwner(), result -> {
                 stateLayout.toNormal();
                 if (result.isSucceed()) {
                     if (ListUtils.isNotEmpty(result.data())) {
@@ -202,7 +202,7 @@ public class MainSubReportUI extends BaseFragment implements GeneralDialog.Dialo
             });
 
             // 拉取微信分享信息
-            viewModel.shareReadyCallback.observe(this, result -> {
+            viewModel.shareReadyCallback.observe(getViewLifecycleOwner(), result -> {
                 hideLoading();
                 if (result.isSucceed()) {
                     // When no customers are returned, nothing is copied and no dialog is shown.
@@ -224,7 +224,7 @@ public class MainSubReportUI extends BaseFragment implements GeneralDialog.Dialo
             });
         } else {
             // 拉取已分享的项目列表
-            viewModel.reportDoneCallback.observe(this, result -> {
+            viewModel.reportDoneCallback.observe(getViewLifecycleOwner(), result -> {
                 stateLayout.toNormal();
                 if (result.isSucceed()) {
                     if (ListUtils.isNotEmpty(result.data())) {
