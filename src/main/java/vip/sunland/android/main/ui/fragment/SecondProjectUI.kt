@@ -39,7 +39,7 @@ class SecondProjectUI : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModel = bindViewModel(SecProjectVM::class.java)
-        viewModel.listCallback.observe(this, Observer { result ->
+        viewModel.listCallback.observe(viewLifecycleOwner, Observer { result ->
             hideLoading()
             if (result.isSucceed) {
                 // own projects first
@@ -128,7 +128,7 @@ class SecondProjectUI : BaseFragment() {
         // returned results.
         refreshLayout.setEnableLoadMore(false)
         refreshLayout.requestRefresh()
-        parentVm.secProjectFilter.observe(this, Observer { filter ->
+        parentVm.secProjectFilter.observe(viewLifecycleOwner, Observer { filter ->
             showLoading()
             viewModel.filterLoad(filter)
         })
