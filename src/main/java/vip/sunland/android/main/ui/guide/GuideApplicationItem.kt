@@ -17,9 +17,11 @@ class GuideApplicationItem(private val data: GuideDetail) : BaseItem() {
     override fun afterBinding(binding: ViewDataBinding, position: Int) {
         super.afterBinding(binding, position)
         val b = binding as ItemGuideApplicationBinding
-        b.guideApplicationRv.addItemDecoration(
-            GridDividerDecoration.Builder().setThickness(4.dp).build()
-        )
+        if (b.guideApplicationRv.itemDecorationCount == 0) {
+            b.guideApplicationRv.addItemDecoration(
+                GridDividerDecoration.Builder().setThickness(4.dp).build()
+            )
+        }
         // A fresh adapter is built on every bind from the current viewOrders.
         val adapter = object : BaseAdapter() {}
         adapter.setItems(
