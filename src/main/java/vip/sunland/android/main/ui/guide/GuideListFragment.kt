@@ -38,7 +38,7 @@ class GuideListFragment : BaseFragment() {
 
     private fun initVm() {
         /* 项目筛选框 */
-        viewModel.filterCallback.observe(this, Observer {
+        viewModel.filterCallback.observe(viewLifecycleOwner, Observer {
             // 设置对应的数据
             binding.xm.text = if (it.second.isNullOrEmpty()) "全部项目" else it.second
             // 重新请求数据
@@ -48,7 +48,7 @@ class GuideListFragment : BaseFragment() {
         })
 
         /* 项目筛选框数据准备好之后的回调 */
-        viewModel.projectReadyCallback.observe(this, Observer {
+        viewModel.projectReadyCallback.observe(viewLifecycleOwner, Observer {
             it as StateData
             hideLoading()
             // The project dialog opens only after its data is ready. This also hides the loading
@@ -57,7 +57,7 @@ class GuideListFragment : BaseFragment() {
         })
 
         /* 日期筛选框选择之后的回调 */
-        dateFilterVm.filterChangeCallback.observe(this, Observer {
+        dateFilterVm.filterChangeCallback.observe(viewLifecycleOwner, Observer {
             // Each date's parts are joined with hyphens as they are, without padding. A missing
             // date is passed as null.
             binding.sj.text = it.second
@@ -68,7 +68,7 @@ class GuideListFragment : BaseFragment() {
         })
 
         /* 列表数据请求结果 */
-        viewModel.guidingCallBack.observe(this, Observer {
+        viewModel.guidingCallBack.observe(viewLifecycleOwner, Observer {
             it as ComplexData
             hideLoading()
             if (it.isSucceed) {
