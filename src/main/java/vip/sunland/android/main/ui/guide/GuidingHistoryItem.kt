@@ -25,7 +25,7 @@ class GuidingHistoryItem(private val data: GuideDetail) : BaseItem() {
             adapter.setItems(data.viewHistory?.map { GuideHisLogItem(it) })
             this.adapter = adapter
         }
-        b.guideHisRv.addItemDecoration(
+        if (b.guideHisRv.itemDecorationCount == 0) b.guideHisRv.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(b.root.context)
                 .margin(16).color(Color.parseColor("#f5f5f5")).build()
         )
