@@ -62,6 +62,8 @@ class GuidingVm : IProjectFilterViewModel() {
      */
     fun reqList(loadMore: Boolean) {
         val page = if (loadMore) guideReq.pageIndex + 1 else 1
+        val previousPage = guideReq.pageIndex
+        guideReq.pageIndex = page
         // The second-stage response arrives wrapped and is unwrapped to its rows, while the
         // first-stage call already yields the list.
         val obs = if (secondGuide.value!!) {
@@ -77,6 +79,7 @@ class GuidingVm : IProjectFilterViewModel() {
                     }
 
                     override fun onFailure(t: Throwable) {
+                        guideReq.pageIndex = previousPage
                         guidingCallBack.setError(t, page, loadMore)
                     }
                 })

@@ -29,17 +29,20 @@ class VerifiedNoVm : IProjectFilterViewModel() {
         // A refresh asks for page 1, and a load-more asks for pageIndex + 1, so pageIndex 3
         // becomes page 4.
         val page = if (isLoadMore) req.pageIndex + 1 else 1
+        val previousPage = req.pageIndex
+        req.pageIndex = page
         ApiClient.getCommonApi().guideVerifiedNoList(req)
             .compose(SwitchSchedulers.single())
             .subscribe(object : SimpleObserver<List<VerifyNo>>() {
                 override fun onSucceed(t: List<VerifyNo>) {
                     guidingDeniedCallBack.setData(t, page, isLoadMore)
-                    // pageIndex moves only on success. A failed load-more leaves it as it was, so
+                    // pageIndex is kept only on success. A failed load-more puts it back, so
                     // the retry computes the same page.
                     req.pageIndex = page
                 }
 
                 override fun onFailure(t: Throwable) {
+                    req.pageIndex = previousPage
                     guidingDeniedCallBack.setError(t, page, isLoadMore)
                 }
             })
