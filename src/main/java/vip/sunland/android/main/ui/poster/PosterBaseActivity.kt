@@ -122,7 +122,7 @@ abstract class PosterBaseActivity<VDB : ViewDataBinding> : BaseActivity(), PermR
     val path = FileUtils.saveBitmap(this, bitmap)
     // This skips the upload and feeds the upload observer directly, so the share dialog opens with
     // the local path.
-    viewModel.uploadResult.setData(Pair(true, path))
+    viewModel.uploadResult.setData(Pair(path != null, path ?: ""))
   }
 
   private fun genBitmap(posterView: View): Bitmap {
