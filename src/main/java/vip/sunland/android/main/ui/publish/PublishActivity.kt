@@ -51,7 +51,7 @@ class PublishActivity : BaseTitleActivity(), GeneralDialog.DialogEvent {
             val area = project.area
             // A non-numeric area is dropped so the form starts empty rather than with an
             // unparseable value.
-            if (!TextUtils.isDigitsOnly(area)) {
+            if (area != null && area.toDoubleOrNull() == null) {
                 project.area = null
             }
             dealType = project.dealType ?: DealType.LEASE.type
@@ -140,7 +140,7 @@ class PublishActivity : BaseTitleActivity(), GeneralDialog.DialogEvent {
 
     private fun getTitleByTypes(dealType: String, propertyType: String, isNew: Boolean): String {
         return PropertyUtil.toName(propertyType, "") +
-                if (dealType == DealType.LEASE.type) "租赁" else "出售${if (isNew) "新增" else "修改"}"
+                (if (dealType == DealType.LEASE.type) "租赁" else "出售") + (if (isNew) "新增" else "修改")
     }
 
     private fun stepBackward() {
