@@ -72,6 +72,8 @@ class Step1ViewModel : StepBaseViewModel() {
                 val areaItem = FormEditItem(title = "所在区域")
                 dataList.add(towardsItemIndex + 1, areaItem)
                 this.areaItem = areaItem
+            }
+            if ((dataList[towardsItemIndex + 2] as? FormItemWithValue)?.title != "商圈") {
                 val shoppingDistrictItem = FormEditItem(title = "商圈")
                 dataList.add(towardsItemIndex + 2, shoppingDistrictItem)
                 this.shoppingDistrictItem = shoppingDistrictItem
@@ -82,6 +84,11 @@ class Step1ViewModel : StepBaseViewModel() {
                 // A row that the community supplied a code for is locked; with no code the user
                 // may type it.
                 observableEnabled.set(cb.areaCode == null)
+            }
+            cb.businessCode?.let {
+                if (it.toInt() > 0) {
+                    postData.businessAreaCode = it.toInt()
+                }
             }
             shoppingDistrictItem?.apply {
                 observableContent.set(cb.businessName)
