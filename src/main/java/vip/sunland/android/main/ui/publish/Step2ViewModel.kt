@@ -58,7 +58,7 @@ class Step2ViewModel : StepBaseViewModel() {
         // lease-to-sale ratio, not a unit price.
         addYueZuJin(list, title = "月收租金")
         // This also inserts the ratio row right after the lease question while the form is built,
-        // whatever withLease holds.
+        // unless withLease is false.
         addShiFouDaiZuYue(list)
         addWuYeShuiDian(list)
         addYouWuDaiKuan(list)
@@ -89,19 +89,24 @@ class Step2ViewModel : StepBaseViewModel() {
                     var z: String? = null
                     // A missing area or monthly rent (the !! throws) or an unparsable number lands
                     // in the catch. Zero area gives Infinity, which BigDecimal rejects, so it also
-                    // lands there. Whatever was not computed stays null, and postData.price is
-                    // then overwritten with null.
+                    // lands there. Whatever was not computed stays null, and a null unit price
+                    // leaves the entered one in place.
                     try {
                         val itPrice = it.toDouble() / postData.area!!.toDouble()
                         price = BigDecimal(itPrice).setScale(2, RoundingMode.HALF_UP).toPlainString()
+                    } catch (e: Exception) {
+                    }
+                    try {
                         // 租售比 (the ratio of leasing to sales)
                         val zlz = postData.monthlyRent!!.toDouble() * 12 * 100
                         val zsz = zlz / it.toDouble()
                         z = BigDecimal(zsz).setScale(2, RoundingMode.HALF_UP).toPlainString()
                     } catch (e: Exception) {
                     }
-                    postData.price = price
-                    setNone0Content(danJia?.observableContent, price)
+                    if (price != null) {
+                        postData.price = price
+                        setNone0Content(danJia?.observableContent, price)
+                    }
                     setNone0Content(zushoubi?.observableContent, z)
                 }
             }
@@ -136,7 +141,7 @@ class Step2ViewModel : StepBaseViewModel() {
             }
         }
         list.add(view)
-        handleZuShouBiItem(list, true)
+        handleZuShouBiItem(list, postData.withLease != false)
     }
 
     private fun handleZuShouBiItem(list: MutableList<BaseAdapter.IItem>, add: Boolean) {
@@ -194,7 +199,7 @@ class Step2ViewModel : StepBaseViewModel() {
             obsInput(observableContent) {
                 postData.monthlyRent = it
                 // Leases derive the unit rent from the monthly rent. Example: 6000 over 120 ㎡
-                // gives 50.00. A missing or zero area yields null.
+                // gives 50.00. A missing or zero area yields null and leaves the entered unit rent.
                 if (it != null && postData.dealType == DealType.LEASE.type) {
                     val price = try {
                         val itPrice = it.toDouble() / postData.area!!.toDouble()
@@ -202,8 +207,10 @@ class Step2ViewModel : StepBaseViewModel() {
                     } catch (e: Exception) {
                         null
                     }
-                    postData.price = price
-                    setNone0Content(danJia?.observableContent, price)
+                    if (price != null) {
+                        postData.price = price
+                        setNone0Content(danJia?.observableContent, price)
+                    }
                 }else if (it != null && postData.dealType == DealType.SELL.type) {
                     val z = try {
                         // 租售比 (the ratio of leasing to sales)
