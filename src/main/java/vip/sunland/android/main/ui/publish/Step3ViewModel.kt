@@ -198,6 +198,9 @@ class Step3ViewModel : AbsViewModel() {
                                 .blockingGet()
                             // makeWaterMark returns an empty string when the image cannot be
                             // decoded, so that image is dropped from the upload.
+                            val keptItems = toUploadList.filterIndexed { i, _ -> markedPaths[i].isNotEmpty() }
+                            toUploadList.clear()
+                            toUploadList.addAll(keptItems)
                             Single.just(markedPaths.filter { p -> p.isNotEmpty() }.map { p -> File(p) })
                         }
                     }
