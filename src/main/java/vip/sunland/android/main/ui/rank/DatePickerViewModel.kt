@@ -59,11 +59,16 @@ open class DatePickerViewModel : ViewModel() {
                     // From the week's Monday at midnight up to the current time; sdf already has a
                     // leading space.
                     1 -> {
+                        val startDateCal = Calendar.getInstance()
+                        startDateCal.add(
+                            Calendar.DAY_OF_MONTH,
+                            -(TimeUtils.getDayOfWeek(startDateCal) - 1)
+                        )
                         startDate = toDatePattern(
                             intArrayOf(
-                                TimeUtils.getNowYear(),
-                                TimeUtils.getNowMonth(),
-                                TimeUtils.getMonDayOfNowWeek()
+                                startDateCal.get(Calendar.YEAR),
+                                startDateCal.get(Calendar.MONTH) + 1,
+                                startDateCal.get(Calendar.DAY_OF_MONTH)
                             )
                         ) + " 00:00:00"
                         endDate =
@@ -165,6 +170,12 @@ open class DatePickerViewModel : ViewModel() {
                 if (dateIndex.get() >= 0) {
                     startDateStr.set("开始时间")
                     endDateStr.set("结束时间")
+                    startYear = -1
+                    startMonth = -1
+                    startDay = -1
+                    endYear = -1
+                    endMonth = -1
+                    endDay = -1
                 }
             }
         })
@@ -250,6 +261,7 @@ open class DatePickerViewModel : ViewModel() {
         endDay = -1
         startDate = ""
         endDate = ""
+        dateIndex.notifyChange()
     }
 
     /**
