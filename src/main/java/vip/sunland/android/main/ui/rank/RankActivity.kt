@@ -52,6 +52,9 @@ class RankActivity : BaseActivity() {
     private var isLeftRadio = true
     private var rankType = 0
 
+    // Filter view models that already have an observer attached for this activity.
+    private val observedFilterVms = mutableSetOf<RankFilterViewModel>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -155,6 +158,7 @@ class RankActivity : BaseActivity() {
      * model.
      */
     private fun observeFilterTrigger(filterVm: RankFilterViewModel) {
+        if (!observedFilterVms.add(filterVm)) return
         filterVm.filterTriggerWithRankReqLive.observe(this, Observer {
             binding.drawerLayout.closeDrawer(GravityCompat.END)
 
