@@ -31,7 +31,9 @@ import vip.sunland.android.main.ui.dialog.CustomDateDialog
  */
 open class RankFilterViewModel() : ViewModel() {
 
+    @Volatile
     private var departmentList: List<Department>? = null
+    @Volatile
     private var deptSelectableList: ArrayList<Selectable<Any>>? = null
 
     /**
@@ -138,11 +140,16 @@ open class RankFilterViewModel() : ViewModel() {
                     2 -> {//本周一到当前时分秒
                         // The end of this range is today's date plus the current time, not the end
                         // of the day.
+                        val thisWeekMondayDate = Calendar.getInstance()
+                        thisWeekMondayDate.add(
+                            Calendar.DAY_OF_MONTH,
+                            1 - TimeUtils.getDayOfWeek(thisWeekMondayDate)
+                        )
                         req.startDate = "${toDatePattern(
                             intArrayOf(
-                                TimeUtils.getNowYear(),
-                                TimeUtils.getNowMonth(),
-                                TimeUtils.getMonDayOfNowWeek()
+                                thisWeekMondayDate.get(Calendar.YEAR),
+                                thisWeekMondayDate.get(Calendar.MONTH) + 1,
+                                thisWeekMondayDate.get(Calendar.DAY_OF_MONTH)
                             )
                         )} 00:00:00"
                         req.endDate = toDatePattern(
@@ -226,6 +233,8 @@ open class RankFilterViewModel() : ViewModel() {
                 if (dateIndex.get() >= 0) {
                     startDateStr.set("开始时间")
                     endDateStr.set("结束时间")
+                    startYear = -1
+                    endYear = -1
                 }
             }
 
