@@ -72,6 +72,8 @@ class RankViewModel2 : AbsViewModel() {
         channelRequesting = rdt >= 10 && _orgRank.value!!
         if (channelRequesting)
             req.orgIds?.clear()
+        else if (req.orgIds.isNullOrEmpty())
+            req.orgIds = mutableListOf(UserManager.get().user.orgId)
     }
 
     private fun updateNumDesc(rdt: Int) {
