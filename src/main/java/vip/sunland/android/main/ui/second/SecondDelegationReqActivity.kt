@@ -250,7 +250,7 @@ class SecondDelegationReqActivity : BaseTitleActivity(), PermResult {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
-            .setMaxSelectNum(limit - 3 - size)
+            .setMaxSelectNum(limit - 4 - size)
             .forResult(object : OnPicturePickResultAdapter<LocalMedia>() {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // A null result is passed on unchanged.
