@@ -283,8 +283,8 @@ class SecondDetailActivity : BaseActivity(), GeneralDialog.DialogEvent {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event) {
         when(event.code) {
-            // Reloads the current page index, passing the id from the launching intent.
-            17, 18 -> viewModel.load(binding.viewPager.currentItem, id)
+            // Reloads the current page index, passing the id of the entry shown on that page.
+            17, 18 -> viewModel.load(binding.viewPager.currentItem, idList[binding.viewPager.currentItem])
         }
     }
 
