@@ -136,10 +136,10 @@ class SecondDetailViewModel : AbsViewModel() {
                 .compose(SwitchSchedulers.single())
                 .subscribe(object : SimpleObserver<Boolean>() {
                     // Only success is handled here, so a failed request never updates
-                    // followupAddingResult. On success the page is reloaded with srcId.
+                    // followupAddingResult. On success the page is reloaded with its own project id.
                     override fun onSucceed(t: Boolean) {
                         _followupAddingResult.postValue(true)
-                        load(pageIndex, srcId)
+                        load(pageIndex, it.id)
                     }
                 })
         }
@@ -147,14 +147,14 @@ class SecondDetailViewModel : AbsViewModel() {
 
     fun reqDeletingFollowup(pageIndex: Int, followupId: String?) {
         // A null followupId sends nothing; after a successful delete the page is reloaded with
-        // srcId.
+        // its own project id.
         followupId?.let {
             ApiClient.getCommonApi().deleteFollowup(it)
                 .compose(autoDisposable())
                 .compose(SwitchSchedulers.single())
                 .subscribe(object : SimpleObserver<Boolean>() {
                     override fun onSucceed(t: Boolean) {
-                        load(pageIndex, srcId)
+                        load(pageIndex, detailMap[pageIndex]?.value?.data()?.id)
                     }
                 })
         }
