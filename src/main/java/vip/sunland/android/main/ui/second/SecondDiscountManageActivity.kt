@@ -31,7 +31,7 @@ class SecondDiscountManageActivity : BaseActivity() {
             onBackPressedDispatcher.onBackPressed()
         }
 
-        supportFragmentManager.beginTransaction().run {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().run {
             add(
                 R.id.fragment_container_view, SecondSrcFragment().apply {
                     // The fragment reads the deal type from "one", so it lists projects of the
