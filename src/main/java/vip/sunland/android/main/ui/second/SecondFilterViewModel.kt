@@ -266,6 +266,10 @@ class SecondFilterViewModel : AbsViewModel() {
             req.maxMonthlyRent = priceRange.upper
             req.minTransferFee = transRange.lower
             req.maxTransferFee = transRange.upper
+            _priceMenu.value?.apply {
+                checked = true
+                _priceMenu.postValue(this)
+            }
             onFilterCallback?.invoke(req)
         }
             .also { w ->
