@@ -157,7 +157,7 @@ class SecondMapSourcesActivity : BaseActivity() {
         else
           binding.statefulLayout.toNormal()
 
-        data!!
+        (data?.takeIf { it.isNotEmpty() } ?: return@Observer)
           .map { (_, value) -> createTotalView(value) }
           .apply { baiduMap.addOverlays(this) }
           .map { marker -> marker as MarkerOptions }
