@@ -49,6 +49,21 @@ class SecondMapSourcesActivity : BaseActivity() {
   private var dealType: String = DealType.LEASE.type
   private var propertyType: String = "Business"
 
+  override fun onResume() {
+    super.onResume()
+    binding.mapView.onResume()
+  }
+
+  override fun onPause() {
+    binding.mapView.onPause()
+    super.onPause()
+  }
+
+  override fun onDestroy() {
+    binding.mapView.onDestroy()
+    super.onDestroy()
+  }
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     ViewKnife.lightStatusBar(window)
