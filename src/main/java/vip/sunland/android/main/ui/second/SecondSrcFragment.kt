@@ -48,7 +48,9 @@ class SecondSrcFragment : BaseFragment() {
             if (it.isSucceed) {
                 // Items that arrive already urgent count as selected, so three urgent items label
                 // the button "设为推荐（3）".
-                var selectedCnt = 0
+                var selectedCnt = if (it.isLoadMore) binding.crv.adapter.items.count { old ->
+                    old is SecProjectItem && old.data.urgent
+                } else 0
                 val items = ArrayList<SecProjectItem>()
                 it.data()!!.forEach { sec ->
                     if (sec.urgent) {
