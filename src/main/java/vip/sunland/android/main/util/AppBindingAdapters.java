@@ -21,7 +21,7 @@ public class AppBindingAdapters {
     @BindingAdapter(value = {"imageUrl", "roundInDp"}, requireAll = false)
     public static void bindImageUrl(ImageView view, String url, int round) {
 
-        RequestOptions options = new RequestOptions();
+        RequestOptions options = new RequestOptions().centerCrop();
 
         if (round > 0) options = options.transform(new GlideRoundTransform(round));
 
@@ -30,8 +30,7 @@ public class AppBindingAdapters {
         Glide.with(view.getContext())
                 .load(AddrUtil.join(url))
                 .apply(options.placeholder(R.drawable.pic_placeholder)
-                    .error(R.drawable.pic_placeholder)
-                    .centerCrop())
+                    .error(R.drawable.pic_placeholder))
                 .into(view);
 
     }
