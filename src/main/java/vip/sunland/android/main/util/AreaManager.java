@@ -54,10 +54,12 @@ public class AreaManager {
                                 .subscribe();
                     }
                     try {
-                        // wait releases the lock. Only fillData or onFailure wake this thread up.
+                        // wait releases the lock. Only fillData, onFailure or an interrupt end the wait.
                         data.wait();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 }
             }
@@ -71,24 +73,28 @@ public class AreaManager {
     }
 
     public String getNameByCode(int code, String supplyWhenNull) {
-        // Reads data without taking the lock. While the list is empty, this returns
+        // Reads data under the lock. While the list is empty, this returns
         // supplyWhenNull.
-        if (ListUtils.isNotEmpty(data)) {
-            for (int i = 0, size = data.size(); i < size; i++) {
-                if (data.get(i).code == code) {
-                    return data.get(i).name;
-                }
+        synchronized (data) {
+            if (ListUtils.isNotEmpty(data)) {
+                for (int i = 0, size = data.size(); i < size; i++) {
+                    if (data.get(i).code == code) {
+                        return data.get(i).name;
+                    }
 
+                }
             }
         }
         return supplyWhenNull;
     }
 
     public int getCodeByName(String name) {
-        if (ListUtils.isNotEmpty(data)) {
-            for (int i = 0, size = data.size(); i < size; i++) {
-                if (TextUtils.equals(data.get(i).name, name)) {
-                    return data.get(i).code;
+        synchronized (data) {
+            if (ListUtils.isNotEmpty(data)) {
+                for (int i = 0, size = data.size(); i < size; i++) {
+                    if (TextUtils.equals(data.get(i).name, name)) {
+                        return data.get(i).code;
+                    }
                 }
             }
         }
@@ -113,8 +119,8 @@ public class AreaManager {
         ApiClient.getCommonApi().projectArea()
                 .map(list -> {
                     if (!list.isEmpty()) {
-                        // An empty response leaves the table untouched but still empties the
-                        // in-memory list through fillData.
+                        // An empty response leaves the table untouched and keeps any cached
+                        // rows already in the in-memory list.
                         MainDB.get().areaDao().reset(list);
                     }
                     L2F.d(TAG, "doTask: insert the value");
@@ -124,6 +130,9 @@ public class AreaManager {
                     @Override
                     protected void onSucceed(List<Area> areas) {
                         L2F.w(TAG, "doTask: onSucceed in net");
+                        if (areas.isEmpty() && dbData != null && !dbData.isEmpty()) {
+                            return;
+                        }
                         fillData(areas);
                     }
 
