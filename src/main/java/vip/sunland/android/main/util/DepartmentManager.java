@@ -69,8 +69,9 @@ public class DepartmentManager {
                          data.wait();
                          //没有通知就等着，数据请求完了或者失败了会有通知的
                      } catch (InterruptedException e) {
-                         // An interrupt is swallowed and the loop keeps waiting.
-                         e.printStackTrace();
+                         // An interrupt keeps its flag and ends the wait with whatever data is present.
+                         Thread.currentThread().interrupt();
+                         break;
                      }
                 }
             }
@@ -81,6 +82,7 @@ public class DepartmentManager {
 
     @WorkerThread
     private void doTask() {
+        try {
         List<Department> dbList = MainDB.get().departmentDao().get();
 
         // Cached rows wake waiters at once, but the network request below still runs and replaces
@@ -122,6 +124,13 @@ public class DepartmentManager {
                         }
                     }
                 });
+        } catch (RuntimeException e) {
+            L2F.w(TAG, "doTask: failed before request %s", e.getMessage());
+            synchronized (data) {
+                taskState = -1;
+                data.notifyAll();
+            }
+        }
     }
 
     private void fillData(List<Department> list) {
