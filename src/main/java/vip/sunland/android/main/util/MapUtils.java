@@ -87,7 +87,7 @@ public class MapUtils {
         intent.addCategory("android.intent.category.DEFAULT");
         // 将功能Scheme以URI的方式传入data
         intent.setData(Uri.parse("androidamap://viewMap?&sourceApplication=sl&poiname="
-                + name + "&lat=" + latLng[0] + "&lon=" + latLng[1] + "&dev=0"));
+                + Uri.encode(name) + "&lat=" + latLng[0] + "&lon=" + latLng[1] + "&dev=0"));
         // 启动该页面即可
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -102,7 +102,7 @@ public class MapUtils {
         Intent intent = new Intent();
         //可以使用坐标
         intent.setData(Uri.parse("baidumap://map/marker?location="
-                + latLng[0] + "," + latLng[1] + "&title=" + name + "&content=" + name + "&traffic=on&src="));
+                + latLng[0] + "," + latLng[1] + "&title=" + Uri.encode(name) + "&content=" + Uri.encode(name) + "&traffic=on&src="));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -117,7 +117,7 @@ public class MapUtils {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         intent.setData(Uri.parse("qqmap://map/marker?marker=coord:"
-                + location[0] + "," + location[1] + ";title:;addr:" + name + "&referer=YOUR_TENCENT_MAP_KEY"));
+                + location[0] + "," + location[1] + ";title:;addr:" + Uri.encode(name) + "&referer=YOUR_TENCENT_MAP_KEY"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -129,11 +129,11 @@ public class MapUtils {
      */
     public static void openBrowserMap(Context context, double[] from, String fromName, double[] to, String toName) {
         // A null from omits the start point and its name entirely.
-        String sFrom = from != null ? ("from=" + from[0] + "," + from[1] + "," + fromName + "&") : "";
+        String sFrom = from != null ? ("from=" + from[0] + "," + from[1] + "," + Uri.encode(fromName) + "&") : "";
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         intent.setData(Uri.parse("http://uri.amap.com/navigation?" + sFrom
-                + "to=" + to[0] + "," + to[1] + "," + toName
+                + "to=" + to[0] + "," + to[1] + "," + Uri.encode(toName)
                 + "&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
