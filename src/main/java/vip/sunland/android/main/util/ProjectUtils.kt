@@ -225,7 +225,7 @@ object ProjectUtils {
     fun getHostTypeNameByType(type: String?) : String {
         return when(type) {
             "Host" -> "业主"
-            "Contractor" -> "承包"
+            "Contractor" -> "承包商"
             "Institution" -> "单位"
             "Realty" -> "物业"
             else -> "开发商"
