@@ -54,6 +54,7 @@ public class ShareWxHelper {
                 if (data == null) {
                     activity.hideLoading();
                     ToastUtils.shortToast("分享失败，请稍后重试");
+                    productCallback.removeObserver(this);
                     return;
                 }
                 SocialConfig.get().shareWX(activity, new SocialShareCallback() {
