@@ -61,6 +61,8 @@ public class ShoppingDistrictManager {
                         data.wait();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 }
             }
@@ -73,10 +75,12 @@ public class ShoppingDistrictManager {
     public List<ShoppingDistrict> getDistrictsByAreaCode(int areaCode) {
         // Always a fresh list, empty when nothing matches or nothing is loaded yet.
         List<ShoppingDistrict> districts = new ArrayList<>();
-        if (ListUtils.isNotEmpty(data)) {
-            for (ShoppingDistrict dis : data) {
-                if (Objects.equals(dis.areaCode, areaCode)) {
-                    districts.add(dis);
+        synchronized (data) {
+            if (ListUtils.isNotEmpty(data)) {
+                for (ShoppingDistrict dis : data) {
+                    if (Objects.equals(dis.areaCode, areaCode)) {
+                        districts.add(dis);
+                    }
                 }
             }
         }
@@ -84,10 +88,12 @@ public class ShoppingDistrictManager {
     }
 
     public int getCodeByName(String name) {
-        if (ListUtils.isNotEmpty(data)) {
-            for (ShoppingDistrict dis : data) {
-                if (TextUtils.equals(dis.name, name)) {
-                    return dis.code;
+        synchronized (data) {
+            if (ListUtils.isNotEmpty(data)) {
+                for (ShoppingDistrict dis : data) {
+                    if (TextUtils.equals(dis.name, name)) {
+                        return dis.code;
+                    }
                 }
             }
         }
@@ -96,10 +102,12 @@ public class ShoppingDistrictManager {
     }
 
     public String getNameByCode(int code) {
-        if (ListUtils.isNotEmpty(data)) {
-            for (ShoppingDistrict dis : data) {
-                if (dis.code == code) {
-                    return dis.name;
+        synchronized (data) {
+            if (ListUtils.isNotEmpty(data)) {
+                for (ShoppingDistrict dis : data) {
+                    if (dis.code == code) {
+                        return dis.name;
+                    }
                 }
             }
         }
