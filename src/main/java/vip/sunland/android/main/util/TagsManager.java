@@ -47,7 +47,8 @@ public class TagsManager {
                     try {
                         data.wait();
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        throw e;
                     }
                 }
             }
