@@ -190,7 +190,7 @@ object WxShareUtils {
         val msg = WXMediaMessage(miniProgramObj)
         msg.title = title                    // 小程序消息title
         msg.description = ""               // 小程序消息desc
-        msg.thumbData = getThumb(imgPath, 400)
+        msg.thumbData = getThumb(imgPath, 100)
 
         val req = SendMessageToWX.Req()
         // The timestamp makes the transaction id differ between requests.
@@ -241,8 +241,8 @@ object WxShareUtils {
     }
 
     /**
-     * Re-encodes with quality lowered by 10 each round until the bytes are under 128 * 1000 (400,
-     * 390, 380, ...). Any Throwable, including a failed decode, yields an empty thumbnail instead
+     * Re-encodes with quality lowered by 10 each round until the bytes are under 128 * 1000 (100,
+     * 90, 80, ...). Any Throwable, including a failed decode, yields an empty thumbnail instead
      * of stopping the share.
      */
     private fun getThumb(path: String?, quality: Int): ByteArray {
