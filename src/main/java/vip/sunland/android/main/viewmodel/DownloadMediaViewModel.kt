@@ -39,9 +39,9 @@ class DownloadMediaViewModel : AbsViewModel() {
                 val bitmap = BitmapFactory.decodeStream(inputStream)
                 inputStream.close()
                 FileUtils.makeSureDirExist(customPath)
-                val outputStream = FileOutputStream("$customPath/$name")
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
-                outputStream.close()
+                FileOutputStream("$customPath/$name").use { outputStream ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
+                }
                 return "$customPath/$name"
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -78,7 +78,8 @@ class DownloadMediaViewModel : AbsViewModel() {
     }
 
     fun downloadToAlbum(url: String) {
-        val type = if (url.contains(".")) url.substring(url.lastIndexOf(".")) else ".jpg"
+        val lastSegment = url.substringAfterLast("/")
+        val type = if (lastSegment.contains(".")) lastSegment.substring(lastSegment.lastIndexOf(".")) else ".jpg"
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
         Single.just(url)
             .map { it -> downloadPic(it, "${System.currentTimeMillis()}${type}", dir.path) }
@@ -116,7 +117,7 @@ class DownloadMediaViewModel : AbsViewModel() {
                 FileUtils.makeSureDirExist(dir.path)
                 val filePath = dir.path + File.separator + filename
                 val body = DownloadHelper.getResponseBody(it)
-                saveToFile(body, File(filePath))
+                body.use { saveToFile(it, File(filePath)) }
                 return@map filePath
             }
             .subscribeOn(Schedulers.io())
@@ -137,7 +138,7 @@ class DownloadMediaViewModel : AbsViewModel() {
     @Throws(IOException::class)
     private fun saveToFile(body: ResponseBody, file: File) {
         val total = body.contentLength()
-        var progress = 0
+        var progress = 0L
         var lastProgress = 0
         FileOutputStream(file).use { outputStream ->
             val inputStream = body.byteStream()
