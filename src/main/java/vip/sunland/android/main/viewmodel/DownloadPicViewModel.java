@@ -62,9 +62,9 @@ public class DownloadPicViewModel extends AbsViewModel {
      * @param url 图片
      */
     public void downloadToAlbum(String url) {
-        // The extension is taken from the last dot in the whole URL, e.g. "x/a.png" gives ".png";
-        // with no dot it falls back to ".jpg". The bytes are always written as JPEG.
-        String type = url.contains(".") ?
+        // The extension is taken from the last dot in the URL's final path segment, e.g. "x/a.png"
+        // gives ".png"; with no dot there it falls back to ".jpg". The bytes are always written as JPEG.
+        String type = url.substring(url.lastIndexOf("/") + 1).contains(".") ?
                 url.substring(url.lastIndexOf(".")) : ".jpg";
         final File appDir = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES);
@@ -91,15 +91,15 @@ public class DownloadPicViewModel extends AbsViewModel {
      * written, or "" on IOException.
      */
     public static String downloadPic(String url, String name, String customPath) {
-        try {
-            InputStream inputStream = DownloadHelper.getBinary(url);
+        try (InputStream inputStream = DownloadHelper.getBinary(url)) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
             FileUtils.makeSureDirExist(customPath);
-            FileOutputStream fileOutputStream = new FileOutputStream(customPath + "/" + name);
-            // JPEG at quality 80, whatever format the source image had.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(customPath + "/" + name)) {
+                // JPEG at quality 80, whatever format the source image had.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
+                fileOutputStream.close();
+            }
             return customPath + "/" + name;
         } catch (IOException e) {
             e.printStackTrace();
