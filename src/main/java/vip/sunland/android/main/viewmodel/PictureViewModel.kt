@@ -41,9 +41,9 @@ open class PictureViewModel : AbsViewModel() {
     fun displayPics(pics: List<String>?) {
         if (pics.isNullOrEmpty()) return
         val temp: MutableList<String> = _pictures.value!! as MutableList<String>
-        temp.addAll(pics)
+        pics.forEach { if (!temp.contains(it)) temp.add(it) }
         // Keeps first occurrences in order, so current [a, b] plus [b, c] posts [a, b, c].
-        Observable.fromIterable(temp)
+        Observable.fromIterable(ArrayList(temp))
             .distinct { it }
             .collect({ arrayListOf<String>() }, { t, u -> t.add(u) })
             .subscribeOn(Schedulers.io())
