@@ -53,6 +53,7 @@ public class ProjectListViewModel extends AbsViewModel {
                 }
         );
         request.subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(autoDisposable())
                 .subscribe(new SimpleObserver<List<SimpleProject>>() {
                     @Override
