@@ -84,6 +84,7 @@ public class ReportCustomerViewModel extends ReportViewModel {
         selectedCustomer.phone = phone;
         selectedCustomer.sex = sexState.get();
         selectedCustomer.intentLv = LevelUtil.fromInt(levelState.get());
+        selectedCustomer.intentProduct.clear();
 
         if (product1State.get()) {
             selectedCustomer.intentProduct.add("Dwelling");
