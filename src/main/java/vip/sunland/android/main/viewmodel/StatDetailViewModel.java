@@ -30,6 +30,7 @@ public class StatDetailViewModel extends StatFilterViewModel {
     private int curRankHierarchy;
     private int maxHierarchy;
     private int apiCount;
+    private int loadGeneration;
 
     public void setProjectId(String projectId) {
         this.projectId = projectId;
@@ -66,6 +67,7 @@ public class StatDetailViewModel extends StatFilterViewModel {
     public void load(int type) {
         // Reset before the three requests begin so callback() counts only this load.
         apiCount = 0;
+        loadGeneration++;
         //条件
         String startDateFormat = startDate == null ? null : String.format("%s-%s-%s", startDate[0], startDate[1], startDate[2]);
         String endDateFormat = endDate == null ? null : String.format("%s-%s-%s", endDate[0], endDate[1], endDate[2]);
@@ -87,6 +89,7 @@ public class StatDetailViewModel extends StatFilterViewModel {
         // A missing bound becomes 0 millis for flatDate.
         final long startDateMills = startDateFormat == null ? 0 : TimeUtils.string2Millis(startDateFormat, TimeConstants.YYYY_MM_DD);
         final long endDateMills = endDateFormat == null ? 0 : TimeUtils.string2Millis(endDateFormat, TimeConstants.YYYY_MM_DD);
+        final int generation = loadGeneration;
 
         ApiClient.getCommonApi()
                 .statCustomerCount(startDateFormat, endDateFormat, depId)
@@ -96,12 +99,14 @@ public class StatDetailViewModel extends StatFilterViewModel {
                 .subscribe(new SimpleObserver<StatCountWrapper>() {
                     @Override
                     protected void onSucceed(StatCountWrapper statCountWrapper) {
+                        if (generation != loadGeneration) return;
                         countWrapper = statCountWrapper;
                         callback();
                     }
 
                     @Override
                     protected void onFailure(Throwable t) {
+                        if (generation != loadGeneration) return;
                         countWrapper = null;
                         callback();
                     }
@@ -126,12 +131,14 @@ public class StatDetailViewModel extends StatFilterViewModel {
                 .subscribe(new SimpleObserver<List<StatRank>>() {
                     @Override
                     protected void onSucceed(List<StatRank> statRanks) {
+                        if (generation != loadGeneration) return;
                         rank = statRanks;
                         callback();
                     }
 
                     @Override
                     protected void onFailure(Throwable t) {
+                        if (generation != loadGeneration) return;
                         // A failure clears the stale value and still counts toward the three
                         // completions.
                         rank = null;
@@ -146,12 +153,14 @@ public class StatDetailViewModel extends StatFilterViewModel {
                 .subscribe(new SimpleObserver<StatIntendWrapper>() {
                     @Override
                     protected void onSucceed(StatIntendWrapper statIntendWrapper) {
+                        if (generation != loadGeneration) return;
                         intendWrapper = statIntendWrapper;
                         callback();
                     }
 
                     @Override
                     protected void onFailure(Throwable t) {
+                        if (generation != loadGeneration) return;
                         intendWrapper = null;
                         callback();
                     }
@@ -161,6 +170,7 @@ public class StatDetailViewModel extends StatFilterViewModel {
     private void loadReportStat(final String startDateFormat, final String endDateFormat, final Long depId, final String projectId) {
         final long startDateMills = startDateFormat == null ? 0 : TimeUtils.string2Millis(startDateFormat, TimeConstants.YYYY_MM_DD);
         final long endDateMills = endDateFormat == null ? 0 : TimeUtils.string2Millis(endDateFormat, TimeConstants.YYYY_MM_DD);
+        final int generation = loadGeneration;
 
         ApiClient.getCommonApi()
                 .statReportCount(startDateFormat, endDateFormat, depId, projectId)
@@ -170,12 +180,14 @@ public class StatDetailViewModel extends StatFilterViewModel {
                 .subscribe(new SimpleObserver<StatCountWrapper>() {
                     @Override
                     protected void onSucceed(StatCountWrapper statCountWrapper) {
+                        if (generation != loadGeneration) return;
                         countWrapper = statCountWrapper;
                         callback();
                     }
 
                     @Override
                     protected void onFailure(Throwable t) {
+                        if (generation != loadGeneration) return;
                         countWrapper = null;
                         callback();
                     }
@@ -196,12 +208,14 @@ public class StatDetailViewModel extends StatFilterViewModel {
                 .subscribe(new SimpleObserver<List<StatRank>>() {
                     @Override
                     protected void onSucceed(List<StatRank> statRanks) {
+                        if (generation != loadGeneration) return;
                         rank = statRanks;
                         callback();
                     }
 
                     @Override
                     protected void onFailure(Throwable t) {
+                        if (generation != loadGeneration) return;
                         rank = null;
                         callback();
                     }
@@ -214,12 +228,14 @@ public class StatDetailViewModel extends StatFilterViewModel {
                 .subscribe(new SimpleObserver<List<StatProject>>() {
                     @Override
                     protected void onSucceed(List<StatProject> statProjects) {
+                        if (generation != loadGeneration) return;
                         project = statProjects;
                         callback();
                     }
 
                     @Override
                     protected void onFailure(Throwable t) {
+                        if (generation != loadGeneration) return;
                         project = null;
                         callback();
                     }
