@@ -64,8 +64,12 @@ public class StatFilterViewModel extends AbsViewModel {
         this.startDate = new int[]{TimeUtils.getNowYear(), TimeUtils.getNowMonth(), TimeUtils.getMonDayOfNowWeek()};
         this.endDate = new int[]{TimeUtils.getNowYear(), TimeUtils.getNowMonth(), TimeUtils.getNowDay()};
         // 周一是上个月 1 号的
-        if (this.startDate[0] == this.endDate[0] && this.startDate[2] >= this.endDate[2]) {
+        if (this.startDate[0] == this.endDate[0] && this.startDate[2] > this.endDate[2]) {
           this.startDate[1] = this.startDate[1] - 1;
+          if (this.startDate[1] == 0) {
+            this.startDate[1] = 12;
+            this.startDate[0] = this.startDate[0] - 1;
+          }
         }
         break;
       case 5: // 本年
