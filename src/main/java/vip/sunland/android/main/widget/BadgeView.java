@@ -165,7 +165,7 @@ public class BadgeView extends View {
 
       mBadgeColor = bundle.getInt("badge_Color");
       mBadgeNumber = bundle.getInt("badge_number");
-      mNumberText = mBadgeNumber > 0 ? String.valueOf(mBadgeNumber) : "";
+      mNumberText = mBadgeNumber > 99 ? "99+" : mBadgeNumber > 0 ? String.valueOf(mBadgeNumber) : "";
       mBadgeTextSize = bundle.getInt("badge_text_size");
       mBadgeBorderWidth = bundle.getInt("badge_border_width");
       mBadgeBorderColor = bundle.getInt("badge_border_color");
