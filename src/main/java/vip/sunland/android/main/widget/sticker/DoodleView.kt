@@ -112,7 +112,7 @@ class DoodleView(
         val canvas = Canvas(result)
         canvas.drawBitmap(bitmap, 0f, 0f, null)
         items.forEach { it.draw(canvas) }
-        saving = true
+        saving = listener != null
         listener?.onSaved(this, result, Runnable { post { saving = false } })
     }
 
