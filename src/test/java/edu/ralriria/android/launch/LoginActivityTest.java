@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -45,13 +46,15 @@ public class LoginActivityTest {
     private static final String TOKEN = "{\"id\":1,\"accessToken\":\"t1\",\"tokenType\":\"Bearer\",\"refreshToken\":\"r1\"}";
     private static final String USER = "{\"id\":\"u1\",\"name\":\"张三\"}";
 
+    private ActivityController<LoginActivity> controller;
     private LoginActivity activity;
 
     @Before
     public void setUp() {
         LaunchTestServer.startClean();
         LaunchTestServer.ok("GET /home/binding/list/Binding", "[]");
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -98,6 +101,19 @@ public class LoginActivityTest {
         String body = LaunchTestServer.requests("/home/login").get(0).getBody().readUtf8();
         assertTrue(body, body.contains("\"account\":\"agent\""));
         assertTrue(body, body.contains("\"password\":\"e99a18c428cb38d5f260853678922e03\""));
+        assertEquals("Bearer t1", TokenManager.get().getAccessToken());
+        assertEquals("u1", UserManager.get().getUser().userId);
+    }
+
+    @Test
+    public void aLoginScreenRecreatedAfterTheLoginKeepsTheNewSession() {
+        LaunchTestServer.ok("POST /home/login", TOKEN);
+        LaunchTestServer.ok("GET /home/user", USER);
+        activity.binding.agreeCb.setChecked(true);
+        typeAndLogin("agent", "abc123");
+        awaitBindingChecked();
+
+        controller.recreate();
         assertEquals("Bearer t1", TokenManager.get().getAccessToken());
         assertEquals("u1", UserManager.get().getUser().userId);
     }
