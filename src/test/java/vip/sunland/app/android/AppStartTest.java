@@ -21,11 +21,15 @@ import edu.ralriria.android.launch.ui.LoginActivity;
 import edu.ralriria.android.launch.ui.UpdateActivity;
 import edu.ralriria.android.manager.TokenManager;
 import edu.ralriria.android.manager.UserManager;
+import edu.ralriria.android.network.exception.HttpAuthError;
 import edu.ralriria.android.network.exception.HttpError;
 import edu.ralriria.android.utils.StringUtils;
 
 import vip.sunland.android.main.ui.MainActivity;
 import vip.sunland.android.main.ui.UserCenterActivity;
+
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,6 +107,14 @@ public class AppStartTest {
         assertNotNull(TokenManager.get().login("lina", StringUtils.encryptMD5("abc12345")).blockingGet());
         assertEquals("账号或密码错误", assertThrows(HttpError.class,
                 () -> TokenManager.get().login("lina", StringUtils.encryptMD5("654321")).blockingGet()).getMessage());
+    }
+
+    @Test
+    public void anExpiredLoginThatNoCallerHandlesLeadsToTheLoginScreen() {
+        AppDriver app = Agent.home();
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(new HttpAuthError()));
+        app.untilOnTop(LoginActivity.class, WAIT);
+        assertEquals("登录过期，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
