@@ -109,6 +109,13 @@ public class SecondHandTest {
     }
 
     @Test
+    public void aRentThatIsNoNumberIsRefused() {
+        AppDriver app = from("二手商铺 出租", "找到6条房源数据");
+        steps(app, "价格", "price_from_et:.", "确定");
+        toasted(app, "请输入正确的价格");
+    }
+
+    @Test
     public void job49_detailShowsTheOwnerTakesAFollowupAndCallsTheAgent() {
         AppDriver app = from("二手商铺 出租", "找到6条房源数据");
         steps(app, "西大东门商铺 60㎡").untilOnTop(SecondDetailActivity.class, WAIT);
@@ -223,6 +230,19 @@ public class SecondHandTest {
         steps(app, "删除");
         showsInstead(app, "青秀路口转角铺", "民族大道奶茶铺");
         app.until(WAIT, () -> rows("publishDrafts", "title", "民族大道奶茶铺").isEmpty());
+    }
+
+    @Test
+    public void aDraftReopensWithItsDecimalArea() {
+        AppDriver app = from("二手商铺 出租", "找到6条房源数据");
+        steps(app, "#fab", "下一步").untilOnTop(PublishActivity.class, WAIT);
+        steps(app, "*房源标题=南湖边小铺", "*面积=52.5", "暂存");
+        stored(app, "publishDrafts", "title", "南湖边小铺");
+        shows(app, "草稿已保存").until(WAIT, () -> !app.describe().contains("草稿已保存"));
+        steps(app, "back", "确定", "#fab", "草稿箱").untilOnTop(DraftListActivity.class, WAIT);
+        steps(app, "南湖边小铺").untilOnTop(PublishActivity.class, WAIT);
+        shows(app, "南湖边小铺");
+        shows(steps(app, "*面积"), "52.5");
     }
 
     @Test
