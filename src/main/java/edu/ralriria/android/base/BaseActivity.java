@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import edu.ralriria.android.common.R;
+import edu.ralriria.android.constant.EventConst;
 import edu.ralriria.android.pojo.Event;
 import edu.ralriria.android.qmui.QMUITipDialog;
 import edu.ralriria.android.utils.ViewKnife;
@@ -41,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEvent(Event event) {
             // event code 0 asks every activity to close
-            if (event.getCode() == 0) {
+            if (event.getCode() == EventConst.EXIT) {
                 // Here this is the EVENT object, not the activity. Unregistering it first stops a
                 // repeated close event from calling finish again.
                 Event.unregister(this);

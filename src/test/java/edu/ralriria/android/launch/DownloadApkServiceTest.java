@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import edu.ralriria.android.constant.EventConst;
 import edu.ralriria.android.constant.PathConst;
 import edu.ralriria.android.database.MainDB;
 import edu.ralriria.android.entity.table.ReleaseVersion;
@@ -54,7 +55,7 @@ public class DownloadApkServiceTest {
 
         Event finished() {
             for (Event event : posted) {
-                if (event.getCode() == 6) return event;
+                if (event.getCode() == EventConst.DOWNLOAD_END) return event;
             }
             return null;
         }
@@ -111,7 +112,7 @@ public class DownloadApkServiceTest {
         download();
 
         assertEquals(true, events.finished().getObj());
-        assertEquals(4, events.posted.get(0).getCode());
+        assertEquals(EventConst.DOWNLOAD_START, events.posted.get(0).getCode());
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
     }
 

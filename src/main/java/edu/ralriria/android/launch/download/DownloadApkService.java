@@ -9,6 +9,7 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
+import edu.ralriria.android.constant.EventConst;
 import edu.ralriria.android.constant.PathConst;
 import edu.ralriria.android.database.MainDB;
 import edu.ralriria.android.entity.table.ReleaseVersion;
@@ -65,7 +66,7 @@ public class DownloadApkService extends Service {
    */
   public static void stop() {
     // 7: stop download
-    Event.create(7).post();
+    Event.create(EventConst.STOP_DOWNLOAD).post();
   }
 
 
@@ -78,7 +79,7 @@ public class DownloadApkService extends Service {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(Event event) {
-    if (event.getCode() == 7) {
+    if (event.getCode() == EventConst.STOP_DOWNLOAD) {
       L2F.d(TAG, "onEvent: STOP_DOWNLOAD");
       stopByManually = true;
       // The flag ends the download loop at its next check, and clearing drops the pending task
@@ -126,7 +127,7 @@ public class DownloadApkService extends Service {
     if (version == null) {
       L2F.w(TAG, "startTask: cancel");
       // 6: download finished, obj carries the result
-      Event.create(6).setObj(true).post();
+      Event.create(EventConst.DOWNLOAD_END).setObj(true).post();
       stopSelf();
       return;
     }
@@ -262,13 +263,13 @@ public class DownloadApkService extends Service {
   private void notifyStart() {
     NotifyManager.get().clear();
     // 4: download started
-    Event.create(4).post();
+    Event.create(EventConst.DOWNLOAD_START).post();
     NotifyManager.get().progress(0, 0, "「示例应用」下载", "开始下载中……", null);
   }
 
   private void notifyProgress(int progress, int max) {
     // 5: download progress
-    Event.create(5).setArg1(progress).setArg2(max).post();
+    Event.create(EventConst.DOWNLOAD_ING).setArg1(progress).setArg2(max).post();
     NotifyManager.get().progress(progress, max, "「示例应用」下载", progress + "%", null);
   }
 
@@ -277,7 +278,7 @@ public class DownloadApkService extends Service {
    */
   private void notifyComplete(File apkFile) {
     NotifyManager.get().clear();
-    Event.create(6).setObj(true).post();
+    Event.create(EventConst.DOWNLOAD_END).setObj(true).post();
     Intent intentFile = assembleIntent(this, apkFile);
     NotifyManager.get().progress(
         0,
@@ -294,7 +295,7 @@ public class DownloadApkService extends Service {
    */
   private void notifyFailed() {
     NotifyManager.get().clear();
-    Event.create(6).setObj(false).post();
+    Event.create(EventConst.DOWNLOAD_END).setObj(false).post();
 
     Intent intent = new Intent(Utils.getContext(), DownloadApkService.class);
     NotifyManager.get().progress(0, 0, "「示例应用」下载", "下载失败，点击重试", PendingIntent.getService(this, 0

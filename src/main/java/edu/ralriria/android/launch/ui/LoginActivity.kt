@@ -21,6 +21,7 @@ import com.didi.drouter.api.DRouter
 import edu.ralriria.android.arouter.provider.ProviderManager
 import edu.ralriria.android.base.BaseActivity
 import edu.ralriria.android.common.activity.WebViewActivity
+import edu.ralriria.android.constant.EventConst
 import edu.ralriria.android.constant.NetConst
 import edu.ralriria.android.launch.R
 import edu.ralriria.android.launch.databinding.ActivityLoginBinding
@@ -203,7 +204,7 @@ class LoginActivity : BaseActivity(), PermResult {
         // Runs 600 ms later. EVENT is unregistered while event 0 is posted, then registered again.
         MainHandler.get().postDelayed({
             Event.unregister(EVENT)
-            Event.create(0).post()
+            Event.create(EventConst.EXIT).post()
             Event.register(EVENT)
         }, 600)
         BindDeviceUtils.clearBondDeviceInfo()

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import edu.ralriria.android.base.BaseActivity;
+import edu.ralriria.android.constant.EventConst;
 import edu.ralriria.android.entity.table.ReleaseVersion;
 import edu.ralriria.android.launch.R;
 import edu.ralriria.android.launch.databinding.ActivityUpdateBinding;
@@ -85,12 +86,12 @@ public class UpdateActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event event) {
         switch (event.getCode()) {
-            case 4: {
+            case EventConst.DOWNLOAD_START: {
                 viewModel.setDownloadState(1);
                 binding.progressValue.setText("...");
                 break;
             }
-            case 5: {
+            case EventConst.DOWNLOAD_ING: {
                 int progress = (int) event.getArg1();
                 int max = (int) event.getArg2();
                 viewModel.setDownloadState(2);
@@ -99,7 +100,7 @@ public class UpdateActivity extends BaseActivity {
                 binding.progressValue.setText(String.format("%s%%", progress));
                 break;
             }
-            case 6: {
+            case EventConst.DOWNLOAD_END: {
                 boolean success = (boolean) event.getObj();
                 if (!success) {
                     viewModel.setDownloadState(3);

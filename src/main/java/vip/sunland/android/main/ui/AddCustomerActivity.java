@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 
 import edu.ralriria.android.base.BaseTitleActivity;
+import edu.ralriria.android.constant.EventConst;
 import edu.ralriria.android.entity.Customer;
 import edu.ralriria.android.pojo.Event;
 import edu.ralriria.android.qmui.QMUtil;
@@ -146,9 +147,9 @@ public class AddCustomerActivity extends BaseTitleActivity {
                 ToastUtils.shortToast(saveStateData.getThrowableMsg());
                 return;
             }
-            Event.create(10).post();
+            Event.create(EventConst.REFRESH_CUSTOMER_LIST).post();
             // Event 11 carries the saved data so listeners can refresh.
-            Event.create(11).setObj(saveStateData.data()).post(); // 通知更新
+            Event.create(EventConst.REFRESH_CUSTOMER_DETAIL).setObj(saveStateData.data()).post(); // 通知更新
 
             // The screen closes only after the success hint finishes.
             QMUtil.successHint("保存成功").observe(this, o -> finish());

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import edu.ralriria.android.base.BaseTitleActivity
 import edu.ralriria.android.common.dialog.GeneralDialog
+import edu.ralriria.android.constant.EventConst
 import edu.ralriria.android.entity.Customer
 import edu.ralriria.android.ktx.dp
 import edu.ralriria.android.pojo.Event
@@ -50,7 +51,7 @@ class CustomerActivity : BaseTitleActivity(), GeneralDialog.DialogEvent {
             if (TextUtils.isEmpty(errMsg)) {
                 hideLoading()
                 // Posts event code 10 on the shared event bus before this screen closes.
-                Event.create(10).post()
+                Event.create(EventConst.REFRESH_CUSTOMER_LIST).post()
                 // The activity finishes only when the hint's observer fires.
                 QMUtil.successHint("删除成功")
                     .observe(this@CustomerActivity, Observer { finish() })
@@ -153,7 +154,7 @@ class CustomerActivity : BaseTitleActivity(), GeneralDialog.DialogEvent {
         when (event.code) {
             // Code 11 carries an updated Customer; it refreshes the binding without rebuilding the
             // pages. The cast assumes obj is a Customer.
-            11 -> if (event.obj != null) {
+            EventConst.REFRESH_CUSTOMER_DETAIL -> if (event.obj != null) {
                 customer = event.obj as Customer
                 binding.customer = customer
                 // Keeps the view model on the same customer the screen shows.

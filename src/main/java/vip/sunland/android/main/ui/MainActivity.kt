@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.didi.drouter.annotation.Router
 import edu.ralriria.android.base.BaseActivity
+import edu.ralriria.android.constant.EventConst
 import edu.ralriria.android.launch.ui.LoginActivity
 import edu.ralriria.android.launch.ui.fragment.BindDeviceConflictedDialogFragment
 import edu.ralriria.android.launch.ui.fragment.BindDeviceDialogFragment
@@ -170,7 +171,7 @@ class MainActivity : BaseActivity() {
             // A second back press within 2000 ms posts Event 0. Otherwise the press only records
             // the time and shows the hint.
             if (System.currentTimeMillis() - touchTime < 2000) {
-                Event.create(0).post()
+                Event.create(EventConst.EXIT).post()
             } else {
                 touchTime = System.currentTimeMillis()
                 ToastUtils.shortToast("再按一次退出")

@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken
 
 import edu.ralriria.android.base.BaseTitleActivity
 import edu.ralriria.android.common.dialog.GeneralDialog
+import edu.ralriria.android.constant.EventConst
 import edu.ralriria.android.entity.HouseTypeBean
 import edu.ralriria.android.entity.Project
 import edu.ralriria.android.ktx.dp
@@ -270,9 +271,9 @@ class ProjectAlbumListActivity : BaseTitleActivity(), GeneralDialog.DialogEvent 
     // 15 closes this page, 16 reloads the recommended list
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event) {
-        if (event.code == 15) {
+        if (event.code == EventConst.PROJECT_MARKET_CTRL_IMG_UPDATED) {
             finish()
-        } else if (event.code == 16) {
+        } else if (event.code == EventConst.PROJECT_RECOMMENDED_IMG_UPDATED) {
             viewModel.fetchRecommendedList()
         }
     }

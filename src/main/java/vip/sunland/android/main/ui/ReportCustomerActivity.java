@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import edu.ralriria.android.base.BaseTitleActivity;
 import edu.ralriria.android.common.dialog.GeneralDialog;
+import edu.ralriria.android.constant.EventConst;
 import edu.ralriria.android.entity.Customer;
 import edu.ralriria.android.manager.ConfigManager;
 import edu.ralriria.android.pojo.Event;
@@ -169,7 +170,7 @@ public class ReportCustomerActivity extends BaseTitleActivity implements General
             if (TextUtils.isEmpty(s)) {
                 // Event 13 is posted before the hint. The result and finish wait until the hint's
                 // LiveData emits.
-                Event.create(13).post();
+                Event.create(EventConst.REFRESH_REPORT_NOT).post();
                 QMUtil.successHint("报备成功").observe(this, unused -> {
                     setResult(RESULT_OK);
                     finish();

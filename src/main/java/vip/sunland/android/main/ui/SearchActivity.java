@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.gson.Gson;
 
 import edu.ralriria.android.base.BaseActivity;
+import edu.ralriria.android.constant.EventConst;
 import edu.ralriria.android.entity.Customer;
 import edu.ralriria.android.entity.HouseTypeBean;
 import edu.ralriria.android.entity.Project1stExtraParam;
@@ -289,7 +290,7 @@ public class SearchActivity extends BaseActivity {
                 finish();
             } else if (item instanceof ReportDoneItem) {
                 // Done reports go back through event 14 rather than an activity result.
-                Event.create(14).setObj(((ReportDoneItem) item).data).post();
+                Event.create(EventConst.SELECT_SHARED).setObj(((ReportDoneItem) item).data).post();
                 finish();
             } else if (item instanceof ThirdCompanyItem) {
                 Intent intent = new Intent();

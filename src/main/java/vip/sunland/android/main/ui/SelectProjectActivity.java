@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import edu.ralriria.android.base.BaseTitleActivity;
 import edu.ralriria.android.common.dialog.GeneralDialog;
+import edu.ralriria.android.constant.EventConst;
 import edu.ralriria.android.entity.Customer;
 import edu.ralriria.android.entity.SimpleProject;
 import edu.ralriria.android.pojo.Event;
@@ -215,11 +216,11 @@ public class SelectProjectActivity extends BaseTitleActivity implements GeneralD
         viewModel.reportCallback.observe(this, errMsg -> {
             if (TextUtils.isEmpty(errMsg)) {
                 hideLoading();
-                Event.create(13).post();
+                Event.create(EventConst.REFRESH_REPORT_NOT).post();
                 if (ListUtils.isNotEmpty(mSelectedCustomer) && mSelectedCustomer.size() == 1) {
-                    Event.create(12).post();
+                    Event.create(EventConst.REFRESH_CUSTOMER_DETAIL_REPORT).post();
                 } else {
-                    Event.create(10).post();
+                    Event.create(EventConst.REFRESH_CUSTOMER_LIST).post();
                 }
                 QMUtil.successHint("报备成功").observe(this, dismiss -> finish());
             } else {

@@ -17,6 +17,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.target.Target.SIZE_ORIGINAL
 import com.bumptech.glide.request.transition.Transition
+import edu.ralriria.android.constant.EventConst
 import edu.ralriria.android.entity.Project.MarketCtrlImage
 import edu.ralriria.android.permission.PermResult
 import edu.ralriria.android.permission.PermissionChecker
@@ -114,7 +115,7 @@ class StickerActivity : AppCompatActivity(), PermResult {
                 // still undoes the additions.
                 addedStickerCnt = 0
                 QMUtil.successHint("设置成功").observe(this) {}
-                Event.create(15).post()
+                Event.create(EventConst.PROJECT_MARKET_CTRL_IMG_UPDATED).post()
             } else {
                 QMUtil.failHint(it.throwableMsg).observe(this) {}
             }

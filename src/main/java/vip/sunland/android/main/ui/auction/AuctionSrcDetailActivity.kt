@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import edu.ralriria.android.base.BaseActivity
 import edu.ralriria.android.common.dialog.GeneralDialog
 import edu.ralriria.android.common.dialog.ListDialog
+import edu.ralriria.android.constant.EventConst
 import edu.ralriria.android.entity.AuctionSrcDetailBean
 import edu.ralriria.android.pojo.Event
 import org.greenrobot.eventbus.Subscribe
@@ -140,7 +141,7 @@ class AuctionSrcDetailActivity : BaseActivity(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event) {
         // Event code 18 reloads the detail for the same id extra.
-        if (event.code == 18) {
+        if (event.code == EventConst.REFRESH_ON_FAVORITE_UPDATED) {
             viewModel.loadDetail(intent.getStringExtra("one"))
         }
     }

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 import edu.ralriria.android.base.BottomSheetDialogFragment2
+import edu.ralriria.android.constant.EventConst
 import edu.ralriria.android.entity.CollectionFolderBean
 import edu.ralriria.android.ktx.toInVisible
 import edu.ralriria.android.pojo.Event
@@ -212,7 +213,7 @@ class CollectionFolderPicker : BottomSheetDialogFragment2() {
             if (it.isSucceed() && it.data()) {
                 // Event 18 is posted only on success and before dismiss, for both collecting and
                 // cancelling.
-                Event.create(18).post()
+                Event.create(EventConst.REFRESH_ON_FAVORITE_UPDATED).post()
                 ToastUtils.shortToast("收藏成功")
                 dismiss()
             } else {
@@ -221,7 +222,7 @@ class CollectionFolderPicker : BottomSheetDialogFragment2() {
         }
         viewModel.cancelCollectionResult.observe(viewLifecycleOwner) {
             if (it.isSucceed() && it.data()) {
-                Event.create(18).post()
+                Event.create(EventConst.REFRESH_ON_FAVORITE_UPDATED).post()
                 ToastUtils.shortToast("已取消收藏")
                 dismiss()
             } else {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.entity.node.BaseNode
 import edu.ralriria.android.base.BaseFragment
 import edu.ralriria.android.common.dialog.GeneralDialog
+import edu.ralriria.android.constant.EventConst
 import edu.ralriria.android.ktx.toGone
 import edu.ralriria.android.pojo.Event
 import edu.ralriria.android.qmui.QMUtil
@@ -206,7 +207,7 @@ open class CollectionListFragment : BaseFragment() {
             if (it.isSucceed && it.data() == true) {
                 // Code 18 is posted instead of reloading directly. Every registered instance,
                 // including search subclasses, then refreshes through onEvent.
-                Event.create(18).post()
+                Event.create(EventConst.REFRESH_ON_FAVORITE_UPDATED).post()
             } else {
                 QMUtil.failHint("创建收藏夹失败").observe(this) {}
             }
@@ -214,7 +215,7 @@ open class CollectionListFragment : BaseFragment() {
 
         viewModel.cancelCollectionResult.observe(viewLifecycleOwner) {
             if (it.isSucceed && it.data() == true) {
-                Event.create(18).post()
+                Event.create(EventConst.REFRESH_ON_FAVORITE_UPDATED).post()
             } else {
                 QMUtil.failHint("取消收藏失败").observe(this) {}
             }
@@ -222,7 +223,7 @@ open class CollectionListFragment : BaseFragment() {
 
         viewModel.moveCollectionResult.observe(viewLifecycleOwner) {
             if (it.isSucceed && it.data() == true) {
-                Event.create(18).post()
+                Event.create(EventConst.REFRESH_ON_FAVORITE_UPDATED).post()
             } else {
                 QMUtil.failHint("移动失败").observe(this) {}
             }
@@ -230,7 +231,7 @@ open class CollectionListFragment : BaseFragment() {
 
         viewModel.renameCollectionFolderResult.observe(viewLifecycleOwner) {
             if (it.isSucceed && it.data() == true) {
-                Event.create(18).post()
+                Event.create(EventConst.REFRESH_ON_FAVORITE_UPDATED).post()
             } else {
                 QMUtil.failHint("重命名失败").observe(this) {}
             }
@@ -238,7 +239,7 @@ open class CollectionListFragment : BaseFragment() {
 
         viewModel.deleteCollectionFolderResult.observe(viewLifecycleOwner) {
             if (it.isSucceed && it.data() == true) {
-                Event.create(18).post()
+                Event.create(EventConst.REFRESH_ON_FAVORITE_UPDATED).post()
             } else {
                 QMUtil.failHint("删除失败").observe(this) {}
             }
@@ -307,7 +308,7 @@ open class CollectionListFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(e: Event) {
-        if (e.code == 18) {
+        if (e.code == EventConst.REFRESH_ON_FAVORITE_UPDATED) {
             // Reloads with the subclass's keyword, so a search screen keeps its filter after a
             // change.
             viewModel.load(provideSearchKeyword())

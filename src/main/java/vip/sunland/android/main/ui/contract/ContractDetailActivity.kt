@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import edu.ralriria.android.base.BaseTitleActivity
 import edu.ralriria.android.common.dialog.ListDialog
+import edu.ralriria.android.constant.EventConst
 import edu.ralriria.android.entity.ContractInfo
 import edu.ralriria.android.manager.UserManager
 import edu.ralriria.android.pojo.Event
@@ -94,7 +95,7 @@ class ContractDetailActivity : BaseTitleActivity() {
                 // The reload runs at once; the event is posted and the screen closed (telling its
                 // caller, the exchange list, to reload) only after the success hint finishes.
                 QMUtil.successHint("操作成功").observe(this, Observer {
-                    Event.create(19).post()
+                    Event.create(EventConst.REFRESH_ON_CONTRACT_VERIFIED).post()
                     setResult(Activity.RESULT_OK)
                     finish()
                 })

@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 
 import edu.ralriria.android.base.BaseFragment
+import edu.ralriria.android.constant.EventConst
 import edu.ralriria.android.entity.ContractVerifyBean
 import edu.ralriria.android.pojo.ComplexData
 import edu.ralriria.android.pojo.Event
@@ -159,7 +160,7 @@ class ContractVerifyUI : BaseFragment() {
         when(event.code) {
             // Reloads the list. The unverified tab also refreshes the pending count shown by the
             // activity.
-            19 -> {
+            EventConst.REFRESH_ON_CONTRACT_VERIFIED -> {
                 if (state == ContractVerify.UNVERIFY) {
                     hostViewModel.reqUnVerifyCount()
                 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import edu.ralriria.android.base.BaseFragment
+import edu.ralriria.android.constant.EventConst
 import edu.ralriria.android.pojo.Event
 import edu.ralriria.android.utils.RvHelper
 import edu.ralriria.android.utils.ViewKnife
@@ -151,7 +152,7 @@ class FirstHouseTypeFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event) {
         // Only event codes 18 and 20 reload the list; other codes are ignored.
-        if (event.code == 18 || event.code == 20) {
+        if (event.code == EventConst.REFRESH_ON_FAVORITE_UPDATED || event.code == 20) {
             viewModel.requestData()
         }
     }

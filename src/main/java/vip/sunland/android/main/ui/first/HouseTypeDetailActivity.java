@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import edu.ralriria.android.base.BaseActivity;
+import edu.ralriria.android.constant.EventConst;
 import edu.ralriria.android.entity.HouseTypeBean;
 import edu.ralriria.android.pojo.Event;
 import edu.ralriria.android.qmui.QMUtil;
@@ -150,7 +151,7 @@ public class HouseTypeDetailActivity extends BaseActivity {
             // The local bean and the icon are reset only after the request reports success with a
             // true result.
             if (result.isSucceed() && result.data()) {
-                Event.create(18).post();
+                Event.create(EventConst.REFRESH_ON_FAVORITE_UPDATED).post();
                 HouseTypeBean bean = getCurrentPageBean();
                 bean.favorited = false;
                 bean.favoriteId = null;
@@ -289,7 +290,7 @@ public class HouseTypeDetailActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event event) {
         // Code 18 marks the current page as collected. Code 20 closes the screen.
-        if (event.getCode() == 18) {
+        if (event.getCode() == EventConst.REFRESH_ON_FAVORITE_UPDATED) {
             HouseTypeBean bean = getCurrentPageBean();
             bean.favorited = true;
             mBinding.collectBtn.setImageResource(R.drawable.vector_ic_liked_1);

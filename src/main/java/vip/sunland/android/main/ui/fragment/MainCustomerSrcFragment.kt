@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import edu.ralriria.android.base.BaseFragment
+import edu.ralriria.android.constant.EventConst
 import edu.ralriria.android.pojo.Event
 import edu.ralriria.android.utils.ListUtils
 import edu.ralriria.android.utils.ViewKnife
@@ -172,7 +173,7 @@ class MainCustomerSrcFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event) {
         // Only code 10 triggers a reload, and it skips the loading state.
-        if (event.code == 10) {
+        if (event.code == EventConst.REFRESH_CUSTOMER_LIST) {
             viewModel.load()
         }
     }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import edu.ralriria.android.base.BaseFragment;
+import edu.ralriria.android.constant.EventConst;
 import edu.ralriria.android.entity.Customer;
 import edu.ralriria.android.pojo.Event;
 import edu.ralriria.android.utils.ListUtils;
@@ -66,7 +67,7 @@ public class MainCustomerUI extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event event) {
         // Only event code 10 triggers a reload. Other codes are ignored.
-        if (event.getCode() == 10 && viewModel != null) {
+        if (event.getCode() == EventConst.REFRESH_CUSTOMER_LIST && viewModel != null) {
             viewModel.load();
         }
     }

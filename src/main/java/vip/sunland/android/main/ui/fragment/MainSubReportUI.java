@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import edu.ralriria.android.base.BaseFragment;
 import edu.ralriria.android.common.dialog.GeneralDialog;
+import edu.ralriria.android.constant.EventConst;
 import edu.ralriria.android.entity.NotReport;
 import edu.ralriria.android.entity.ReportDone;
 import edu.ralriria.android.pojo.Event;
@@ -84,7 +85,7 @@ public class MainSubReportUI extends BaseFragment implements GeneralDialog.Dialo
     public void onEvent(Event msg) {
         // Code 14 is handled only on the shared tab (type 1) and must carry a ReportDone. Code 13
         // only reloads the type 0 list.
-        if (msg.getCode() == 14 && type == 1) {
+        if (msg.getCode() == EventConst.SELECT_SHARED && type == 1) {
             ReportDone rd = (ReportDone) msg.getObj();
             WxUtil.copy2ClipBoard(requireContext(), viewModel.getSelectInfo(rd));
             // Dialog 1 handles its own confirm through this lambda, marking just rd as shared.
@@ -100,7 +101,7 @@ public class MainSubReportUI extends BaseFragment implements GeneralDialog.Dialo
                     // 标记为已分享
                     viewModel.markShared(rd);
                 });
-        } else if (msg.getCode() == 13) {
+        } else if (msg.getCode() == EventConst.REFRESH_REPORT_NOT) {
             if (type == 0) {
                 // 刷新待报备
                 viewModel.request(type, false);

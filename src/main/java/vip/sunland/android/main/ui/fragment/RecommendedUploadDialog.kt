@@ -12,6 +12,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import edu.ralriria.android.base.DialogFragment2
+import edu.ralriria.android.constant.EventConst
 import edu.ralriria.android.permission.PermResult
 import edu.ralriria.android.permission.PermissionChecker
 import edu.ralriria.android.pojo.Event
@@ -69,7 +70,7 @@ class RecommendedUploadDialog(private val projectId: String?) : DialogFragment2(
             if (it.isSucceed) {
                 QMUtil.successHint("上传成功").observe(this) { }
                 // Posted only on success, before the dialog closes.
-                Event.create(16).post()
+                Event.create(EventConst.PROJECT_RECOMMENDED_IMG_UPDATED).post()
                 dismiss()
             } else {
                 QMUtil.failHint("上传失败").observe(this) { }

@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import edu.ralriria.android.constant.EventConst
 import edu.ralriria.android.entity.SecondDelegationBean
 import edu.ralriria.android.ktx.toGone
 import edu.ralriria.android.ktx.toInVisible
@@ -50,7 +51,7 @@ class Step3Fragment : StepBaseFragment<FragmentPublishStep3Binding>(), PermResul
 
                 QMUtil.successHint("${text}成功").observe(this) {}
 
-                Event.create(17).post()
+                Event.create(EventConst.REFRESH_2ND_SOURCE).post()
 
                 // 非修改则跳转
                 if (!hostViewModel.isModification) {

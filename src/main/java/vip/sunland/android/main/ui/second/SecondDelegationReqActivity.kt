@@ -17,6 +17,7 @@ import edu.ralriria.android.base.BaseTitleActivity
 import edu.ralriria.android.cascademenu.PopMenu
 import edu.ralriria.android.cascademenu.allItems
 import edu.ralriria.android.common.activity.PicPreviewActivity
+import edu.ralriria.android.constant.EventConst
 import edu.ralriria.android.entity.SecondDelegationBean
 import edu.ralriria.android.ktx.dp
 import edu.ralriria.android.permission.PermResult
@@ -173,7 +174,7 @@ class SecondDelegationReqActivity : BaseTitleActivity(), PermResult {
                 // The event, the result and finish wait until the success hint reports back.
                 QMUtil.successHint("操作成功").observe(this) {
                     //发送修改事件
-                    Event.create(17).post()
+                    Event.create(EventConst.REFRESH_2ND_SOURCE).post()
                     setResult(RESULT_OK)
                     finish()
                 }

@@ -14,6 +14,7 @@ import com.didi.drouter.annotation.Router
 import edu.ralriria.android.base.BaseActivity
 import edu.ralriria.android.common.dialog.GeneralDialog
 import edu.ralriria.android.common.dialog.ListDialog
+import edu.ralriria.android.constant.EventConst
 import edu.ralriria.android.entity.SecProjectDetail
 import edu.ralriria.android.entity.SecondDelegationBean
 import edu.ralriria.android.ktx.getDp
@@ -284,7 +285,7 @@ class SecondDetailActivity : BaseActivity(), GeneralDialog.DialogEvent {
     fun onEvent(event: Event) {
         when(event.code) {
             // Reloads the current page index, passing the id of the entry shown on that page.
-            17, 18 -> viewModel.load(binding.viewPager.currentItem, idList[binding.viewPager.currentItem])
+            EventConst.REFRESH_2ND_SOURCE, EventConst.REFRESH_ON_FAVORITE_UPDATED -> viewModel.load(binding.viewPager.currentItem, idList[binding.viewPager.currentItem])
         }
     }
 

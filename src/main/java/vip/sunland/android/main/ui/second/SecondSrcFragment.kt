@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import edu.ralriria.android.base.BaseFragment
+import edu.ralriria.android.constant.EventConst
 import edu.ralriria.android.entity.SecDiscountReq
 import edu.ralriria.android.manager.UserManager
 import edu.ralriria.android.pojo.Event
@@ -302,7 +303,7 @@ class SecondSrcFragment : BaseFragment() {
     fun onEvent(event: Event) {
         when (event.code) {
             // Code 17 reloads from the first page. Other codes are ignored.
-            17 -> {
+            EventConst.REFRESH_2ND_SOURCE -> {
                 viewModel.load(false)
             }
         }
