@@ -22,7 +22,7 @@ public class PermissionChecker {
 
     public PermissionChecker with(String permission, boolean necessary) {
         // On API 33+ storage reading is split into media permissions
-        if ("android.permission.READ_EXTERNAL_STORAGE".equals(permission) && Build.VERSION.SDK_INT >= 33) {
+        if ("android.permission.READ_EXTERNAL_STORAGE".equals(permission) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             param.permission.add("android.permission.READ_MEDIA_IMAGES");
             param.necessary.add(necessary);
             param.permission.add("android.permission.READ_MEDIA_VIDEO");

@@ -40,7 +40,7 @@ public class NotifyManager {
 
         // Channels exist only from API 26. The display name doubles as channel id, so renaming it
         // creates a separate channel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             for (int i = 0; i < channels.size(); i++) {
                 createNotificationChannel(
                         channels.valueAt(i).name,

@@ -43,7 +43,7 @@ public class CommonTitleBarLayout extends FrameLayout {
         setAntiAlias(true);
         setFlags(getFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
         // setLetterSpacing exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) setLetterSpacing(0.08F);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) setLetterSpacing(0.08F);
     }};
     private String title;
     private boolean disableTextAlpha;

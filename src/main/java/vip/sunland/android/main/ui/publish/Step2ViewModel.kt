@@ -1,5 +1,6 @@
 package vip.sunland.android.main.ui.publish
 
+import android.text.InputType
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -414,8 +415,8 @@ class Step2ViewModel : StepBaseViewModel() {
     }
 
     private fun addYueZhuDianHua(list: MutableList<BaseAdapter.IItem>) {
-        // Input type 3 is Android's phone class. Numbers are capped at 11 characters.
-        val phoneViewEndCall = FormEditItem(title = "业主电话", inputType = 3, maxLength = 11).apply {
+        // Numbers are capped at 11 characters.
+        val phoneViewEndCall = FormEditItem(title = "业主电话", inputType = InputType.TYPE_CLASS_PHONE, maxLength = 11).apply {
             observableContent.set(postData.hostPhone)
             obsInput(observableContent) {
                 postData.hostPhone = it
