@@ -68,7 +68,7 @@ public class MapUtils {
         List<PackageInfo> packageList = context.getPackageManager().getInstalledPackages(0);
         List<String> packages = new ArrayList();
         for(int i = 0; i < packageList.size(); ++i) {
-            String packageName = ((PackageInfo)packageList.get(i)).packageName;
+            String packageName = packageList.get(i).packageName;
             packages.add(packageName);
         }
 
