@@ -7,6 +7,7 @@ import edu.ralriria.android.utils.ViewKnife;
 import edu.ralriria.android.widget.recyclerview.item.BaseItem;
 
 import vip.sunland.android.main.R;
+import vip.sunland.android.main.constant.ProjectAttr;
 
 /**
  * One attribute section of a project. type 0–6 picks the icon, title and content, in the same
@@ -27,19 +28,19 @@ public class ProjectAttrItem extends BaseItem {
      */
     public Drawable getTypeIcon() {
         switch (type) {
-            case 0:
+            case ProjectAttr.HOT:
                 return ViewKnife.getDrawable(R.drawable.ic_project_hot);
-            case 1:
+            case ProjectAttr.SURROUND:
                 return ViewKnife.getDrawable(R.drawable.ic_project_near);
-            case 2:
+            case ProjectAttr.TEACH:
                 return ViewKnife.getDrawable(R.drawable.ic_project_teach);
-            case 3:
+            case ProjectAttr.RULE:
                 return ViewKnife.getDrawable(R.drawable.ic_project_rule);
-            case 4:
+            case ProjectAttr.INVEST_INFO:
                 return ViewKnife.getDrawable(R.drawable.ic_project_invest_info);
-            case 5:
+            case ProjectAttr.INVEST_ADVANTAGE:
                 return ViewKnife.getDrawable(R.drawable.ic_project_invest_advantage);
-            case 6:
+            case ProjectAttr.MARKET_ANALYSIS:
                 return ViewKnife.getDrawable(R.drawable.ic_project_market_anaysis);
             default:
                 return null;
@@ -52,19 +53,19 @@ public class ProjectAttrItem extends BaseItem {
      */
     public String getTypeName() {
         switch (type) {
-            case 0:
+            case ProjectAttr.HOT:
                 return "项目卖点";
-            case 1:
+            case ProjectAttr.SURROUND:
                 return "周边配套";
-            case 2:
+            case ProjectAttr.TEACH:
                 return "教学配套";
-            case 3:
+            case ProjectAttr.RULE:
                 return "报备规则";
-            case 4:
+            case ProjectAttr.INVEST_INFO:
                 return "招商信息";
-            case 5:
+            case ProjectAttr.INVEST_ADVANTAGE:
                 return "项目招商优势";
-            case 6:
+            case ProjectAttr.MARKET_ANALYSIS:
                 return "周边市场分析";
             default:
                 return "";
@@ -76,19 +77,19 @@ public class ProjectAttrItem extends BaseItem {
      */
     public String getTypeContent() {
         switch (type) {
-            case 0:
+            case ProjectAttr.HOT:
                 return data.sellingPoint;
-            case 1:
+            case ProjectAttr.SURROUND:
                 return data.coupling;
-            case 2:
+            case ProjectAttr.TEACH:
                 return data.teachingSet;
-            case 3:
+            case ProjectAttr.RULE:
                 return data.reportRules;
-            case 4:
+            case ProjectAttr.INVEST_INFO:
                 return data.investmentInfo;
-            case 5:
+            case ProjectAttr.INVEST_ADVANTAGE:
                 return data.investmentAdvantage;
-            case 6:
+            case ProjectAttr.MARKET_ANALYSIS:
                 return data.analysisOfSurroundingMarket;
             default:
                 return "";

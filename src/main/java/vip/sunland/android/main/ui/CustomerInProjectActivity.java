@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vip.sunland.android.main.R;
+import vip.sunland.android.main.constant.SearchType;
 import vip.sunland.android.main.databinding.ActivityCustomerInProjectBinding;
 import vip.sunland.android.main.item.ReportInfoItem;
 import vip.sunland.android.main.util.JsonUtils;
@@ -59,7 +60,7 @@ public class CustomerInProjectActivity extends BaseTitleActivity implements Gene
                     "sharedElementName");
             // The search result returns a ReportDone as JSON in extra "one".
             Intent intent = new Intent(CustomerInProjectActivity.this, SearchActivity.class);
-            intent.putExtra("one", 3);
+            intent.putExtra("one", SearchType.SHARE_NOT);
             intent.putExtra("two", projectId);
             mLauncher.launch(intent, aoc);
         });

@@ -23,6 +23,7 @@ import edu.ralriria.android.ktx.toVisible
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import vip.sunland.android.main.R
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.databinding.ActivityMapBinding
 
 /** Creates a proxy implementing [T] whose methods do nothing. */
@@ -82,7 +83,7 @@ class MapActivity : BaseTitleActivity() {
                     "sharedElementName"
                 )
             val intent = Intent(this@MapActivity, SearchActivity::class.java)
-            intent.putExtra("one", 16)
+            intent.putExtra("one", SearchType.MAP_ADDRESS)
             intent.putExtra("three", true)
             // The shared-element transition only animates if the search screen has a view with the
             // same transition name.

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import vip.sunland.android.main.R;
 import vip.sunland.android.main.constant.ContractAttr;
 import vip.sunland.android.main.constant.ContractStatus;
+import vip.sunland.android.main.constant.SearchType;
 import vip.sunland.android.main.databinding.ActivitySearchBinding;
 import vip.sunland.android.main.item.CommunitySelectionItem;
 import vip.sunland.android.main.item.ContractQueryItem;
@@ -100,65 +101,65 @@ public class SearchActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
         // Needs both binding and viewModel, so it must stay after the two lines above.
         switch (type) {
-            case 0:
-            case 8:
+            case SearchType.PROJECT:
+            case SearchType.SECOND:
                 binding.input.setHint("搜索项目名称");
                 // Types 0, 8, 23 and 24 pass the "two" extra as param1. Type 17 takes its
                 // parameters from "three1" and "three2" instead.
                 viewModel.setParam1(getIntent().getStringExtra("two"));
                 break;
-            case 1:
-            case 2:
-            case 3:
-            case 4:
+            case SearchType.CUSTOMER:
+            case SearchType.SHARE_DONE:
+            case SearchType.SHARE_NOT:
+            case SearchType.CUSTOMER_SELECT:
                 binding.input.setHint("搜索客户姓名、手机号码");
                 break;
-            case 5:
+            case SearchType.CHANNEL:
                 binding.input.setHint("搜索渠道公司名称");
                 break;
-            case 6:
-            case 7:
+            case SearchType.UNVERIFY:
+            case SearchType.VERIFIED:
                 binding.input.setHint("搜索客户姓名");
                 break;
-            case 9:
+            case SearchType.EMPLOYEE:
                 binding.input.setHint("搜索员工姓名");
                 break;
-            case 10:
-            case 11:
-            case 12:
-            case 13:
+            case SearchType.TRADED:
+            case SearchType.CONTACT:
+            case SearchType.CONTACT_UNCHECK:
+            case SearchType.CONTACT_CHECKED:
                 binding.input.setHint("搜索签约人/部门/项目");
                 break;
-            case 14:
+            case SearchType.REPORT:
                 binding.input.setHint("请输入关键字");
                 break;
-            case 15:
+            case SearchType.DEAL_MAKER:
                 binding.input.setHint("请输入签约人");
                 break;
-            case 16:
+            case SearchType.MAP_ADDRESS:
                 binding.input.setHint("搜索地点");
                 break;
-            case 17:
+            case SearchType.CUSTOMER_SIMPLE:
                 binding.input.setHint("请输入手机号");
                 viewModel.setParam1(getIntent().getStringExtra("three1"));
                 viewModel.setParam2(getIntent().getStringExtra("three2"));
                 break;
-            case 18:
+            case SearchType.SECOND_SOURCE_CODE:
                 binding.input.setHint("请输入房源编号");
                 break;
-            case 19:
+            case SearchType.SECOND_SOURCE_SELECTION:
                 binding.input.setHint("请输入房源编号、项目名称、标题");
                 break;
-            case 20:
+            case SearchType.GUIDE_1ST:
                 binding.input.setHint("请输入客户姓名");
                 break;
-            case 21:
+            case SearchType.GUIDE_2ND:
                 binding.input.setHint("请输入项目名称，房铺号或客户姓名");
                 break;
-            case 22:
+            case SearchType.GUIDE_CHANNEL:
                 binding.input.setHint("请输入项目名称，客户姓名或渠道公司");
                 break;
-            case 23:
+            case SearchType.HOST_INFO_VERIFY:
                 binding.input.setHint("请输入经纪人");
                 viewModel.setParam1(getIntent().getStringExtra("two"));
                 break;
@@ -190,7 +191,7 @@ public class SearchActivity extends BaseActivity {
             if (!TextUtils.isEmpty(k)) {
                 // Type 14 never searches. It hands the typed keyword back to the caller as "one"
                 // and closes.
-                if (type == 14) {
+                if (type == SearchType.REPORT) {
                     Intent intent = new Intent();
                     intent.putExtra("one", k);
                     setResult(RESULT_OK, intent);
@@ -202,7 +203,7 @@ public class SearchActivity extends BaseActivity {
                 // fails.
                 showLoading();
                 // Only type 3 uses the not-shared search, scoped by the "two" extra.
-                if (type == 3) viewModel.searchNotShared(k, getIntent().getStringExtra("two"));
+                if (type == SearchType.SHARE_NOT) viewModel.searchNotShared(k, getIntent().getStringExtra("two"));
                 else viewModel.search(k);
             } else {
                 // An empty query clears the list without calling the view model.
@@ -273,7 +274,7 @@ public class SearchActivity extends BaseActivity {
             } else if (item instanceof CustomerItem) {
                 // Type 4 is a picker and returns the customer as a JSON string under "one". Other
                 // types open the customer screen.
-                if (type == 4) {
+                if (type == SearchType.CUSTOMER_SELECT) {
                     Intent intent = new Intent();
                     intent.putExtra("one", new Gson().toJson(((CustomerItem) item).data));
                     setResult(RESULT_OK, intent);

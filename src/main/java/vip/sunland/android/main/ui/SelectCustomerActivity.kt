@@ -13,6 +13,7 @@ import edu.ralriria.android.entity.Customer
 import edu.ralriria.android.utils.RvHelper
 import edu.ralriria.android.widget.recyclerview.listener.SimpleEventListener
 import vip.sunland.android.main.R
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.databinding.ActivitySelectCustomerBinding
 import vip.sunland.android.main.item.CustomerItem
 import vip.sunland.android.main.util.JsonUtils
@@ -80,7 +81,7 @@ class SelectCustomerActivity : BaseTitleActivity() {
     private fun initUI() {
         binding.editQuery.setOnClickListener {
             val compat = ActivityOptionsCompat.makeSceneTransitionAnimation(mThis, it, "sharedElementName")
-            val intent = Intent(this, SearchActivity::class.java).putExtra("one", 4)
+            val intent = Intent(this, SearchActivity::class.java).putExtra("one", SearchType.CUSTOMER_SELECT)
             launcher.launch(intent, compat)
         }
         binding.stateLayout.setCallback {

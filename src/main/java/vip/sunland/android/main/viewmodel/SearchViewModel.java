@@ -57,6 +57,7 @@ import java.util.List;
 
 import vip.sunland.android.main.constant.ContractState;
 import vip.sunland.android.main.constant.DealType;
+import vip.sunland.android.main.constant.SearchType;
 import vip.sunland.android.main.item.CommunitySelectionItem;
 import vip.sunland.android.main.item.ContractQueryItem;
 import vip.sunland.android.main.item.ContractVerifyItem;
@@ -126,73 +127,73 @@ public class SearchViewModel extends AbsViewModel {
      */
     public void search(String key) {
         switch (type) {
-            case 0:
+            case SearchType.PROJECT:
                 searchProject(key);
                 break;
-            case 1:
+            case SearchType.CUSTOMER:
             // Types 1 and 4 run the same customer search and produce identical items.
-            case 4:
+            case SearchType.CUSTOMER_SELECT:
                 searchCustomer(key);
                 break;
-            case 2:
+            case SearchType.SHARE_DONE:
                 searchReported(key);
                 break;
-            case 5:
+            case SearchType.CHANNEL:
                 searchChannel(key);
                 break;
-            case 6:
+            case SearchType.UNVERIFY:
                 searchUnVerify(key);
                 break;
-            case 7:
+            case SearchType.VERIFIED:
                 searchVerified(key);
                 break;
-            case 8:
+            case SearchType.SECOND:
                 // Type 8 passes mParam1 through as the JSON request template, and the key is the
                 // search term.
                 searchSec(mParam1, key);
                 break;
-            case 9:
+            case SearchType.EMPLOYEE:
                 searchEmployee(key);
                 break;
-            case 10:
+            case SearchType.TRADED:
                 searchTraded(key);
                 break;
-            case 11:
+            case SearchType.CONTACT:
                 searchContact(key);
                 break;
-            case 12:
+            case SearchType.CONTACT_UNCHECK:
                 searchContactVerify(key, false);
                 break;
-            case 13:
+            case SearchType.CONTACT_CHECKED:
                 searchContactVerify(key, true);
                 break;
-            case 15:
+            case SearchType.DEAL_MAKER:
                 searchDealMaker(key);
                 break;
-            case 16:
+            case SearchType.MAP_ADDRESS:
                 searchAddress(key);
                 break;
-            case 17:
+            case SearchType.CUSTOMER_SIMPLE:
                 // For type 17, mParam1 is forwarded as the customer type and mParam2 as the
                 // project name. The user id comes from the current user in UserManager.
                 searchCustomerSimpleInfo(key, mParam1, mParam2);
                 break;
-            case 18:
+            case SearchType.SECOND_SOURCE_CODE:
                 search2ndSourceCode(key);
                 break;
-            case 19:
+            case SearchType.SECOND_SOURCE_SELECTION:
                 search2ndSourceSelection(key);
                 break;
-            case 20:
+            case SearchType.GUIDE_1ST:
                 searchGuide(key, false);
                 break;
-            case 21:
+            case SearchType.GUIDE_2ND:
                 searchGuide(key, true);
                 break;
-            case 22:
+            case SearchType.GUIDE_CHANNEL:
                 searchGuideChannel(key);
                 break;
-            case 23:
+            case SearchType.HOST_INFO_VERIFY:
                 searchHostInfoAgent(key);
                 break;
             case 24:

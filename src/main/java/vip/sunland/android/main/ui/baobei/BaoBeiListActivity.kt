@@ -17,6 +17,7 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import vip.sunland.android.main.R
 import vip.sunland.android.main.constant.BaobeiState
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.databinding.ActivityBaobeiListBinding
 import vip.sunland.android.main.ui.ReportCustomerActivity
 import vip.sunland.android.main.ui.SearchActivity
@@ -150,7 +151,7 @@ class BaoBeiListActivity : BaseTitleActivity() {
         // The search item is added with Menu.NONE as its order, which is 0, so this check is what
         // matches it.
         if (item.order == 0) {
-            searchLauncher.launch(Intent(this, SearchActivity::class.java).putExtra("one", 14))
+            searchLauncher.launch(Intent(this, SearchActivity::class.java).putExtra("one", SearchType.REPORT))
         }
         return super.onOptionsItemSelected(item)
     }

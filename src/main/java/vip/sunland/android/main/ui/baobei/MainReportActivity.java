@@ -27,6 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import vip.sunland.android.main.R;
+import vip.sunland.android.main.constant.SearchType;
 import vip.sunland.android.main.databinding.FragmentReportBinding;
 import vip.sunland.android.main.ui.SearchActivity;
 import vip.sunland.android.main.ui.dialog.CustomDateDialog;
@@ -82,7 +83,7 @@ public class MainReportActivity extends BaseActivity {
         binding.filterDate.setOnClickListener(v -> new CustomDateDialog(this, viewModel.realDateFilter).show(v));
         binding.search.setOnClickListener(v -> {
             ActivityOptionsCompat compat = ActivityOptionsCompat.makeSceneTransitionAnimation(this, v, "sharedElementName");
-            Intent intent = new Intent(this, SearchActivity.class).putExtra("one", 2);
+            Intent intent = new Intent(this, SearchActivity.class).putExtra("one", SearchType.SHARE_DONE);
             startActivity(intent, compat.toBundle());
         });
         // With this behavior, only the visible page is resumed. Page 0 maps to type 0 and page 1

@@ -19,6 +19,7 @@ import edu.ralriria.android.widget.recyclerview.listener.SimpleEventListener
 import java.util.Calendar
 import vip.sunland.android.main.R
 import vip.sunland.android.main.constant.ContractAttr
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.databinding.ActivityContractListBinding
 import vip.sunland.android.main.item.ContractQueryItem
 import vip.sunland.android.main.item.DrawerGridItem
@@ -69,7 +70,7 @@ class ContractListActivity : BaseTitleActivity() {
             )
             startActivity(
                     Intent(this, SearchActivity::class.java)
-                        .putExtra("one", 11),
+                        .putExtra("one", SearchType.CONTACT),
                     activityOptions.toBundle()
             )
         }

@@ -20,6 +20,7 @@ import edu.ralriria.android.utils.ToastUtils
 
 import vip.sunland.android.main.R
 import vip.sunland.android.main.constant.DealProperty2
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.databinding.FragmentContractNewStep1Binding
 import vip.sunland.android.main.ui.SearchActivity
 import vip.sunland.android.main.ui.SelectableActivity
@@ -79,7 +80,7 @@ class ContractNewStep1Fragment : BaseFragment() {
         binding.let {
             it.sourceCodeTv.setOnClickListener { _ ->
                 val intent = Intent(requireActivity(), SearchActivity::class.java)
-                intent.putExtra("one", 18)
+                intent.putExtra("one", SearchType.SECOND_SOURCE_CODE)
                 intent.putExtra("three", true)
                 // Request codes 1 to 4 pick the matching branch in onActivityResult.
                 startActivityForResult(intent, 1)

@@ -30,6 +30,7 @@ import edu.ralriria.android.widget.recyclerview.item.BaseItem
 import vip.sunland.android.main.R
 import vip.sunland.android.main.constant.ContractSignerType
 import vip.sunland.android.main.constant.DealProperty2
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.databinding.FragmentContractNewStep2Binding
 import vip.sunland.android.main.item.AttachUploadItem
 import vip.sunland.android.main.item.ImageAttachItem
@@ -57,7 +58,7 @@ class ContractNewStep2Fragment : BaseFragment(), PermResult {
             DataBindingUtil.inflate(inflater, R.layout.fragment_contract_new_step2, container, false)
         binding.dealMakerTv.setOnClickListener {
             val intent = Intent(requireActivity(), SearchActivity::class.java)
-            intent.putExtra("one", 15)
+            intent.putExtra("one", SearchType.DEAL_MAKER)
             intent.putExtra("three", true)
             // Request code 1 is handled by the deal-maker branch in onActivityResult. Keep the two
             // in step.
@@ -66,7 +67,7 @@ class ContractNewStep2Fragment : BaseFragment(), PermResult {
 
         binding.commissionGoesToTv.setOnClickListener {
             val intent = Intent(requireActivity(), SearchActivity::class.java)
-            intent.putExtra("one", 9)
+            intent.putExtra("one", SearchType.EMPLOYEE)
             intent.putExtra("three", true)
             // Request code 2 is handled by the commission branch in onActivityResult.
             startActivityForResult(intent, 2)

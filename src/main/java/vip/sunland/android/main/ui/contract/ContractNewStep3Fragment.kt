@@ -15,6 +15,7 @@ import edu.ralriria.android.base.BaseFragment
 
 import vip.sunland.android.main.R
 import vip.sunland.android.main.constant.ContractSignerType
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.databinding.FragmentContractNewStep3Binding
 import vip.sunland.android.main.ui.SearchActivity
 
@@ -38,7 +39,7 @@ class ContractNewStep3Fragment :
         binding.lifecycleOwner = viewLifecycleOwner
         binding.cusPhoneTv.setOnClickListener {
             val intent = Intent(requireActivity(), SearchActivity::class.java)
-            intent.putExtra("one", 17)
+            intent.putExtra("one", SearchType.CUSTOMER_SIMPLE)
             intent.putExtra("three", true)
             // Any signer type other than FIRST or SECOND searches the "ProjectChannel" category.
             val category =

@@ -29,6 +29,7 @@ import java.util.Calendar
 import vip.sunland.android.main.R
 import vip.sunland.android.main.constant.ContractAttr
 import vip.sunland.android.main.constant.ContractStatus
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.databinding.ActivityContractOkListBinding
 import vip.sunland.android.main.item.ContractQueryItem
 import vip.sunland.android.main.item.DrawerFilterUtil
@@ -70,7 +71,7 @@ class ContractOkListActivity : BaseTitleActivity() {
 
         binding.search.setOnClickListener {
             val compat = ActivityOptionsCompat.makeSceneTransitionAnimation(this, it, "sharedElementName")
-            val intent = Intent(this, SearchActivity::class.java).putExtra("one", 10)
+            val intent = Intent(this, SearchActivity::class.java).putExtra("one", SearchType.TRADED)
             startActivity(intent, compat.toBundle())
         }
 

@@ -18,6 +18,7 @@ import edu.ralriria.android.utils.ViewKnife
 import edu.ralriria.android.widget.recyclerview.BaseAdapter
 import vip.sunland.android.main.R
 import vip.sunland.android.main.constant.ContractVerify
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.constant.contractVerify2Enum
 import vip.sunland.android.main.databinding.FragmentProjectsBinding
 import vip.sunland.android.main.item.DrawerFilterUtil
@@ -65,7 +66,7 @@ class ContractVerifyListActivity : BaseActivity() {
             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, it, "sharedElementName")
             startActivity(Intent(this@ContractVerifyListActivity, SearchActivity::class.java).apply {
                 // search type: 12 for the unverified page, 13 for the verified page
-                putExtra("one", if (curPage == 0) 12 else 13)
+                putExtra("one", if (curPage == 0) SearchType.CONTACT_UNCHECK else SearchType.CONTACT_CHECKED)
             }, options.toBundle())
         }
 

@@ -14,6 +14,7 @@ import edu.ralriria.android.utils.ViewKnife
 import java.lang.reflect.Proxy
 
 import vip.sunland.android.main.R
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.databinding.ActivityHqBinding
 import vip.sunland.android.main.constant.huanQianState2Enum
 import vip.sunland.android.main.ui.SearchActivity
@@ -60,7 +61,7 @@ class HuanQianActivity : BaseActivity() {
             startActivity(
                     Intent(this, SearchActivity::class.java).apply {
                         // Search opens with 0 from the first page and 8 from any other.
-                        putExtra("one", if (curPage == 0) 0 else 8)
+                        putExtra("one", if (curPage == 0) SearchType.PROJECT else SearchType.SECOND)
                     },
                     ActivityOptionsCompat.makeSceneTransitionAnimation(this, it, "sharedElementName").toBundle()
             )

@@ -41,6 +41,7 @@ import kotlin.math.min
 
 import vip.sunland.android.main.R
 import vip.sunland.android.main.constant.DealType
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.databinding.ActivityFirstMapSourcesBinding
 import vip.sunland.android.main.ui.SearchActivity
 import vip.sunland.android.main.ui.second.ProjectMap
@@ -173,7 +174,7 @@ class FirstMapSourcesActivity : BaseActivity() {
             val make = ActivityOptionsCompat.makeSceneTransitionAnimation(this, it,
                 "sharedElementName"
             )
-            startActivity(Intent(this, SearchActivity::class.java).putExtra("one", 8),
+            startActivity(Intent(this, SearchActivity::class.java).putExtra("one", SearchType.SECOND),
                 make.toBundle()
             )
         }

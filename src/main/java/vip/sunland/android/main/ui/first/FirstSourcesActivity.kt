@@ -17,6 +17,7 @@ import edu.ralriria.android.widget.recyclerview.divider.FastIndexDecoration
 import edu.ralriria.android.widget.recyclerview.divider.HorizontalDividerItemDecoration
 import vip.sunland.android.main.R
 import vip.sunland.android.main.constant.DealType
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.databinding.ActivityFirstSourcesBinding
 import vip.sunland.android.main.item.FastIndexItem
 import vip.sunland.android.main.item.ProjectItem
@@ -170,7 +171,7 @@ class FirstSourcesActivity : BaseActivity() {
             //跳转到搜索页面
             val option = ActivityOptionsCompat.makeSceneTransitionAnimation(this,it,"sharedElementName")
             val intent = Intent(this@FirstSourcesActivity, SearchActivity::class.java)
-            intent.putExtra("one",0)
+            intent.putExtra("one",SearchType.PROJECT)
             intent.putExtra("two",viewModel.assembleReqJsonForSearch())
             intent.putExtra("extra_params",createExtraParam(null))
             launcher.launch(intent,option)

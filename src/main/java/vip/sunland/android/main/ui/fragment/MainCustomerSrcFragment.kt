@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import vip.sunland.android.main.R
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.databinding.FragmentCustomerSrcBinding
 import vip.sunland.android.main.item.CustomerItem
 import vip.sunland.android.main.item.FastIndexItem
@@ -77,7 +78,7 @@ class MainCustomerSrcFragment : BaseFragment() {
         binding.search.setOnClickListener {
             @Suppress("LocalVariableName") val option = ActivityOptionsCompat.makeSceneTransitionAnimation(
                     requireActivity(), it, "sharedElementName")
-            startActivity(Intent(requireContext(), SearchActivity::class.java).putExtra("one", 1), option.toBundle())
+            startActivity(Intent(requireContext(), SearchActivity::class.java).putExtra("one", SearchType.CUSTOMER), option.toBundle())
         }
         // 点击状态布局时重新加载
         binding.stateLayout.setCallback {

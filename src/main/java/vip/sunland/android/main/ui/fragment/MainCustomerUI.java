@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import vip.sunland.android.main.R;
+import vip.sunland.android.main.constant.SearchType;
 import vip.sunland.android.main.databinding.FragmentCustomerBinding;
 import vip.sunland.android.main.item.CustomerItem;
 import vip.sunland.android.main.item.FastIndexItem;
@@ -159,7 +160,7 @@ public class MainCustomerUI extends BaseFragment {
             // 2.
             ARouter.getInstance()
                     .build("/main/search")
-                    .withInt("one", 1)
+                    .withInt("one", SearchType.CUSTOMER)
                     .withOptionsCompat(options)
                     .navigation(getActivity());
         });

@@ -22,6 +22,7 @@ import edu.ralriria.android.permission.PermissionChecker
 import edu.ralriria.android.widget.recyclerview.BaseAdapter
 import vip.sunland.android.main.R
 import vip.sunland.android.main.constant.ProjectType
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.constant.ownAbility
 import vip.sunland.android.main.constant.projectType2Enum
 import vip.sunland.android.main.databinding.FragmentProjectsBinding
@@ -103,7 +104,7 @@ class MainProjectsUI : BaseFragment(), PermResult {
                 )
             // Page 0 sends 0 under "one"; any other page sends 8.
             ARouter.getInstance().build("/main/search")
-                .withInt("one", if (curPage == 0) 0 else 8)
+                .withInt("one", if (curPage == 0) SearchType.PROJECT else SearchType.SECOND)
                 .withOptionsCompat(activityOptions)
                 .navigation(activity)
         }

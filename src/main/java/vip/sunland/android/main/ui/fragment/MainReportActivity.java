@@ -29,6 +29,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import vip.sunland.android.main.R;
+import vip.sunland.android.main.constant.SearchType;
 import vip.sunland.android.main.databinding.FragmentReportBinding;
 import vip.sunland.android.main.ui.dialog.CustomDateDialog;
 import vip.sunland.android.main.ui.dialog.ProjectSelectDialog;
@@ -90,7 +91,7 @@ public class MainReportActivity extends BaseActivity {
 
             ARouter.getInstance()
                     .build("/main/search")
-                    .withInt("one", 2)
+                    .withInt("one", SearchType.SHARE_DONE)
                     .withOptionsCompat(options)
                     .navigation(this);
         });

@@ -22,6 +22,7 @@ import edu.ralriria.android.widget.recyclerview.BaseAdapter
 import edu.ralriria.android.widget.recyclerview.divider.GridDividerDecoration
 import edu.ralriria.android.widget.recyclerview.item.BaseItem
 import vip.sunland.android.main.R
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.databinding.ActivityAddChannelBinding
 import vip.sunland.android.main.item.AttachUploadItem
 import vip.sunland.android.main.item.ImageAttachItem
@@ -65,7 +66,7 @@ class AddChannelGuideActivity : BaseTitleActivity(), PermResult {
         super.onCreate(savedInstanceState)
         binding.qdgs.setOnClickListener {
             val intent = Intent(this, SearchActivity::class.java)
-            intent.putExtra("one", 5)
+            intent.putExtra("one", SearchType.CHANNEL)
             intent.putExtra("three", true)
             channelSearchLauncher.launch(intent)
         }

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import edu.ralriria.android.base.BaseActivity
 import edu.ralriria.android.utils.ViewKnife
 import vip.sunland.android.main.R
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.databinding.ActivityGuideBinding
 import vip.sunland.android.main.ui.SearchActivity
 
@@ -69,7 +70,7 @@ class GuideActivity : BaseActivity() {
             // The search screen receives 20 for the first page and 21 for the second.
             startActivity(
                 Intent(this, SearchActivity::class.java)
-                    .putExtra("one", if (binding.viewPager.currentItem == 0) 20 else 21),
+                    .putExtra("one", if (binding.viewPager.currentItem == 0) SearchType.GUIDE_1ST else SearchType.GUIDE_2ND),
                 option.toBundle()
             )
         }

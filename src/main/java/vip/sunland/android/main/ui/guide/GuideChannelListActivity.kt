@@ -12,6 +12,7 @@ import edu.ralriria.android.widget.recyclerview.BaseAdapter
 import edu.ralriria.android.widget.recyclerview.listener.RecyclerViewEventListener
 import java.lang.reflect.Proxy
 import vip.sunland.android.main.R
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.constant.ownAbility
 import vip.sunland.android.main.databinding.ActivityGuideChannelListBinding
 import vip.sunland.android.main.ui.SearchActivity
@@ -30,7 +31,7 @@ class GuideChannelListActivity : BaseTitleActivity() {
                 // which opens the detail for the "one" extra.
                 startActivityForResult(
                     Intent(this@GuideChannelListActivity, SearchActivity::class.java)
-                        .putExtra("one", 22)
+                        .putExtra("one", SearchType.GUIDE_CHANNEL)
                         .putExtra("three", true),
                     2,
                     ActivityOptionsCompat.makeSceneTransitionAnimation(

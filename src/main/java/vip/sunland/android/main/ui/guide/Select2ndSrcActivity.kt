@@ -22,6 +22,7 @@ import edu.ralriria.android.widget.recyclerview.BaseAdapter
 import edu.ralriria.android.widget.recyclerview.listener.SimpleEventListener
 
 import vip.sunland.android.main.R
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.databinding.ActivitySelect2ndSrcBinding
 import vip.sunland.android.main.service.LocationService
 import vip.sunland.android.main.ui.SearchActivity
@@ -101,7 +102,7 @@ class Select2ndSrcActivity : BaseTitleActivity(), PermResult {
         binding.searchTv.setOnClickListener {
             val activityOptionsCompat =
                     ActivityOptionsCompat.makeSceneTransitionAnimation(this, it, "sharedElementName")
-            val intent = Intent(this, SearchActivity::class.java).putExtra("one", 19)
+            val intent = Intent(this, SearchActivity::class.java).putExtra("one", SearchType.SECOND_SOURCE_SELECTION)
             launcher.launch(intent, activityOptionsCompat)
         }
 

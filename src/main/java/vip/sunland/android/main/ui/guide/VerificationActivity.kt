@@ -16,6 +16,7 @@ import edu.ralriria.android.base.BaseActivity
 import edu.ralriria.android.utils.ViewKnife
 import vip.sunland.android.main.R
 import vip.sunland.android.main.constant.DaiKanSource
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.constant.VerifyType
 import vip.sunland.android.main.constant.verifyType2Enum
 import vip.sunland.android.main.databinding.ActivityVerificationBinding
@@ -93,7 +94,7 @@ class VerificationActivity : BaseActivity() {
             )
             val intent = Intent(this@VerificationActivity, SearchActivity::class.java)
             // Sends 6 while the UNVERIFY page is shown and 7 for the other page.
-            intent.putExtra("one", if (curPage.get().verifyType2Enum() == VerifyType.UNVERIFY) 6 else 7)
+            intent.putExtra("one", if (curPage.get().verifyType2Enum() == VerifyType.UNVERIFY) SearchType.UNVERIFY else SearchType.VERIFIED)
             startActivity(intent, option.toBundle())
         }
         binding.unPassed.setOnClickListener {

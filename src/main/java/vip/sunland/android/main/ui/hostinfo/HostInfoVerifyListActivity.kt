@@ -10,6 +10,7 @@ import edu.ralriria.android.base.BaseActivity
 import edu.ralriria.android.utils.ViewKnife
 import java.lang.reflect.Proxy
 import vip.sunland.android.main.R
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.databinding.ActivityHostInfoVerifyTabBinding
 import vip.sunland.android.main.ui.SearchActivity
 
@@ -26,7 +27,7 @@ class HostInfoVerifyListActivity : BaseActivity() {
             val intent = Intent(this, SearchActivity::class.java).apply {
                 // Mode 23 selects host-info search. A null "two" searches pending items, and the
                 // text "已审核" searches reviewed ones.
-                putExtra("one", 23)
+                putExtra("one", SearchType.HOST_INFO_VERIFY)
                 putExtra("two", if (binding.viewPager.currentItem == 0) null else "已审核")
             }
             startActivity(intent, options.toBundle())

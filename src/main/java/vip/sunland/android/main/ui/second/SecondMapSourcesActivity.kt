@@ -33,6 +33,7 @@ import edu.ralriria.android.utils.ToastUtils
 import edu.ralriria.android.utils.ViewKnife
 import vip.sunland.android.main.R
 import vip.sunland.android.main.constant.DealType
+import vip.sunland.android.main.constant.SearchType
 import vip.sunland.android.main.databinding.ActivitySecondMapSourcesBinding
 import vip.sunland.android.main.ui.SearchActivity
 
@@ -101,7 +102,7 @@ class SecondMapSourcesActivity : BaseActivity() {
     binding.searchBtn.setOnClickListener {
       val options: ActivityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(this, it, "sharedElementName")
       // The search screen receives the int 8 under "one".
-      startActivity(Intent(this, SearchActivity::class.java).putExtra("one", 8), options.toBundle())
+      startActivity(Intent(this, SearchActivity::class.java).putExtra("one", SearchType.SECOND), options.toBundle())
     }
     binding.filterMoreTv.setOnClickListener {
       filterViewModel.onFilterMoreClicked(it, supportFragmentManager)
