@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import vip.sunland.app.android.R;
 
 /**
- * The watermark (job 75): one mark grows with the picture and spreads out when sparse, and the
+ * The watermark: one mark grows with the picture and spreads out when sparse, and the
  * watermark screen saves the picture marked all over.
  */
 @RunWith(RobolectricTestRunner.class)

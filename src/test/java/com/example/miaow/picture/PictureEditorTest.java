@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The picture editor (job 80): the clip rectangle and what it cuts, pen strokes and their undo,
+ * The picture editor: the clip rectangle and what it cuts, pen strokes and their undo,
  * and deleting a text label on the bin.
  */
 @RunWith(RobolectricTestRunner.class)

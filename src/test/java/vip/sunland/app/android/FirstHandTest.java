@@ -58,7 +58,7 @@ import java.util.stream.Collectors;
 import standin.server.Store;
 
 /**
- * First-hand projects (jobs 38–45, 47, 80) from the Project tab against the server stand-in, then the
+ * First-hand projects from the Project tab against the server stand-in, then the
  * rules they rest on: the list and house-type filters and the house-type form's checks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -221,7 +221,7 @@ public class FirstHandTest {
     }
 
     @Test
-    public void job80TheEditorTurnsThePickedPictureAndTheHouseTypeUploadsTheSavedOne() {
+    public void theEditorTurnsThePickedPictureAndTheHouseTypeUploadsTheSavedOne() {
         AppDriver app = detail().tap("房源销控(3)").untilOnTop(FirstHouseTypeSaleCtrlActivity.class, WAIT);
         tapUntil(app, "房源(3)", "A101").tap("A101").untilOnTop(HouseTypeDetailActivity.class, WAIT);
         app.until(WAIT, () -> shows(app, "所属项目：青秀万象商业街")).steps("#edit_btn").untilOnTop(FirstHouseTypeEditActivity.class, WAIT);
@@ -243,7 +243,7 @@ public class FirstHandTest {
     }
 
     @Test
-    public void job43APrincipalUploadsASalesControlImagePickedFromTheGallery() {
+    public void aPrincipalUploadsASalesControlImagePickedFromTheGallery() {
         AppDriver app = detail().tap("房源销控(3)").untilOnTop(FirstHouseTypeSaleCtrlActivity.class, WAIT);
         tapShown(app.until(WAIT, () -> shows(app, "二层销控图")), "上传销控").untilOnTop(MarketCtrlNewActivity.class, WAIT);
         app.step("title_et:三层销控图");
@@ -257,7 +257,7 @@ public class FirstHandTest {
     }
 
     @Test
-    public void job45TheAlbumUploadsARecommendedImagePickedFromTheGallery() {
+    public void theAlbumUploadsARecommendedImagePickedFromTheGallery() {
         AppDriver app = detail().tap("总体风貌").untilOnTop(ProjectAlbumListActivity.class, WAIT);
         tapShown(app.until(WAIT, () -> shows(app, "一楼临街铺A101")), "上传推荐图");
         pickFirstPicture(tapShown(app, "选择图片")).untilOnTop(ProjectAlbumListActivity.class, WAIT);

@@ -92,7 +92,7 @@ import java.util.stream.Collectors;
 import standin.server.Store;
 
 /**
- * Home (jobs 8–11) against the server stand-in: the preloads and the exit, pushes and links, the
+ * Home against the server stand-in: the preloads and the exit, pushes and links, the
  * Workbench and its abilities, the project tab and the message centre.
  */
 @RunWith(RobolectricTestRunner.class)

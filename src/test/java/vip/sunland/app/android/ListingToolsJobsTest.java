@@ -31,7 +31,7 @@ import java.util.List;
 import standin.server.Store;
 
 /**
- * A listing's poster, my collections and the listings the chat sends (jobs 68–70), signed in as
+ * A listing's poster, my collections and the listings the chat sends, signed in as
  * zhangwei against the seed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,7 @@ public class ListingToolsJobsTest {
     }
 
     @Test
-    public void job68TheAgentMakesAPosterOfASecondHandListing() {
+    public void theAgentMakesAPosterOfASecondHandListing() {
         AppDriver app = tapShown(Agent.home().tap("项目"), "二手商铺 出售").untilOnTop(SecondSourcesActivity.class, WAIT);
         tapShown(app, "东盟商务区写字楼底商 120㎡").untilOnTop(SecondDetailActivity.class, WAIT)
                 .until(WAIT, () -> app.texts().contains("房源编号: ES240602"));
@@ -87,7 +87,7 @@ public class ListingToolsJobsTest {
     }
 
     @Test
-    public void job69TheAgentKeepsHerSecondHandCollectionsInFolders() {
+    public void theAgentKeepsHerSecondHandCollectionsInFolders() {
         AppDriver app = secondHandCollections();
         tapShown(app, "搜索收藏").untilOnTop(CollectionSearchActivity.class, WAIT).type(R.id.input_et, "江南").tap(R.id.search_action_tv)
                 .until(WAIT, () -> app.texts().contains("江南万达金街铺 95㎡") && !app.texts().contains("东盟商务区写字楼底商 120㎡"));
@@ -120,7 +120,7 @@ public class ListingToolsJobsTest {
     }
 
     @Test
-    public void job70TheChatSendsPickedListingsAndACollection() throws IOException {
+    public void theChatSendsPickedListingsAndACollection() throws IOException {
         AppDriver app = Agent.home().tap("微聊");
         page(app);
         app.callPage("android.onChannelIdNotified(70101)").callPage("android.onSendSrc(1)").untilOnTop(FirstSourcesActivity.class, WAIT);

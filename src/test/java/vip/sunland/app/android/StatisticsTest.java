@@ -51,7 +51,7 @@ import java.util.stream.Collectors;
 import standin.server.Store;
 
 /**
- * Statistics and rankings (jobs 62–66) against the server stand-in, then the rules they rest on:
+ * Statistics and rankings against the server stand-in, then the rules they rest on:
  * the department level compared, the agents no longer on the job, the channel companies' deals.
  * The figures expected are counted here from the store's rows.
  */

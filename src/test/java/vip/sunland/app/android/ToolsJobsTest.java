@@ -49,8 +49,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Posters, chat, the calculator, the watermark camera and mark, media and the image picker (jobs
- * 67, 70, 74–79), signed in as zhangwei against the seed, on the device stand-in.
+ * Posters, chat, the calculator, the watermark camera and mark, media and the image picker, signed
+ * in as zhangwei against the seed, on the device stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Device.Microphone.class)
@@ -76,7 +76,7 @@ public class ToolsJobsTest {
     }
 
     @Test
-    public void job67TheAgentSavesAPosterSharesAndDeletesOne() {
+    public void theAgentSavesAPosterSharesAndDeletesOne() {
         AppDriver app = Agent.home().tap("海报生成器").untilOnTop(PosterGalleryActivity.class, WAIT);
         tapShown(app.until(WAIT, () -> app.describe().contains("2人使用")), "开盘钜惠 商铺火热认购")
                 .untilOnTop(PosterPreviewActivity.class, WAIT)
@@ -105,7 +105,7 @@ public class ToolsJobsTest {
     }
 
     @Test
-    public void job70TheChatPageSendsAPhotoAndAVoiceNoteAndOpensAListing() throws IOException {
+    public void theChatPageSendsAPhotoAndAVoiceNoteAndOpensAListing() throws IOException {
         AppDriver app = Agent.home().tap("微聊");
         assertTrue(page(app).contains("android.onSendSrc(1)"));
         app.callPage("android.onChannelIdNotified(70101)").callPage("file").allow();
@@ -127,13 +127,13 @@ public class ToolsJobsTest {
     }
 
     @Test
-    public void job74TheCalculatorShowsItsPage() throws IOException {
+    public void theCalculatorShowsItsPage() throws IOException {
         AppDriver app = Agent.home().tap("房贷计算器").untilOnTop(LoanCalcActivity.class, WAIT);
         assertTrue(page(app).contains("<title>房贷计算器</title>"));
     }
 
     @Test
-    public void job75And79TheWatermarkCameraMarksAPhotoAndAPickedPicture() {
+    public void theWatermarkCameraMarksAPhotoAndAPickedPicture() {
         System.setProperty("location.lat", "22.8241");
         System.setProperty("location.lng", "108.3851");
         AppDriver app = Agent.home().tap("水印相机").untilOnTop(WaterHomeActivity.class, WAIT).allow();
@@ -151,7 +151,7 @@ public class ToolsJobsTest {
     }
 
     @Test
-    public void job76TheAgentsNameIsMarkedOverTheScreens() {
+    public void theAgentsNameIsMarkedOverTheScreens() {
         AppDriver app = Agent.home();
         app.until(WAIT, () -> mark(app.top()) != null);
         tapShown(app, "头像").untilOnTop(UserCenterActivity.class, WAIT).until(WAIT, () -> mark(app.top()) != null
@@ -177,7 +177,7 @@ public class ToolsJobsTest {
     }
 
     @Test
-    public void job78ThePickedPictureIsPreviewed() {
+    public void thePickedPictureIsPreviewed() {
         AppDriver app = Agent.home().tap("渠道带看").untilOnTop(GuideChannelListActivity.class, WAIT);
         tapShown(tapShown(app, R.id.add_iv).untilOnTop(AddChannelGuideActivity.class, WAIT), "+\n上传图片").allow();
         pickFirstPicture(app).untilOnTop(AddChannelGuideActivity.class, WAIT)

@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
-/** The user centre and its items (jobs 71–73), signed in as zhangwei against the seed. */
+/** The user centre and its items, signed in as zhangwei against the seed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserCentreJobsTest {
@@ -91,7 +91,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void job71TheUserCentreOpensItsPagesChecksTheVersionAndLogsOut() throws IOException {
+    public void theUserCentreOpensItsPagesChecksTheVersionAndLogsOut() throws IOException {
         AppDriver app = userCentre();
         app.until(WAIT, () -> app.describe().contains("从业年限：6"));
 
@@ -113,7 +113,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void job72TheAgentEditsTheProfile() {
+    public void theAgentEditsTheProfile() {
         AppDriver app = tapShown(userCentre(), "张伟X").untilOnTop(UserProfileActivity.class, WAIT);
         tapShown(app, R.id.career_year_tv).until(WAIT, () -> app.screen().findViewById(R.id.input_et) != null);
         tapShown(app.type(R.id.input_et, "8"), "确定");
@@ -135,7 +135,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void job73TheAgentPunchesInAtTheEventAndTheListShowsIt() {
+    public void theAgentPunchesInAtTheEventAndTheListShowsIt() {
         AppDriver app = punchAt("22.8241", "108.3851");
         app.until(WAIT, () -> count(app.describe(), "已签到") == 1);
 

@@ -21,7 +21,7 @@ import vip.sunland.android.main.R;
 import vip.sunland.app.android.Agent;
 import vip.sunland.app.android.AppDriver;
 
-/** Jobs 12 to 16 (customers, the contacts picker, the public pool) from home, and the add form's checks. */
+/** Customers, the contacts picker and the public pool from home, and the add form's checks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

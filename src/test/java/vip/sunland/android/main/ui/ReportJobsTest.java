@@ -37,7 +37,7 @@ import vip.sunland.android.main.ui.guide.AddChannelGuideActivity;
 import vip.sunland.app.android.Agent;
 import vip.sunland.app.android.AppDriver;
 
-/** Jobs 17 to 20 and 77 (search, reports, shared deals, pickers) from home, and the report rules. */
+/** Search, reports, shared deals and pickers from home, and the report rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

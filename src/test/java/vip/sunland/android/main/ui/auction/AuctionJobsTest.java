@@ -14,7 +14,7 @@ import vip.sunland.android.main.ui.poster.PosterMakeAuctionSrcActivity;
 import vip.sunland.app.android.Agent;
 import vip.sunland.app.android.AppDriver;
 
-/** Jobs 55 and 56: the auction listings from the Project tab, filtered, and one listing's detail. */
+/** The auction listings from the Project tab, filtered, and one listing's detail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuctionJobsTest {

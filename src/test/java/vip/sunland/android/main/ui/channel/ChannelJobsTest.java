@@ -16,13 +16,13 @@ import vip.sunland.android.main.R;
 import vip.sunland.app.android.Agent;
 import vip.sunland.app.android.AppDriver;
 
-/** The channel companies an agent keeps (jobs 29-30), against the server stand-in and its seed. */
+/** The channel companies an agent keeps, against the server stand-in and its seed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChannelJobsTest {
 
     @Test
-    public void job29And30ListsMyChannelCompaniesAndAddsOne() {
+    public void listsMyChannelCompaniesAndAddsOne() {
         AppDriver app = Agent.home().tap("渠道入库");
         app.until(Agent.WAIT, () -> app.describe().contains("邕城房产经纪") && app.describe().contains("南宁好房置业"));
         assertFalse(app.describe().contains("八桂地产代理"));

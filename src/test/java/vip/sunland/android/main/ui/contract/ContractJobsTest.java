@@ -25,7 +25,7 @@ import vip.sunland.android.main.util.JsonUtils;
 import vip.sunland.app.android.Agent;
 import vip.sunland.app.android.AppDriver;
 
-/** Jobs 31–37 (contracts) from home, against the server stand-in and its seed. */
+/** Contracts from home, against the server stand-in and its seed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,7 +63,7 @@ public class ContractJobsTest {
     }
 
     @Test
-    public void job31_theDealsAreListedFilteredAndOpened() {
+    public void theDealsAreListedFilteredAndOpened() {
         AppDriver app = showing(steps(Agent.home(), "合同签约"), "朝阳天街  2栋020", "五象航洋城  6栋018");
         steps(app, "筛选", "二级代理", "确定");
         showingNot(app, "朝阳天街  3栋101", "朝阳天街  2栋020");
@@ -71,7 +71,7 @@ public class ContractJobsTest {
     }
 
     @Test
-    public void job32_aNewContractIsSignedInThreeSteps() {
+    public void aNewContractIsSignedInThreeSteps() {
         AppDriver app = showing(steps(Agent.home(), "合同签约"), "草稿箱");
         steps(steps(app, "#add").untilOnTop(ContactNewActivity.class, WAIT), "[*合同级别]", "总代", "[*交易性质]", "一手业务", "[*交易类型]", "出售",
                 "[*成交项目]", "input:青秀万象商业街", "确定", "[*物业性质]", "商铺", "[*房号/铺号]=3栋301", "[*成交总价]=126", "下一步",
@@ -88,7 +88,7 @@ public class ContractJobsTest {
     }
 
     @Test
-    public void job33_contractsAreQueriedByDateAndKind() {
+    public void contractsAreQueriedByDateAndKind() {
         AppDriver app = showing(steps(Agent.home(), "合同查询"), "朝阳天街  2栋020");
         steps(app, "筛选", "开始时间", "date=2024-06-01", "结束时间", "date=2024-06-10", "应收", "确定");
         app.until(WAIT, () -> {
@@ -99,7 +99,7 @@ public class ContractJobsTest {
     }
 
     @Test
-    public void job34_theDetailShowsItsTabsAndCommissionAndIsApproved() {
+    public void theDetailShowsItsTabsAndCommissionAndIsApproved() {
         AppDriver app = showing(steps(Agent.home(), "合同审核"), "已审核");
         steps(app, "已审核", "东盟商务区写字楼底商 金湖路59号");
         showing(app.untilOnTop(ContractDetailActivity.class, WAIT), "房源编号：", "合同实收");
@@ -115,7 +115,7 @@ public class ContractJobsTest {
     }
 
     @Test
-    public void job35_theReviewListRejectsAContract() {
+    public void theReviewListRejectsAContract() {
         AppDriver app = showing(steps(Agent.home(), "合同审核"), "朝阳天街 3栋101");
         steps(app, "朝阳天街 3栋101").untilOnTop(ContractDetailActivity.class, WAIT);
         steps(app, "审核", "审核不通过").untilOnTop(ContractVerifyListActivity.class, WAIT);
@@ -124,7 +124,7 @@ public class ContractJobsTest {
     }
 
     @Test
-    public void job36_aCommittedContractAppliesForAnExchange() {
+    public void aCommittedContractAppliesForAnExchange() {
         AppDriver app = showing(steps(Agent.home(), "合同换签"), "青秀万象商业街  1栋105");
         showing(steps(app, "青秀万象商业街  1栋105").untilOnTop(ContractDetailActivity.class, WAIT), "申请换签");
         steps(app, "申请换签", "date=2024-06-28");
@@ -136,7 +136,7 @@ public class ContractJobsTest {
     }
 
     @Test
-    public void job37_myPerformanceOfAMonth() {
+    public void myPerformanceOfAMonth() {
         AppDriver app = showing(steps(Agent.home(), "我的业绩").untilOnTop(WorkResultActivity.class, WAIT), "成交笔数");
         steps(app, "#date_tv", "date=2024-06-30");
         // June: four deals signed (the refused one left out) and one shared, with 张伟's splits.

@@ -25,7 +25,7 @@ import vip.sunland.app.android.Agent;
 import vip.sunland.app.android.AppDriver;
 
 /**
- * Jobs 58 to 61 from the Workbench: entrustments to assign and opportunity customers, an
+ * From the Workbench: entrustments to assign and opportunity customers, an
  * entrustment's detail, incoming WeChat customers and their binding, an incoming customer's detail;
  * then the rules of broker assignment and binding.
  */

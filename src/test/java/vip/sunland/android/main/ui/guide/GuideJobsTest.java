@@ -28,7 +28,7 @@ import vip.sunland.app.android.Agent;
 import vip.sunland.app.android.AppDriver;
 
 /**
- * Viewings from the Workbench (jobs 21-28) against the server stand-in and its seed, and the rules
+ * Viewings from the Workbench against the server stand-in and its seed, and the rules
  * they rest on: the filters, the review's state changes, the checks of the new-viewing forms.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,7 +117,7 @@ public class GuideJobsTest {
     }
 
     @Test
-    public void job21ListsFirstAndSecondHandViewingsWithTheirFilters() {
+    public void listsFirstAndSecondHandViewingsWithTheirFilters() {
         AppDriver app = scrolledTo(scrolledTo(Agent.home().tap("带看"), "周海涛"), "吴晓梅");
         tap(app, "全部状态", "未通过");
         app.until(Agent.WAIT, () -> has(app, "原因：未到场") && !has(app, "周海涛"));
@@ -137,7 +137,7 @@ public class GuideJobsTest {
     }
 
     @Test
-    public void job22StartsAFirstHandViewingFromAReportWithAPhoto() {
+    public void startsAFirstHandViewingFromAReportWithAPhoto() {
         AppDriver app = shows(Agent.home().tap("带看"), "周海涛").tap(R.id.action_iv);
         tap(app, "报备项目：五象航洋城", "下一步", "提交");
         hint(app, "请上传图片");
@@ -155,7 +155,7 @@ public class GuideJobsTest {
     }
 
     @Test
-    public void job23StartsASecondHandViewingWithItsPickersAndTheirChecks() {
+    public void startsASecondHandViewingWithItsPickersAndTheirChecks() {
         System.setProperty("location.lat", "22.8200");
         System.setProperty("location.lng", "108.3250");
         AppDriver app = shows(Agent.home().tap("带看"), "周海涛");
@@ -186,7 +186,7 @@ public class GuideJobsTest {
     }
 
     @Test
-    public void job24ApprovesAPendingViewingAndAddsANote() {
+    public void approvesAPendingViewingAndAddsANote() {
         AppDriver app = tap(Agent.home().tap("带看审核"), "周海涛", "审核", "通过", "去添加");
         app.until(Agent.WAIT, () -> app.screen().findFocus() instanceof EditText).step("type:客户认可临街铺位");
         tap(app, "确定");
@@ -210,7 +210,7 @@ public class GuideJobsTest {
     }
 
     @Test
-    public void job25ReviewQueueListsPassedAndRejectedViewingsByProjectAndSource() {
+    public void reviewQueueListsPassedAndRejectedViewingsByProjectAndSource() {
         AppDriver app = tap(Agent.home().tap("带看审核"), "待确认", "已确认");
         app.until(Agent.WAIT, () -> has(app, "带看时间：2024-06-05 15:00:00") && app.describe().contains(refusedAtMyProjects()));
         until(tap(app, "客户来源", "渠道"), "暂无");
@@ -218,7 +218,7 @@ public class GuideJobsTest {
     }
 
     @Test
-    public void job26And28ChannelViewingsTheirSearchDetailAndFollowUps() {
+    public void channelViewingsTheirSearchDetailAndFollowUps() {
         AppDriver app = until(Agent.home().tap("渠道带看"), "客户：覃志强  139****0002  共1人");
         holds(app.tap(R.id.search_tv), R.id.input).type(R.id.input, "蒋美玲");
         until(tap(app, "南宁好房置业"), "已发送价格表和户型图");
@@ -235,7 +235,7 @@ public class GuideJobsTest {
     }
 
     @Test
-    public void job27RegistersAChannelViewingAfterItsChecks() {
+    public void registersAChannelViewingAfterItsChecks() {
         AppDriver app = until(Agent.home().tap("渠道带看"), "覃志强").tap(R.id.add_iv);
         // A tap before the form is up would scroll the list away from the row it adds.
         hint(tap(app.untilOnTop(AddChannelGuideActivity.class, Agent.WAIT), "提交"), "请选择渠道公司");

@@ -19,7 +19,7 @@ import vip.sunland.app.android.Agent;
 import vip.sunland.app.android.AppDriver;
 
 /**
- * Job 57: the listing's agent reviews the requests to see its owner's details, from the Workbench's
+ * The listing's agent reviews the requests to see its owner's details, from the Workbench's
  * 业主信息; then the rules of the review's states.
  */
 @RunWith(RobolectricTestRunner.class)

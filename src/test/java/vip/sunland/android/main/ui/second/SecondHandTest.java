@@ -31,7 +31,7 @@ import vip.sunland.app.android.Agent;
 import vip.sunland.app.android.AppDriver;
 
 /**
- * Second-hand listings (jobs 48–53) from the Project tab against the server stand-in's seed, then
+ * Second-hand listings from the Project tab against the server stand-in's seed, then
  * the rules they rest on: the owner quota, the publish steps' checks, the list's filters.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +95,7 @@ public class SecondHandTest {
     }
 
     @Test
-    public void job48_leaseListFiltersByRentOpensTheMapAndItsSearch() {
+    public void leaseListFiltersByRentOpensTheMapAndItsSearch() {
         AppDriver app = from("二手商铺 出租", "找到6条房源数据");
         steps(app, "价格", "5000-10000元", "确定");
         app.until(WAIT, () -> {
@@ -116,7 +116,7 @@ public class SecondHandTest {
     }
 
     @Test
-    public void job49_detailShowsTheOwnerTakesAFollowupAndCallsTheAgent() {
+    public void detailShowsTheOwnerTakesAFollowupAndCallsTheAgent() {
         AppDriver app = from("二手商铺 出租", "找到6条房源数据");
         steps(app, "西大东门商铺 60㎡").untilOnTop(SecondDetailActivity.class, WAIT);
         shows(app, "房源编号: ES240603");
@@ -182,7 +182,7 @@ public class SecondHandTest {
     }
 
     @Test
-    public void job50_aNewListingIsPublishedInThreeStepsThenAskedForItsDelegation() {
+    public void aNewListingIsPublishedInThreeStepsThenAskedForItsDelegation() {
         AppDriver app = from("二手商铺 出租", "找到6条房源数据");
         steps(app, "#fab", "下一步").untilOnTop(PublishActivity.class, WAIT);
         steps(app, "*房源标题=民族大道奶茶铺", "[*楼盘名称]", "input:万象", "搜索");
@@ -246,7 +246,7 @@ public class SecondHandTest {
     }
 
     @Test
-    public void job51_anAgentReportsAnError() {
+    public void anAgentReportsAnError() {
         AppDriver app = from("二手商铺 出租", "人气好铺朝阳路临街旺铺 85㎡");
         steps(app, "人气好铺朝阳路临街旺铺 85㎡").untilOnTop(SecondDetailActivity.class, WAIT);
         steps(app, "纠错").untilOnTop(CorrectActivity.class, WAIT);
@@ -258,7 +258,7 @@ public class SecondHandTest {
     }
 
     @Test
-    public void job52_aDelegatedListingShowsItsAgreementAnUndelegatedOneAsksForIt() {
+    public void aDelegatedListingShowsItsAgreementAnUndelegatedOneAsksForIt() {
         AppDriver app = from("二手商铺 出售", "东盟商务区写字楼底商 120㎡");
         steps(app, "东盟商务区写字楼底商 120㎡").untilOnTop(SecondDetailActivity.class, WAIT);
         steps(app, "委托").untilOnTop(SecondDelegationReqActivity.class, WAIT);
@@ -272,7 +272,7 @@ public class SecondHandTest {
     }
 
     @Test
-    public void job53_theUrgentListTakesAListingAndMakesItsPoster() {
+    public void theUrgentListTakesAListingAndMakesItsPoster() {
         AppDriver app = from("急租商铺", "万象城旁街铺 70㎡");
         assertFalse(app.describe().contains("西大东门商铺 60㎡"));
         steps(app, "管理").untilOnTop(SecondDiscountManageActivity.class, WAIT);

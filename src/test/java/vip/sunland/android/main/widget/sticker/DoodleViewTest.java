@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import vip.sunland.android.main.widget.sticker.core.IDoodle;
 
 /**
- * The sticker doodle (job 44): undo takes back the last additions, stickers are placed, hit and
+ * The sticker doodle: undo takes back the last additions, stickers are placed, hit and
  * moved in the picture's pixels, and save draws them onto the picture.
  */
 @RunWith(RobolectricTestRunner.class)
