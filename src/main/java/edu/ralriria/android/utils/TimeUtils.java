@@ -43,9 +43,17 @@ public class TimeUtils {
      * (e.g. 30 on Wednesday the 1st), which callers detect by comparing it with today.
      */
     public static int getMonDayOfNowWeek() {
+        return getMondayOfNowWeek()[2];
+    }
+
+    /**
+     * This week's Monday as year, month (1-based) and day, in the previous month or year when the
+     * week began there.
+     */
+    public static int[] getMondayOfNowWeek() {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, 1 - getDayOfWeek(calendar));
-        return calendar.get(Calendar.DAY_OF_MONTH);
+        return new int[]{calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)};
     }
 
     /**

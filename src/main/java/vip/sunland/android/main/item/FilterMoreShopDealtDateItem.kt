@@ -195,15 +195,8 @@ class FilterMoreShopDealtDateItem(
     }
 
     private fun getWeekDateStr(): String {
-        val calendar = Calendar.getInstance()
-        val monDay = TimeUtils.getMonDayOfNowWeek()
-        if (monDay > calendar.get(Calendar.DAY_OF_MONTH)) calendar.add(Calendar.MONTH, -1)
-        calendar.set(Calendar.DAY_OF_MONTH, monDay)
-        return "%d-%02d-%02d".format(
-            calendar.get(Calendar.YEAR),
-            calendar.get(Calendar.MONTH) + 1,
-            monDay
-        )
+        val monday = TimeUtils.getMondayOfNowWeek()
+        return "%d-%02d-%02d".format(monday[0], monday[1], monday[2])
     }
 
     /**

@@ -206,16 +206,8 @@ class FilterMoreShopItem(
     }
 
     private fun getWeekDateStr(): String {
-        val monDay = TimeUtils.getMonDayOfNowWeek()
-        val calendar = Calendar.getInstance()
-        // A Monday day number above today's day lies in the previous month (and maybe year).
-        if (monDay > TimeUtils.getNowDay()) calendar.add(Calendar.MONTH, -1)
-        return String.format(
-            "%d-%02d-%02d",
-            calendar.get(Calendar.YEAR),
-            calendar.get(Calendar.MONTH) + 1,
-            monDay
-        )
+        val monday = TimeUtils.getMondayOfNowWeek()
+        return String.format("%d-%02d-%02d", monday[0], monday[1], monday[2])
     }
 
     private fun getMonthDateStr(): String = String.format(

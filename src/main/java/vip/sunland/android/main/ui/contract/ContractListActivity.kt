@@ -225,21 +225,11 @@ class ContractListActivity : BaseTitleActivity() {
                 TimeUtils.getNowMonth(),
                 TimeUtils.getNowDay()
             ))
-            2 -> {
-                val thisWeekMonday = Calendar.getInstance()
-                // Steps back to Monday of this week: Monday gives 0 days, Sunday gives 6 days.
-                thisWeekMonday.add(Calendar.DATE, -((thisWeekMonday[Calendar.DAY_OF_WEEK] + 5) % 7))
-
-                YYYY_MM_DD(intArrayOf(
-                    thisWeekMonday[Calendar.YEAR],
-                    thisWeekMonday[Calendar.MONTH] + 1,
-                    thisWeekMonday[Calendar.DATE]
-                )) to YYYY_MM_DD(intArrayOf(
-                    TimeUtils.getNowYear(),
-                    TimeUtils.getNowMonth(),
-                    TimeUtils.getNowDay()
-                ))
-            }
+            2 -> YYYY_MM_DD(TimeUtils.getMondayOfNowWeek()) to YYYY_MM_DD(intArrayOf(
+                TimeUtils.getNowYear(),
+                TimeUtils.getNowMonth(),
+                TimeUtils.getNowDay()
+            ))
             3 -> {
                 val lastWeekMonday = Calendar.getInstance()
                 val lastWeekSunday = Calendar.getInstance()

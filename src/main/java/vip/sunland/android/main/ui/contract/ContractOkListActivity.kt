@@ -214,12 +214,8 @@ class ContractOkListActivity : BaseTitleActivity() {
             0 -> Pair(null, null)
             1 -> Pair(intArrayOf(TimeUtils.getNowYear(), TimeUtils.getNowMonth(), TimeUtils.getNowDay()).YYYY_MM_DD,
                     intArrayOf(TimeUtils.getNowYear(), TimeUtils.getNowMonth(), TimeUtils.getNowDay()).YYYY_MM_DD)
-            2 -> {
-                val monday = Calendar.getInstance()
-                monday.add(Calendar.DAY_OF_MONTH, 1 - TimeUtils.getDayOfWeek(monday))
-                Pair(intArrayOf(monday.get(Calendar.YEAR), monday.get(Calendar.MONTH) + 1, monday.get(Calendar.DAY_OF_MONTH)).YYYY_MM_DD,
-                        intArrayOf(TimeUtils.getNowYear(), TimeUtils.getNowMonth(), TimeUtils.getNowDay()).YYYY_MM_DD)
-            }
+            2 -> Pair(TimeUtils.getMondayOfNowWeek().YYYY_MM_DD,
+                    intArrayOf(TimeUtils.getNowYear(), TimeUtils.getNowMonth(), TimeUtils.getNowDay()).YYYY_MM_DD)
             3 -> {
                 val time1 = Calendar.getInstance()
                 val time2 = Calendar.getInstance()

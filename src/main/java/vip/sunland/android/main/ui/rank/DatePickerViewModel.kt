@@ -59,18 +59,7 @@ open class DatePickerViewModel : ViewModel() {
                     // From the week's Monday at midnight up to the current time; sdf already has a
                     // leading space.
                     1 -> {
-                        val startDateCal = Calendar.getInstance()
-                        startDateCal.add(
-                            Calendar.DAY_OF_MONTH,
-                            -(TimeUtils.getDayOfWeek(startDateCal) - 1)
-                        )
-                        startDate = toDatePattern(
-                            intArrayOf(
-                                startDateCal.get(Calendar.YEAR),
-                                startDateCal.get(Calendar.MONTH) + 1,
-                                startDateCal.get(Calendar.DAY_OF_MONTH)
-                            )
-                        ) + " 00:00:00"
+                        startDate = toDatePattern(TimeUtils.getMondayOfNowWeek()) + " 00:00:00"
                         endDate =
                             toDatePattern(
                                 intArrayOf(

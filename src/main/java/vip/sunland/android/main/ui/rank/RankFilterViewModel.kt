@@ -140,18 +140,7 @@ open class RankFilterViewModel() : ViewModel() {
                     2 -> {//本周一到当前时分秒
                         // The end of this range is today's date plus the current time, not the end
                         // of the day.
-                        val thisWeekMondayDate = Calendar.getInstance()
-                        thisWeekMondayDate.add(
-                            Calendar.DAY_OF_MONTH,
-                            1 - TimeUtils.getDayOfWeek(thisWeekMondayDate)
-                        )
-                        req.startDate = "${toDatePattern(
-                            intArrayOf(
-                                thisWeekMondayDate.get(Calendar.YEAR),
-                                thisWeekMondayDate.get(Calendar.MONTH) + 1,
-                                thisWeekMondayDate.get(Calendar.DAY_OF_MONTH)
-                            )
-                        )} 00:00:00"
+                        req.startDate = "${toDatePattern(TimeUtils.getMondayOfNowWeek())} 00:00:00"
                         req.endDate = toDatePattern(
                             intArrayOf(
                                 TimeUtils.getNowYear(),
