@@ -1,13 +1,14 @@
 package edu.ralriria.android.fresco;
 
+import android.content.ComponentCallbacks2;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.Log;
 
 import com.facebook.cache.disk.DiskCacheConfig;
 import com.facebook.common.memory.MemoryTrimType;
 import com.facebook.common.memory.MemoryTrimmable;
 import com.facebook.common.memory.MemoryTrimmableRegistry;
-import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
 import com.facebook.common.util.ByteConstants;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -17,6 +18,7 @@ import com.facebook.imagepipeline.listener.RequestLoggingListener;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Description: Fresco 加载图片的配置
@@ -41,7 +43,7 @@ public class ImagePipelineConfigFactory {
         configBuilder.setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
         configureCaches(configBuilder, context);
         configureLoggingListeners(configBuilder);
-        configMemoryTrimmableRegistry(configBuilder);
+        configMemoryTrimmableRegistry(configBuilder, context);
         // Downsampling lets the ResizeOptions set in into decode smaller bitmaps. The second flag
         // extends resize and rotate to network fetches.
         configBuilder.setDownsampleEnabled(true)
@@ -70,9 +72,9 @@ public class ImagePipelineConfigFactory {
     }
 
     private static void configMemoryTrimmableRegistry(ImagePipelineConfig.Builder
-                                                              configBuilder) {
+                                                              configBuilder, Context context) {
         //监听内存状态，并根据状态进行相应的缓存清理
-        MemoryTrimmableRegistry memoryTrimmableRegistry = NoOpMemoryTrimmableRegistry.getInstance();
+        MemoryTrimmableRegistry memoryTrimmableRegistry = new SystemMemoryTrimmableRegistry(context);
         memoryTrimmableRegistry.registerMemoryTrimmable(new MemoryTrimmable() {
             @Override
             public void trim(MemoryTrimType trimType) {
@@ -92,5 +94,51 @@ public class ImagePipelineConfigFactory {
             }
         });
         configBuilder.setMemoryTrimmableRegistry(memoryTrimmableRegistry);
+    }
+
+    /**
+     * Keeps what is registered, the hook above and the pipeline's pools, and trims them when the
+     * system reports low memory to the application.
+     */
+    private static class SystemMemoryTrimmableRegistry implements MemoryTrimmableRegistry, ComponentCallbacks2 {
+        private final Set<MemoryTrimmable> trimmables = new CopyOnWriteArraySet<>();
+
+        SystemMemoryTrimmableRegistry(Context context) {
+            context.getApplicationContext().registerComponentCallbacks(this);
+        }
+
+        @Override
+        public void registerMemoryTrimmable(MemoryTrimmable trimmable) {
+            trimmables.add(trimmable);
+        }
+
+        @Override
+        public void unregisterMemoryTrimmable(MemoryTrimmable trimmable) {
+            trimmables.remove(trimmable);
+        }
+
+        @Override
+        public void onTrimMemory(int level) {
+            if (level >= TRIM_MEMORY_BACKGROUND) {
+                trim(MemoryTrimType.OnSystemLowMemoryWhileAppInBackground);
+            } else if (level == TRIM_MEMORY_RUNNING_LOW || level == TRIM_MEMORY_RUNNING_CRITICAL) {
+                trim(MemoryTrimType.OnSystemLowMemoryWhileAppInForeground);
+            }
+        }
+
+        @Override
+        public void onLowMemory() {
+            trim(MemoryTrimType.OnSystemLowMemoryWhileAppInForeground);
+        }
+
+        @Override
+        public void onConfigurationChanged(Configuration newConfig) {
+        }
+
+        private void trim(MemoryTrimType trimType) {
+            for (MemoryTrimmable trimmable : trimmables) {
+                trimmable.trim(trimType);
+            }
+        }
     }
 }

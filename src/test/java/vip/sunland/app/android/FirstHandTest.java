@@ -16,6 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
+import com.facebook.imagepipeline.cache.CountingMemoryCache;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
 import com.example.miaow.picture.editor.view.PictureEditorView;
 
@@ -45,6 +47,7 @@ import vip.sunland.android.main.ui.first.ShopSaleHouseTypesActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -285,6 +288,15 @@ public class FirstHandTest {
         AppDriver app = detail().tap("A102").untilOnTop(ProjectHouseActivity.class, WAIT);
         app.until(WAIT, () -> shows(app, "1/3", "A101", "建面45㎡  朝向南"));
         app.step("#download").until(WAIT, () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theViewersPicturesLeaveTheMemoryCacheWhenTheSystemRunsLowOnMemory() {
+        AppDriver app = detail().tap("A102").untilOnTop(ProjectHouseActivity.class, WAIT);
+        CountingMemoryCache<?, ?> pictures = ImagePipelineFactory.getInstance().getBitmapCountingMemoryCache();
+        app.until(WAIT, () -> pictures.getCount() > 0);
+        RuntimeEnvironment.getApplication().onLowMemory();
+        assertEquals(0, pictures.getCount());
     }
 
     @Test
