@@ -266,7 +266,7 @@ fun assembleFilterMore1stHouseTypes(req: HouseTypeReq, dealType: String): List<I
         "其他" to "Other"
     ).map {
         FilterMoreOptionBean(it.first, it.second,
-            selected = (it.second == req.minArea?.toString()))
+            selected = req.floors.contains(it.second))
     }.toMutableList().run {
         items.add(FilterMoreGridViewItem(FilterMoreType.FLOUR, this))
     }
@@ -284,7 +284,7 @@ fun assembleFilterMore1stHouseTypes(req: HouseTypeReq, dealType: String): List<I
             "在售" to "None"
         )).map {
             FilterMoreOptionBean(it.first, it.second,
-                selected = (it.second == req.minArea?.toString()))
+                selected = req.leasedSoldStates.contains(it.second))
         }.toMutableList().run {
             items.add(FilterMoreGridViewItem(saleStatusType, this))
         }
