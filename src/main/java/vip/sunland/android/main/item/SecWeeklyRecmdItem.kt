@@ -6,10 +6,10 @@ import edu.ralriria.android.widget.recyclerview.item.BaseItem
 import vip.sunland.android.main.R
 import vip.sunland.android.main.databinding.ItemSecWeeklyRecmdBinding
 
-class SecWeeklyRecmdItem : BaseItem() {
-    var data: SecWeeklyRecmdBean? = null
+class SecWeeklyRecmdItem(data: SecWeeklyRecmdBean?, tagList: MutableList<String>?) : BaseItem() {
+    var data: SecWeeklyRecmdBean? = data
         private set
-    private var tagList: MutableList<String>? = null
+    private var tagList: MutableList<String>? = tagList
     override fun getLayout(): Int {
         return R.layout.item_sec_weekly_recmd
     }
