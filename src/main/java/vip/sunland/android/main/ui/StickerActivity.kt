@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -55,6 +56,7 @@ class StickerActivity : AppCompatActivity(), PermResult {
     private var loadingDialog: QMUITipDialog? = null
     private val thresholdFactor = 2
     private val viewModel by viewModels<StickerViewModel>()
+    private lateinit var editModeCallback: Observable.OnPropertyChangedCallback
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sticker)
@@ -88,7 +90,7 @@ class StickerActivity : AppCompatActivity(), PermResult {
 
         binding.vm = viewModel
 
-        viewModel.editStickerModel.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+        editModeCallback = object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Clearing the selection when edit mode is left means delete has no item to act on
                 // outside edit mode.
@@ -97,7 +99,8 @@ class StickerActivity : AppCompatActivity(), PermResult {
                 }
                 doodleView.setEditMode(viewModel.editStickerModel.get())
             }
-        })
+        }
+        viewModel.editStickerModel.addOnPropertyChangedCallback(editModeCallback)
         JsonUtils.json2Obj(intent.getStringExtra("two"), MarketCtrlImage::class.java)?.let {
             supportActionBar?.title = it.name
             viewModel.setupIds(intent.getStringExtra("one"), it.id)
@@ -111,9 +114,10 @@ class StickerActivity : AppCompatActivity(), PermResult {
         }
         viewModel.updateResultLive.observe(this) {
             if (it.isSucceed) {
-                // The count is reset only after a successful update. After a failed update, cancel
-                // still undoes the additions.
+                // The count and the deleted stickers are reset only after a successful update.
+                // After a failed update, cancel still undoes the additions and deletions.
                 addedStickerCnt = 0
+                removedStickerList?.clear()
                 QMUtil.successHint("设置成功").observe(this) {}
                 Event.create(EventConst.PROJECT_MARKET_CTRL_IMG_UPDATED).post()
             } else {
@@ -276,10 +280,17 @@ class StickerActivity : AppCompatActivity(), PermResult {
                             )
                         initDoodle(bitmap)
                     } else {
-                        ratio = resource.width.toFloat() / w
+                        ratio = 1f
                         initDoodle(resource)
                     }
                     imgRatio = resource.width.toFloat() / resource.height
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    // Without the image there is no doodle to put stickers on, so the screen
+                    // closes once the hint is gone.
+                    hideLoading()
+                    QMUtil.failHint("图片加载失败").observe(this@StickerActivity) { finish() }
                 }
             })
 
@@ -355,5 +366,7 @@ class StickerActivity : AppCompatActivity(), PermResult {
         // loading.
         hideLoading()
         removedStickerList?.clear()
+        // The view model outlives a re-created activity, so its callback must not keep this one.
+        viewModel.editStickerModel.removeOnPropertyChangedCallback(editModeCallback)
     }
 }
