@@ -34,6 +34,10 @@ class ProjectDashboardVM : AbsViewModel() {
                     override fun onSucceed(t: ProjectNewArrived) {
                         projectNewArrived.setData(t)
                     }
+
+                    override fun onFailure(t: Throwable) {
+                        projectNewArrived.error = t
+                    }
                 })
 
         ApiClient.getCommonApi().project2ndStatistic(simpleDateFormat.format(Date()))
@@ -44,6 +48,9 @@ class ProjectDashboardVM : AbsViewModel() {
                         project2ndStatistic.setData(t)
                     }
 
+                    override fun onFailure(t: Throwable) {
+                        project2ndStatistic.error = t
+                    }
                 })
     }
 }
