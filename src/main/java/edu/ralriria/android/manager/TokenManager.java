@@ -36,16 +36,20 @@ public class TokenManager {
     }
 
     public long getId() {
-        if (userToken == null) {
+        UserToken token = userToken;
+        if (token == null) {
             // Double-checked load from the database. INSTANCE is the same monitor the synchronized
             // methods use, and the volatile field makes the result visible to other threads.
             synchronized (INSTANCE) {
                 if (userToken == null) {
                     userToken = MainDB.get().tokenDao().get();
+                    // No stored token gives 0 instead of an id.
+                    if (userToken == null) return 0;
                 }
+                token = userToken;
             }
         }
-        return userToken.id;
+        return token.id;
     }
 
     public String getAccessToken() {

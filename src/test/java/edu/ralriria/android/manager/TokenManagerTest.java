@@ -46,6 +46,7 @@ public class TokenManagerTest {
         TokenManager.get().update(token("a"));
         TokenManager.get().clear();
         assertEquals("", TokenManager.get().getAccessToken());
+        assertEquals(0, TokenManager.get().getId());
         assertNull(MainDB.get().tokenDao().get());
 
         // As a later start of the app finds it in the table.
