@@ -30,10 +30,11 @@ class EntrustmentViewModel : AbsViewModel() {
     val bindResult by lazy { SimpleLiveData<Boolean>() }
     private val signatureResult by lazy { SimpleLiveData<String>() }
     /**
-     * Shared filter state: each onFilter*Changed call updates one field and refetches, and the
-     * potential list reuses the same filters.
+     * Shared filter state: each onFilter*Changed call updates one field and refetches the list
+     * this view model shows, the potential list once fetchEntrustmentPotentialList has run.
      */
     private val req = EntrustmentReqBean()
+    private var potential = false
 
     fun fetchEntrustmentList() {
         ApiClient.getCommonApi().fetchEntrustmentList(req)
@@ -104,6 +105,7 @@ class EntrustmentViewModel : AbsViewModel() {
     }
 
     fun fetchEntrustmentPotentialList() {
+        potential = true
         ApiClient.getCommonApi().fetchEntrustmentPotentialList(req)
                 .compose(autoDisposable<List<EntrustmentBean>>())
                 .compose(SwitchSchedulers.single())
@@ -222,26 +224,26 @@ class EntrustmentViewModel : AbsViewModel() {
         req.entrustmentTypes.clear()
         // Null (the "全部" option) leaves the type filter empty.
         types?.let { req.entrustmentTypes.addAll(it) }
-        fetchEntrustmentList()
+        if (potential) fetchEntrustmentPotentialList() else fetchEntrustmentList()
     }
 
     fun onFilterRegionChanged(code: Int?) {
         req.areaCode.clear()
         // Stored as a string; a null code leaves the region filter empty.
         code?.let { req.areaCode.add(it.toString()) }
-        fetchEntrustmentList()
+        if (potential) fetchEntrustmentPotentialList() else fetchEntrustmentList()
     }
 
     fun onFilterDateRangeChanged(dateFrom: String?, dateTo: String?) {
         req.createTimeStart = dateFrom
         req.createTimeEnd = dateTo
-        fetchEntrustmentList()
+        if (potential) fetchEntrustmentPotentialList() else fetchEntrustmentList()
     }
 
     fun onFilterStatusChanged(assigned: Boolean?) {
         req.assigned.clear()
         // Null clears the status filter instead of matching false.
         assigned?.let { req.assigned.add(it) }
-        fetchEntrustmentList()
+        if (potential) fetchEntrustmentPotentialList() else fetchEntrustmentList()
     }
 }

@@ -1,6 +1,7 @@
 package vip.sunland.android.main.ui.entrust;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -63,6 +64,16 @@ public class EntrustmentJobsTest {
         app.tap("商机客户").untilOnTop(EntrustmentPotentialListActivity.class, Agent.WAIT)
                 .until(Agent.WAIT, () -> app.describe().contains("莫先生") && !app.describe().contains("梁先生"));
         app.until(Agent.WAIT, () -> store().get("entrustments", "65003").getAsJsonArray("seenBy").toString().contains("1001"));
+    }
+
+    @Test
+    public void theOpportunitiesFilterByTypeAmongTheAgentsOwn() {
+        AppDriver app = Agent.home();
+        app.tap("商机客户").untilOnTop(EntrustmentPotentialListActivity.class, Agent.WAIT)
+                .until(Agent.WAIT, () -> app.describe().contains("莫先生") && app.describe().contains("覃女士"));
+        shows(app.tap("类型"), "委托找铺").tap("委托找铺")
+                .until(Agent.WAIT, () -> !app.describe().contains("莫先生") && app.describe().contains("覃女士"));
+        assertFalse(app.describe(), app.describe().contains("梁先生") || app.describe().contains("农先生"));
     }
 
     @Test
