@@ -50,7 +50,8 @@ class VerifyVm : IProjectFilterViewModel() {
     }
 
     /**
-     * Stores every criterion, but copies only non-null ones into the requests; a null leaves that
+     * Stores every criterion and copies the project id into the current type's request, null (all
+     * projects) too; the source and dates are copied only when non-null, so a null leaves that
      * field's previous value in the request.
      */
     private fun filter(type: VerifyType, projectId: String?, source: String?, dateFrom: String?, dateTo: String?) {
@@ -60,12 +61,10 @@ class VerifyVm : IProjectFilterViewModel() {
         this.dateFrom = dateFrom
         this.dateTo = dateTo
 
-        if (projectId != null) {
-            when (type) {
-                VerifyType.UNVERIFY -> unVerifyReq.projectId = projectId
-                VerifyType.VERIFIED -> verifiedReq.projectId = projectId
-                else -> {}
-            }
+        when (type) {
+            VerifyType.UNVERIFY -> unVerifyReq.projectId = projectId
+            VerifyType.VERIFIED -> verifiedReq.projectId = projectId
+            else -> {}
         }
         // Customer source is applied only to the verified request, whatever the current type.
         if (source != null) {
