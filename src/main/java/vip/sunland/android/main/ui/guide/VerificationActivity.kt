@@ -159,10 +159,10 @@ class VerificationActivity : BaseActivity() {
         dateFilterVm.filterChangeCallback.observe(this) { pair ->
             binding.date.text = pair.second
             // Each date is joined from its three parts with dashes and no zero padding, so parts 7
-            // and 5 stay "7" and "5".
+            // and 5 stay "7" and "5". 全部 leaves both null.
             vm.onDateRangeChanged(
-                dateFilterVm.startDate.run { "${this[0]}-${this[1]}-${this[2]}" },
-                dateFilterVm.endDate.run { "${this[0]}-${this[1]}-${this[2]}" }
+                dateFilterVm.startDate?.run { "${this[0]}-${this[1]}-${this[2]}" },
+                dateFilterVm.endDate?.run { "${this[0]}-${this[1]}-${this[2]}" }
             )
         }
     }

@@ -51,8 +51,8 @@ class VerifyVm : IProjectFilterViewModel() {
 
     /**
      * Stores every criterion and copies the project id into the current type's request, null (all
-     * projects) too; the source and dates are copied only when non-null, so a null leaves that
-     * field's previous value in the request.
+     * projects) too; the source is copied only when non-null, so a null leaves its previous value
+     * in the request.
      */
     private fun filter(type: VerifyType, projectId: String?, source: String?, dateFrom: String?, dateTo: String?) {
         this.verifyType = type
@@ -70,8 +70,9 @@ class VerifyVm : IProjectFilterViewModel() {
         if (source != null) {
             verifiedReq.customerSource = source
         }
-        // A date range is applied only when both ends are set; a half-open range is ignored.
-        if (dateFrom != null && dateTo != null) {
+        // A date range is applied when both ends are set, and cleared when both are null (全部); a
+        // half-open range is ignored.
+        if ((dateFrom != null) == (dateTo != null)) {
             when (type) {
                 VerifyType.UNVERIFY -> {
                     unVerifyReq.from = dateFrom

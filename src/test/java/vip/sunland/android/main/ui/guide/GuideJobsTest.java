@@ -226,6 +226,14 @@ public class GuideJobsTest {
     }
 
     @Test
+    public void reviewQueueShowsEveryDateAgainWhenAllDatesArePicked() {
+        AppDriver app = shows(Agent.home().tap("带看审核"), "刘建国", "周海涛");
+        tap(app, "时间", "今日");
+        app.until(Agent.WAIT, () -> has(app, "暂无") && !has(app, "刘建国"));
+        shows(tap(app, "今日", "全部"), "刘建国", "周海涛");
+    }
+
+    @Test
     public void channelViewingsTheirSearchDetailAndFollowUps() {
         AppDriver app = until(Agent.home().tap("渠道带看"), "客户：覃志强  139****0002  共1人");
         holds(app.tap(R.id.search_tv), R.id.input).type(R.id.input, "蒋美玲");
