@@ -714,6 +714,12 @@ public class AppDriver {
         return this;
     }
 
+    /** The system re-creates the top screen, as on a rotation: from its saved state. */
+    public AppDriver recreate() {
+        stack.peek().controller.recreate();
+        return pump(Duration.ofMillis(100));
+    }
+
     /** Types into the first text field of the screen the user sees. */
     public AppDriver type(String text) {
         EditText field = firstField(screen());

@@ -275,6 +275,19 @@ public class FirstHandTest {
     }
 
     @Test
+    public void theUploadDialogComesBackWhenTheScreenTurnsAndUploadsToTheSameProject() {
+        AppDriver app = detail().tap("总体风貌").untilOnTop(ProjectAlbumListActivity.class, WAIT);
+        tapShown(app.until(WAIT, () -> shows(app, "一楼临街铺A101")), "上传推荐图");
+        app.until(WAIT, () -> shows(app, "请输入图片名称")).recreate();
+        pickFirstPicture(tapShown(app, "选择图片")).untilOnTop(ProjectAlbumListActivity.class, WAIT);
+        RecommendedUploadDialog dialog = (RecommendedUploadDialog) ((FragmentActivity) app.top()).getSupportFragmentManager().findFragmentByTag("upload_dialog");
+        app.until(WAIT, () -> new ViewModelProvider(dialog).get(RecommendedUploadVm.class).getUrlLiveData().getData() != null);
+        app.step("et:二楼B201");
+        app.tap("确定").until(WAIT, () -> shows(app, "一楼临街铺A101", "二楼B201"));
+        assertEquals("二楼B201", store().get("projects", "40001").getAsJsonArray("recommendImage").get(1).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
     public void theAlbumListsTheRecommendedImagesAndDeletesTheSelected() {
         AppDriver app = detail().tap("总体风貌").untilOnTop(ProjectAlbumListActivity.class, WAIT);
         app.until(WAIT, () -> shows(app, "主推房源", "一楼临街铺A101"));

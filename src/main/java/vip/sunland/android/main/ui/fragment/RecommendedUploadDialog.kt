@@ -27,7 +27,13 @@ import vip.sunland.android.main.widget.OnPicturePickResultAdapter
  * Dialog for picking one image, uploading it, then submitting it with the typed text for
  * projectId.
  */
-class RecommendedUploadDialog(private val projectId: String?) : DialogFragment2(), PermResult {
+class RecommendedUploadDialog() : DialogFragment2(), PermResult {
+
+    constructor(projectId: String?) : this() {
+        arguments = Bundle().apply { putString("one", projectId) }
+    }
+
+    private val projectId by lazy { arguments?.getString("one") }
 
     private val viewModel by viewModels<RecommendedUploadVm>()
 
