@@ -17,14 +17,19 @@ import edu.ralriria.android.widget.recyclerview.BaseAdapter
 import edu.ralriria.android.widget.recyclerview.listener.SimpleEventListener
 
 import vip.sunland.android.main.constant.VerifyType
+import vip.sunland.android.main.constant.verifyType2Enum
 
-class VerificationListFragment constructor( private val type: VerifyType) : BaseFragment() {
+class VerificationListFragment() : BaseFragment() {
 
     /**
-     * The framework re-creates fragments through this no-argument constructor, so a restored
-     * instance always lists UNVERIFY.
+     * The type is kept in the arguments, so an instance the framework re-creates through the
+     * no-argument constructor lists the same type.
      */
-    constructor() : this(VerifyType.UNVERIFY)
+    constructor(type: VerifyType) : this() {
+        arguments = Bundle().apply { putInt("one", type.type) }
+    }
+
+    private val type by lazy { arguments?.getInt("one").verifyType2Enum() }
 
     /**
      * Scoped to the host activity, so every list fragment shares one VerifyVm and only picks its

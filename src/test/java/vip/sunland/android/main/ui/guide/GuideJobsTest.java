@@ -218,6 +218,13 @@ public class GuideJobsTest {
     }
 
     @Test
+    public void theConfirmedTabStillListsPassedViewingsAfterTheScreenTurns() {
+        AppDriver app = tap(Agent.home().tap("带看审核"), "待确认", "已确认");
+        app.until(Agent.WAIT, () -> has(app, "带看时间：2024-06-05 15:00:00"));
+        app.recreate().until(Agent.WAIT, () -> has(app, "带看时间：2024-06-05 15:00:00"));
+    }
+
+    @Test
     public void reviewQueueShowsEveryProjectAgainWhenAllProjectsArePicked() {
         AppDriver app = shows(Agent.home().tap("带看审核"), "刘建国", "周海涛");
         tap(app, "项目", "朝阳天街");
