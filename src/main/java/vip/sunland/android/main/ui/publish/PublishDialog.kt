@@ -18,10 +18,17 @@ import vip.sunland.android.main.databinding.DialogPublishHouseBinding
 import vip.sunland.android.main.item.DialogPublishHouseItem
 import vip.sunland.android.main.util.PropertyUtil
 
-class PublishDialog(
-  private val dealType: String,
-  private val propertyType: String
-) : DialogFragment2() {
+class PublishDialog() : DialogFragment2() {
+  
+  constructor(dealType: String, propertyType: String) : this() {
+    arguments = Bundle().apply {
+      putString("one", dealType)
+      putString("two", propertyType)
+    }
+  }
+  
+  private val dealType by lazy { arguments?.getString("one") }
+  private val propertyType by lazy { arguments?.getString("two") }
   
   override fun onResume() {
     // Stretches the dialog window to full screen width with height following content. The dialog

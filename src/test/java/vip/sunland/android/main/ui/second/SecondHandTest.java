@@ -207,6 +207,15 @@ public class SecondHandTest {
     }
 
     @Test
+    public void thePublishDialogKeepsTheSaleTypeWhenTheScreenTurns() {
+        AppDriver app = from("二手商铺 出售", "东盟商务区写字楼底商 120㎡");
+        shows(steps(app, "#fab"), "发布房源").recreate();
+        shows(app, "发布房源");
+        steps(app, "下一步").untilOnTop(PublishActivity.class, WAIT);
+        shows(app, "商铺出售新增");
+    }
+
+    @Test
     public void publishStepsCheckTheirFieldsAndDraftsAreSavedReopenedAndDeleted() {
         AppDriver app = from("二手商铺 出租", "找到6条房源数据");
         steps(app, "#fab", "下一步").untilOnTop(PublishActivity.class, WAIT);
