@@ -24,7 +24,6 @@ import edu.ralriria.android.common.activity.PicPreviewActivity
 import edu.ralriria.android.util.AddrUtil
 
 import java.util.ArrayList
-import java.util.Collections
 
 import vip.sunland.android.main.R
 import vip.sunland.android.main.util.AppBindingAdapters
@@ -68,7 +67,7 @@ class PhotoGridLayout @JvmOverloads constructor(
             MyItemTouchCallBack.OnItemTouchListener {
             override fun onMove(fromPosition: Int, toPosition: Int) {
                 myAdapter.notifyItemMoved(fromPosition, toPosition)
-                Collections.swap(myAdapter.dataList, fromPosition, toPosition)
+                myAdapter.dataList.add(toPosition, myAdapter.dataList.removeAt(fromPosition))
             }
 
             override fun onSelectedChanged(viewHolder: ViewHolder?, actionState: Int) {
