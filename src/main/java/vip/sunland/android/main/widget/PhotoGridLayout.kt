@@ -177,11 +177,14 @@ class PhotoGridLayout @JvmOverloads constructor(
             if (list != null && list.joinToString() == dataList.joinToString()) {
                 return
             }
+            val preCount = itemCount
             dataList.clear()
             list?.run {
                 dataList.addAll(this)
-                notifyItemRangeInserted(0, dataList.size)
             }
+            // Every old cell, the add cell included, makes way for the new ones.
+            notifyItemRangeRemoved(0, preCount)
+            notifyItemRangeInserted(0, itemCount)
         }
 
         override fun getItemCount(): Int {

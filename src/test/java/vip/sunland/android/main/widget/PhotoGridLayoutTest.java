@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -58,11 +59,34 @@ public class PhotoGridLayoutTest {
         return cells;
     }
 
+    /** The cells on screen as the user reads them: "photo" for a photo, the add cell by its text. */
+    private List<String> shown() {
+        return cells().stream().map(c -> c instanceof TextView ? ((TextView) c).getText().toString() : "photo")
+                .collect(Collectors.toList());
+    }
+
+    private static List<String> expected(int photos, boolean addCell) {
+        List<String> cells = new ArrayList<>(Collections.nCopies(photos, "photo"));
+        if (addCell) cells.add("+ 添加");
+        return cells;
+    }
+
     private void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         grid.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    @Test
+    public void loadingAnotherListShowsJustItsPhotos() {
+        grid.loadData(photos(2));
+        assertEquals(expected(2, true), shown());
+        grid.loadData(photos(8));
+        assertEquals(expected(8, false), shown());
+        grid.loadData(null);
+        assertEquals(expected(0, true), shown());
+        assertEquals(List.of(), grid.getDataList());
     }
 
     @Test
