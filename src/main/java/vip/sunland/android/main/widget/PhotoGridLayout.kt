@@ -253,6 +253,8 @@ class PhotoGridLayout @JvmOverloads constructor(
                         val pos = holder.absoluteAdapterPosition
                         dataList.removeAt(pos)
                         notifyItemRemoved(pos)
+                        // A full grid still shows maxSize cells: the next one, the add cell, comes in at the end.
+                        if (dataList.size >= layout.maxSize - 1) notifyItemInserted(layout.maxSize - 1)
                     }
                 }
             }
