@@ -70,11 +70,19 @@ class Step1ViewModel : StepBaseViewModel() {
             // Area and shopping district rows follow the building row; insert them only once
             if (areaItem2.title != "所在区域") {
                 val areaItem = FormEditItem(title = "所在区域")
+                // A typed name is stored as its code. Only a name with a code replaces the stored
+                // one, so showing the community's own name below keeps the code it supplied.
+                obsInput(areaItem.observableContent) { name ->
+                    AreaManager.get().getCodeByName(name).takeIf { it > 0 }?.let { postData.areaCode = it }
+                }
                 dataList.add(towardsItemIndex + 1, areaItem)
                 this.areaItem = areaItem
             }
             if ((dataList[towardsItemIndex + 2] as? FormItemWithValue)?.title != "商圈") {
                 val shoppingDistrictItem = FormEditItem(title = "商圈")
+                obsInput(shoppingDistrictItem.observableContent) { name ->
+                    ShoppingDistrictManager.get().getCodeByName(name).takeIf { it > 0 }?.let { postData.businessAreaCode = it }
+                }
                 dataList.add(towardsItemIndex + 2, shoppingDistrictItem)
                 this.shoppingDistrictItem = shoppingDistrictItem
             }
@@ -256,6 +264,9 @@ class Step1ViewModel : StepBaseViewModel() {
             data.add(FormEditItem(title = "所在区域").apply {
                 observableContent.set(AreaManager.get().getNameByCode(postData.areaCode))
                 areaItem = this
+                obsInput(observableContent) { name ->
+                    AreaManager.get().getCodeByName(name).takeIf { it > 0 }?.let { postData.areaCode = it }
+                }
             })
         }
     }
@@ -267,6 +278,9 @@ class Step1ViewModel : StepBaseViewModel() {
             data.add(FormEditItem(title = "商圈").apply {
                 observableContent.set(ShoppingDistrictManager.get().getNameByCode(postData.businessAreaCode))
                 shoppingDistrictItem = this
+                obsInput(observableContent) { name ->
+                    ShoppingDistrictManager.get().getCodeByName(name).takeIf { it > 0 }?.let { postData.businessAreaCode = it }
+                }
             })
         }
     }
