@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.BeforeClass;
@@ -204,6 +205,21 @@ public class SecondHandTest {
         assertEquals("16000", listing.get("monthlyRent").getAsString());
         assertEquals("C0103", listing.getAsJsonArray("businessFormatCode").get(0).getAsString());
         assertEquals("13907710099", listing.get("hostPhone").getAsString());
+    }
+
+    @Test
+    public void theAreaAndDistrictTypedForABuildingWithoutThemAreKept() {
+        AppDriver app = from("二手商铺 出租", "找到6条房源数据");
+        JsonObject building = new JsonObject();
+        building.addProperty("code", 50599);
+        building.addProperty("name", "南湖名都");
+        store().insert("buildings", building);
+        steps(app, "#fab", "下一步").untilOnTop(PublishActivity.class, WAIT);
+        steps(app, "*房源标题=南湖名都小铺", "[*楼盘名称]", "input:南湖", "搜索");
+        shows(app, "南湖名都");
+        steps(app, "南湖名都", "*所在区域=江南区", "*商圈=江南万达商圈", "暂存");
+        JsonObject draft = JsonParser.parseString(stored(app, "publishDrafts", "title", "南湖名都小铺").get("content").getAsString()).getAsJsonObject();
+        assertEquals(List.of(450105, 4501051), List.of(draft.get("areaCode").getAsInt(), draft.get("businessAreaCode").getAsInt()));
     }
 
     @Test
