@@ -3,6 +3,7 @@ package vip.sunland.android.main.ui.publish
 import android.os.Bundle
 import android.widget.TextView
 
+import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -70,19 +71,13 @@ class Step1ViewModel : StepBaseViewModel() {
             // Area and shopping district rows follow the building row; insert them only once
             if (areaItem2.title != "所在区域") {
                 val areaItem = FormEditItem(title = "所在区域")
-                // A typed name is stored as its code. Only a name with a code replaces the stored
-                // one, so showing the community's own name below keeps the code it supplied.
-                obsInput(areaItem.observableContent) { name ->
-                    AreaManager.get().getCodeByName(name).takeIf { it > 0 }?.let { postData.areaCode = it }
-                }
+                obsAreaInput(areaItem.observableContent)
                 dataList.add(towardsItemIndex + 1, areaItem)
                 this.areaItem = areaItem
             }
             if ((dataList[towardsItemIndex + 2] as? FormItemWithValue)?.title != "商圈") {
                 val shoppingDistrictItem = FormEditItem(title = "商圈")
-                obsInput(shoppingDistrictItem.observableContent) { name ->
-                    ShoppingDistrictManager.get().getCodeByName(name).takeIf { it > 0 }?.let { postData.businessAreaCode = it }
-                }
+                obsShoppingDistrictInput(shoppingDistrictItem.observableContent)
                 dataList.add(towardsItemIndex + 2, shoppingDistrictItem)
                 this.shoppingDistrictItem = shoppingDistrictItem
             }
@@ -264,11 +259,21 @@ class Step1ViewModel : StepBaseViewModel() {
             data.add(FormEditItem(title = "所在区域").apply {
                 observableContent.set(AreaManager.get().getNameByCode(postData.areaCode))
                 areaItem = this
-                obsInput(observableContent) { name ->
-                    AreaManager.get().getCodeByName(name).takeIf { it > 0 }?.let { postData.areaCode = it }
-                }
+                obsAreaInput(observableContent)
             })
         }
+    }
+
+    /**
+     * A typed name is stored as its code. Only a name with a code replaces the stored one, so
+     * showing a community's own name keeps the code it supplied.
+     */
+    private fun obsAreaInput(content: ObservableField<String>) = obsInput(content) { name ->
+        AreaManager.get().getCodeByName(name).takeIf { it > 0 }?.let { postData.areaCode = it }
+    }
+
+    private fun obsShoppingDistrictInput(content: ObservableField<String>) = obsInput(content) { name ->
+        ShoppingDistrictManager.get().getCodeByName(name).takeIf { it > 0 }?.let { postData.businessAreaCode = it }
     }
 
     private fun addShangQuan(data: MutableList<IItem>) {
@@ -278,9 +283,7 @@ class Step1ViewModel : StepBaseViewModel() {
             data.add(FormEditItem(title = "商圈").apply {
                 observableContent.set(ShoppingDistrictManager.get().getNameByCode(postData.businessAreaCode))
                 shoppingDistrictItem = this
-                obsInput(observableContent) { name ->
-                    ShoppingDistrictManager.get().getCodeByName(name).takeIf { it > 0 }?.let { postData.businessAreaCode = it }
-                }
+                obsShoppingDistrictInput(observableContent)
             })
         }
     }
